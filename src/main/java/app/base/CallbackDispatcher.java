@@ -1,0 +1,585 @@
+package app.base;
+
+import core.ComponentException;
+import core.ComponentRegistry;
+import core.Key;
+import core.MeasurementApp;
+import core.Surface;
+
+import utils.DialogUtils;
+import app.util.LogUtil;
+import app.util.ThreadPools;
+
+import inject.PreconditionUtil;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.hardware.camera2.CameraAccessException;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.ContentInfo;
+
+import com.cyrarel.blackstonemanagement.BlackstoneApp;
+import com.cyrarel.blackstonemanagement.SeldaTroActivity;
+import com.cyrarel.blackstonemanagement.HomeDashboardView;
+import com.cyrarel.blackstonemanagement.MaintenanceDetailsActivity;
+import com.cyrarel.blackstonemanagement.NewMessages;
+import com.cyrarel.blackstonemanagement.SecurityActivity;
+import com.cyrarel.blackstonemanagement.SecurityTagUiUpdater;
+import com.cyrarel.blackstonemanagement.booking.AmenityRoom.AmenityRoomsActivity;
+import com.cyrarel.blackstonemanagement.booking.NewBooking.TimeSlotSelectionActivity;
+import com.cyrarel.blackstonemanagement.documentarchives.DocumentArchivesActivity;
+import com.cyrarel.blackstonemanagement.marketplace.mySell_Items.AddSellItems;
+
+import java.io.IOException;
+import java.io.StringWriter;
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Objects;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeoutException;
+
+import app.ui.SeldaTroClickListener;
+import app.ui.HomeDashboardRefreshTask;
+import app.ui.SecurityErrorTask;
+import app.ui.CallbackHandler;
+import app.ui.RecyclerListAdapter;
+import app.ui.ViewActionTask;
+import app.ui.ResultCallback;
+import app.ui.UiTaskRunnable;
+
+import amenity.AmenityRoomsUiTask;
+import camera.Camera2Impl;
+import app.reactive.ApiResponseHandler;
+import component.ComponentHolder;
+import inputcontent.ContentInfo2;
+import content.ContentInfoProvider;
+import data.ProviderHolder;
+import documents.DocumentEntry;
+import documents.DocumentUiTask;
+import executor.TaskExecutor;
+import app.dispatch2.ResultSupplier;
+import holder.BitMatrixParser;
+import input.InputContentHelper;
+import inputcontent.EventBusInitializerComponent;
+import json.JsonSettings;
+import json.JsonStreamWriter;
+import legacy.UriDescriptionHolder;
+import listeners.SubscriptionListener;
+import marketplace.SellItemUiTask;
+import provider.ProviderHandle;
+import remote.ProviderRef;
+import state.CameraError;
+import status.StatusRunnable;
+import tasks.DispatchTask;
+import timeslot.TimeSlotUiTask;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Each instance plays one role, chosen by kind and target. Every method casts target to the type
+ * its own role expects, so calling a method meant for another role throws ClassCastException. get,
+ * onFailure and onResponse branch on kind, and any kind they don't list falls to their default
+ * branch.
+ */
+public final class CallbackDispatcher implements
+        ResultCallback, Callback, ProviderHandle, ContentInfoProvider,
+        SubscriptionListener, ResultSupplier {
+
+    // kind selects which role this instance plays; target is the object it works on
+    public final int kind;
+    public final Object target;
+
+    public CallbackDispatcher(int i, Object o) { kind = i; target = o; }
+
+    // ---- ResultCallback ----
+    @Override public void showMessage(String s) {
+        {
+            DialogUtils.show(((SeldaTroActivity) target), s,
+                    new SeldaTroClickListener(((SeldaTroActivity) target), 1),
+                    new SeldaTroClickListener(((SeldaTroActivity) target), 2));
+        }
+    }
+    @Override public void showError(String err) {
+        Log.e("SeldaTro", "Error: " + err);
+        (((SeldaTroActivity) target)).showProgress(false);
+    }
+
+    // ---- Json ----
+    public String toJson(Object obj) {
+        // On IOException the text written so far is returned, which may be partial or empty.
+        StringWriter w = new StringWriter();
+        try {
+            JsonStreamWriter writer = new JsonStreamWriter(
+                    w, ((JsonSettings) target).kind, ((JsonSettings) target).target, ((JsonSettings) target).argument, ((JsonSettings) target).option);
+            writer.write(obj);
+            writer.close();
+            writer.out.flush();
+        } catch (IOException e) {
+        }
+        return w.toString();
+    }
+
+    private void ignoreFailure(Call call, IOException e) {
+    }
+
+    // ---- ContentInfoProvider ----
+    @Override public ContentInfo2 toContentInfo() {
+        return new ContentInfo2(
+                new ApiResponseHandler(((ContentInfo.Builder) target).build()));
+    }
+
+    @Override public void setExtras(android.os.Bundle b) {
+        InputContentHelper.setExtras(((ContentInfo.Builder) target), b);
+    }
+
+    @Override public void setLinkUri(Uri uri) {
+        InputContentHelper.setLinkUri(((ContentInfo.Builder) target), uri);
+    }
+
+    // ---- ResultSupplier ----
+    @Override public void onPostResult(Object o) {
+        Void v = (Void) o;
+        Camera2Impl impl = (Camera2Impl) target;
+        // Moves state 4 to 5 only when session status is 2. Any other combination is left as it
+        // is.
+        if (impl.session.status == 2 && impl.state == 4) {
+            ((Camera2Impl) target).setState(5);
+        }
+    }
+
+    // ---- SubscriptionListener ----
+    @Override public Object get() {
+        // Kinds 12 and 13 read BitMatrixParser.value, and any other kind reads
+        // CallbackHandler.target. A null value fails checkNotNull.
+        switch (kind) {
+            case 12: {
+                ProviderHolder holder = (ProviderHolder) ((BitMatrixParser) target).value;
+                PreconditionUtil.checkNotNull(holder);
+                return holder;
+            }
+            case 13: {
+                Executor executor = (Executor) ((BitMatrixParser) target).value;
+                PreconditionUtil.checkNotNull(executor);
+                return executor;
+            }
+            default: {
+                ProviderRef ref = (ProviderRef) ((CallbackHandler) target).target;
+                PreconditionUtil.checkNotNull(ref);
+                return ref;
+            }
+        }
+    }
+
+    // ---- ResultSupplier : failure ----
+    @Override public void onError(Throwable e) {
+        // Uses the first attached MeasurementApp whose keys contain the failing key. It posts a
+        // ViewActionTask for that app's first surface only when it has surfaces. It returns in
+        // every case, so the state-4 error below is never set for this exception.
+        if (e instanceof ComponentException) {
+            Camera2Impl owner = (Camera2Impl) target;
+            Key key = ((ComponentException) e).kind;
+            MeasurementApp which = null;
+            for (MeasurementApp candidate : (Collection<MeasurementApp>) owner.kind.getAttached()) {
+                if (candidate.getKeys().contains(key)) { which = candidate; break; }
+            }
+            if (which != null) {
+                Camera2Impl impl = (Camera2Impl) target;
+                TaskExecutor executor = ThreadPools.getExecutor();
+                if (!which.surfaces.isEmpty()) {
+                    Surface surface = (Surface) which.surfaces.get(0);
+                    impl.logError("Posting surface closed", new Throwable());
+                    executor.execute(new ViewActionTask(surface, which));
+                }
+            }
+            return;
+        }
+        // A cancelled configure is only logged. It returns before the state-4 check, so no camera
+        // error is recorded.
+        if (e instanceof CancellationException) {
+            ((Camera2Impl) target).logError("Unable to configure camera cancelled", null);
+            return;
+        }
+        // Any other throwable sets error 4, but only while state is 4. Only access and timeout
+        // failures are also logged. Other types leave no log entry here.
+        if ((((Camera2Impl) target).state) == 4) {
+            ((Camera2Impl) target).setError(4, new CameraError(4, e), true);
+        }
+        if (e instanceof CameraAccessException) {
+            ((Camera2Impl) target).logError("Unable to configure camera due to " + e.getMessage(), null);
+        } else if (e instanceof TimeoutException) {
+            LogUtil.warn("Camera2CameraImpl",
+                    "Unable to configure camera " + ((Camera2Impl) target).cameraInfo.id + ", timeout!");
+        }
+    }
+
+    // ---- ProviderHandle : close() ----
+    @Override public void close() {
+        android.content.ContentProviderClient c = (android.content.ContentProviderClient) target;
+        // target is null when no provider matched the Uri, so close is a no-op in that case.
+        if (c != null) c.release();
+    }
+
+    // ---- ProviderHandle : query(...) ----
+    @Override public Cursor queryProvider(Uri uri, String[] projection, String[] selection) {
+        android.content.ContentProviderClient c = (android.content.ContentProviderClient) target;
+        if (c == null) return null;
+        try {
+            // The selection strings fill the single "?" in "query = ?".
+            return c.query(uri, projection, "query = ?", selection, null, null);
+        } catch (android.os.RemoteException e) {
+            android.util.Log.w("FontsProvider", "Unable to query the content provider", e);
+            // A RemoteException gives null, the same as having no client, so callers must handle
+            // null.
+            return null;
+        }
+    }
+
+    // ---- ResultCallback : setLoading(boolean) ----
+    @Override public void setLoading(boolean show) {
+        ((SeldaTroActivity) target).showProgress(show);
+    }
+
+    @Override public void setFlags(int flags) {
+        InputContentHelper.setFlags(((ContentInfo.Builder) target), flags);
+    }
+
+    // ---- Callback : onFailure ----
+    @Override public void onFailure(Call call, IOException e) {
+        UiTaskRunnable c;
+        switch (kind) {
+            // Kind 3 only logs and kind 4 does nothing, so neither posts a UI update.
+            case 3:
+                Log.e("OwnerPortal", "API call failed: ", e);
+                return;
+            case 4:
+                break;
+            case 5:
+                c = new UiTaskRunnable(this, 7, e);
+                ((NewMessages) target).runOnUiThread(c);
+                e.printStackTrace();
+                break;
+            case 6:
+                e.printStackTrace();
+                SecurityTagUiUpdater errorTask = new SecurityTagUiUpdater(this, 2);
+                ((SecurityActivity) target).runOnUiThread(errorTask);
+                return;
+            case 7:
+                Log.e("AmenityRooms", "Failed to fetch rooms: " + e.getMessage());
+                AmenityRoomsUiTask roomsTask = new AmenityRoomsUiTask(this, 4);
+                ((AmenityRoomsActivity) target).runOnUiThread(roomsTask);
+                break;
+            case 8:
+                TimeSlotUiTask run = new TimeSlotUiTask(this, 0);
+                ((TimeSlotSelectionActivity) target).runOnUiThread(run);
+                return;
+            case 10:
+                DocumentUiTask runner = new DocumentUiTask(this, 0);
+                ((DocumentArchivesActivity) target).runOnUiThread(runner);
+                return;
+            default:
+                SellItemUiTask cb = new SellItemUiTask(this, 20, e);
+                ((AddSellItems) target).runOnUiThread(cb);
+                break;
+        }
+    }
+
+    // ---- Callback : onResponse ----
+    @Override public void onResponse(Call call, Response response) throws IOException {
+        // OkHttp calls this on a background thread, so every UI change is posted with
+        // runOnUiThread. Each branch decides for itself whether one or two tasks get posted.
+        switch (kind) {
+            case 5: {
+                boolean ok = response.isSuccessful();
+                ((NewMessages) target).runOnUiThread(ok
+                        ? new DispatchTask(29, this)
+                        : new UiTaskRunnable(this, 8, response));
+                break;
+            }
+            case 6:
+                // Task 0 is posted before the body is read, so it runs whatever the outcome.
+                SecurityTagUiUpdater runnable2 = new SecurityTagUiUpdater(this, 0);
+                ((SecurityActivity) target).runOnUiThread(runnable2);
+                {
+                    String responseData = response.body().string();
+                final String responseData2 = responseData;
+                if (responseData2 == null) {
+                    Log.e("Larkmoor", "No response");
+                } else {
+                    Log.d("Larkmoor", "Security Check Points: Success: " + responseData2);
+
+                    Runnable runnable;
+                    try {
+                        JSONObject json = new JSONObject(responseData2);
+                        // There are three outcomes. When success is 1 and Tags is present, the tag
+                        // update is posted. When success is 1 and Tags is missing, it returns
+                        // without posting anything. Any other value posts error task 1.
+                        if (json.optInt("success") == 1) {
+                            ((SecurityActivity) target).selectedProjects = json.optJSONArray("Tags");
+
+                            if (((SecurityActivity) target).selectedProjects != null) {
+                                runnable = new SecurityTagUiUpdater(this, 1);
+                            } else {
+                                return;
+                            }
+                        } else {
+                            Log.e("Larkmoor", "Error response");
+                            ((SecurityActivity) target).runOnUiThread(new SecurityErrorTask(this, 1));
+                            return;
+                        }
+                    } catch (JSONException e) {
+                        Log.e("Larkmoor", "Error response: " + e.getMessage());
+                        runnable = new SecurityErrorTask(this, 0);
+                    }
+                    ((SecurityActivity) target).runOnUiThread(runnable); }
+                break;
+            }
+            case 3:
+                Log.d("OwnerPortal", "Response code: " + response.code());
+                // On 419 only refresh task 0 is posted and the body is never read.
+                if (response.code() == 419) {
+                    ((HomeDashboardView) target).runOnUiThread(new HomeDashboardRefreshTask(this, 0));
+                } else {
+                    ((HomeDashboardView) target).runOnUiThread(new StatusRunnable(3));
+                    try {
+                        ResponseBody body = response.body();
+                        Objects.requireNonNull(body);
+                        String rawJson = body.string();
+                        Log.d("OwnerPortal", "apiGetPortalOwnerCounts: " + rawJson);
+
+                        JSONObject root;
+                        root = new JSONObject(rawJson);
+
+                        if (root.optInt("success") != 1) {
+                            Log.e("OwnerPortal", "API returned an error: success != 1");
+                            ((HomeDashboardView) target).runOnUiThread(new HomeDashboardRefreshTask(this, 1));
+                            return;
+                        }
+
+                        JSONObject owner = root.optJSONObject("Owner");
+                        if (owner == null) {
+                            Log.e("OwnerPortal", "Owner object is null");
+                            return;
+                        }
+
+                        HomeDashboardView.ownerName = owner.optString("Alteration", "");
+                        HomeDashboardView.ownerEmail = owner.optString("Maintenance", "");
+                        HomeDashboardView.ownerPhone = owner.optString("Violation", "");
+                        HomeDashboardView.ownerAddress = owner.optString("Parking", "");
+                        HomeDashboardView.ownerBalance = owner.optString("Booking", "");
+
+                        String newMessagesText = owner.optString("New Messages", "0");
+                        BlackstoneApp app = ((HomeDashboardView) target).app7;
+                        // A missing "New Messages" reads as "0". The value must be an integer
+                        // string to be stored.
+                        int newMessages = Integer.parseInt(newMessagesText);
+                        // commit() writes synchronously, which is acceptable because this runs off
+                        // the UI thread.
+                        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                                .putInt("newMessageCount", newMessages).commit();
+
+                        // Only non-empty values get a leading newline, so absent fields add no
+                        // blank line. For example, "5" becomes "\n5" and "" stays "".
+                        if(!HomeDashboardView.ownerName.isEmpty()) {
+                            HomeDashboardView.ownerName = "\n" + HomeDashboardView.ownerName;
+                        }
+                        if(!HomeDashboardView.ownerEmail.isEmpty()) {
+                            HomeDashboardView.ownerEmail = "\n" + HomeDashboardView.ownerEmail;
+                        }
+                        if(!HomeDashboardView.ownerPhone.isEmpty()) {
+                            HomeDashboardView.ownerPhone = "\n" + HomeDashboardView.ownerPhone;
+                        }
+                        if(!HomeDashboardView.ownerAddress.isEmpty()) {
+                            HomeDashboardView.ownerAddress = "\n" + HomeDashboardView.ownerAddress;
+                        }
+                        if(!HomeDashboardView.ownerBalance.isEmpty()) {
+                            HomeDashboardView.ownerBalance = "\n" + HomeDashboardView.ownerBalance;
+                        }
+                    } catch (JSONException e) {
+                        Log.e("OwnerPortal", "Error parsing JSON response: " + e.getMessage());
+                        return;
+                    } catch (NullPointerException | UnsupportedEncodingException e) {
+                        Log.e("OwnerPortal", "Exception in getOwnerDetails: ", e);
+                    }
+                }
+                break;
+            case 4: {
+                String responseData = response.body().string();
+                if (responseData == null) {
+                    Log.e("Larkmoor", "No response");
+                } else {
+                    Log.d("Larkmoor", "apiGetMaintenanceNotes: Success: " + responseData);
+
+                    try {
+                        JSONObject json = new JSONObject(responseData);
+                        // A missing "success" defaults to 999, which counts as success because
+                        // only 0 is rejected. For example, {} gives 999 and carries on, while
+                        // {"success":0} logs an error.
+                        if (json.optInt("success", 999) != 0) {
+                            ((MaintenanceDetailsActivity) target).notesJson =
+                                    json.optJSONArray("MaintenanceNotes");
+
+                            if (((MaintenanceDetailsActivity) target).notesJson != null) {
+                                ((MaintenanceDetailsActivity) target).runOnUiThread(
+                                        new DispatchTask(20, this));
+                            }
+                            // Breaking here skips the error log below. No UI task is posted when
+                            // MaintenanceNotes is absent.
+                            break;
+                        }
+                        Log.e("Larkmoor", "Error response");
+                    } catch (JSONException e) {
+                        androidx.fragment.app.e0_2.A(e, new StringBuilder("Error response: "), "Larkmoor");
+                    }
+                }
+                break;
+            }
+            case 7: {
+                // Task 0 is posted before the response is checked.
+                AmenityRoomsUiTask runnable2 = new AmenityRoomsUiTask(this, 0);
+                ((AmenityRoomsActivity) target).runOnUiThread(runnable2);
+                Runnable runnable;
+                String responseString;
+                if (!response.isSuccessful() || response.body() == null) {
+                    Log.e("AmenityRooms", "Failed to fetch room list");
+                    runnable = new AmenityRoomsUiTask(this, 1);
+                } else {
+                    try {
+                        responseString = response.body().string();
+                        Log.d("AmenityRooms raw", responseString);
+                        JSONObject json = new JSONObject(responseString);
+                        // On success, handleRoomsResponse is called directly on this background
+                        // thread. Both breaks skip the final post.
+                        if (json.optInt("success") == 1) {
+                            AmenityRoomsActivity.handleRoomsResponse(((AmenityRoomsActivity) target), json);
+                            Log.e("AmenityRooms", "fetch room list");
+                            break;
+                        } else {
+                            ((AmenityRoomsActivity) target).runOnUiThread(
+                                    new AmenityRoomsUiTask(this, 2));
+                            break;
+                        }
+                    } catch (JSONException e) {
+                        Log.e("AmenityRooms", "Error parsing JSON: " + e.getMessage());
+                        runnable = new AmenityRoomsUiTask(this, 3);
+                    }
+                }
+                ((AmenityRoomsActivity) target).runOnUiThread(runnable);
+                break;
+            }
+            case 8:
+                Runnable run;
+                // There are four outcomes: the slot list, task 2 when success is not 1, task 3
+                // when JSON is bad or a key is missing, and task 1 for HTTP failure or no body.
+                // Each slot becomes "start - end", so {"start":"09:00","end":"10:00"} gives "09:00
+                // - 10:00".
+                if (response.isSuccessful() && response.body() != null) {
+                    try {
+                        boolean success;
+                        JSONObject json = new JSONObject(response.body().string());
+                        success = (json.optInt("success") == 1);
+                        if (success) {
+                            JSONArray slots = json.getJSONArray("AvailableTimeSlots");
+                            ArrayList<String> timeSlots = new ArrayList<>();
+                            for (int i = 0; i < slots.length(); i++) {
+                                JSONObject slot = slots.getJSONObject(i);
+                                timeSlots.add(slot.getString("start") + " - " + slot.getString("end"));
+                            }
+
+                            run = new UiTaskRunnable(this, 27, timeSlots);
+                        } else {
+                            run = new TimeSlotUiTask(this, 2);
+                        }
+                    } catch (JSONException e) {
+                        run= new TimeSlotUiTask(this, 3);
+                    }
+                } else {
+                    run = new TimeSlotUiTask(this, 1);
+                }
+                ((TimeSlotSelectionActivity) target).runOnUiThread(run);
+                break;
+            case 10:
+                Runnable r;
+                if (response.isSuccessful()) {
+                    try {
+                        // documents is cleared before the loop. A JSONException partway through
+                        // keeps the entries added so far and posts task 1 instead of the adapter
+                        // update.
+                        JSONObject json = new JSONObject(response.body().string());
+                        JSONArray list = json.getJSONArray("list");
+                        ((DocumentArchivesActivity) target).documents.clear();
+                        for (int i = 0; i < list.length(); i++) {
+                            JSONObject item = list.getJSONObject(i);
+                            String fileName = item.getString("FileName");
+                            String url = item.getString("url");
+                            DocumentEntry entry = new DocumentEntry();
+                            entry.fileName = fileName;
+                            entry.selected = false;
+                            entry.url = url;
+                            ((DocumentArchivesActivity) target).documents.add(entry);
+                        }
+                        RecyclerListAdapter adapter = ((DocumentArchivesActivity) target).adapter;
+                        // A null adapter throws NullPointerException, which the JSONException
+                        // catch does not handle.
+                        Objects.requireNonNull(adapter);
+                        r = new ViewActionTask(17, adapter);
+                    } catch (JSONException e) {
+                        r = new DocumentUiTask(this, 1);
+                    }
+                } else {
+                    r = new DocumentUiTask(this, 2);
+                }
+                ((DocumentArchivesActivity) target).runOnUiThread(r);
+                break;
+            default:
+                // With no body, the placeholder text is passed on in its place.
+                final String s = (response.body() != null) ? response.body().string() : "No response body";
+                Log.d("TAG", "Response: " + s);
+                SellItemUiTask c = new SellItemUiTask(this, 21, s);
+                ((AddSellItems) target).runOnUiThread(c);
+                break;
+        }
+    }
+
+    // ---- Constructor: holder from registry ----
+    public CallbackDispatcher(ComponentRegistry registry) {
+        kind = 17;
+        ComponentHolder c = registry.getComponent(ComponentHolder.class);
+        // target stays null when the registry holds no ComponentHolder.
+        if (c == null) target = null;
+        else target = c.instance;
+    }
+
+    public CallbackDispatcher(Context ctx, Uri uri) {
+        kind = 9;
+        // acquireUnstableContentProviderClient returns null when no provider matches. close and
+        // queryProvider both accept that.
+        target = ctx.getContentResolver().acquireUnstableContentProviderClient(uri);
+    }
+
+    public CallbackDispatcher(android.content.ClipData clip, int flags) {
+        kind = 11;
+        // This role's target is used by setExtras, setLinkUri, setFlags and toContentInfo.
+        target = InputContentHelper.createBuilder(clip, flags);
+    }
+
+    public CallbackDispatcher(android.net.Uri uri, android.content.ClipDescription description,
+                              android.net.Uri uri2) {
+        kind = 16;
+        // From API 25 (N_MR1) on, the first holder is used. Older releases get
+        // UriDescriptionHolder.
+        target = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N_MR1
+                ? new EventBusInitializerComponent(uri, description, uri2)
+                : new UriDescriptionHolder(uri, description, uri2);
+    }
+}

@@ -1,0 +1,47 @@
+package app.dalvatro;
+
+import android.view.View;
+
+import app.base.LoadingDialog;
+
+/**
+ * Every action code dismisses the dialog, so the code only tells call sites apart.
+ */
+public final class DialogDismissListener
+        implements View.OnClickListener {
+
+    public final LoadingDialog dialog;
+    public final int action;
+
+    public DialogDismissListener(LoadingDialog dialog,
+                                 int action) {
+
+        this.dialog = dialog;
+        this.action = action;
+
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        LoadingDialog current = dialog;
+
+        switch (action) {
+
+            case 0 -> {
+
+                current.dismiss();
+
+            }
+
+            default -> {
+
+                current.dismiss();
+
+            }
+
+        }
+
+    }
+
+}

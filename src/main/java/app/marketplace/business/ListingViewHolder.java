@@ -1,0 +1,24 @@
+package app.marketplace.business;
+
+import X0.c0_2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+public final class ListingViewHolder extends c0_2 {
+
+    /**
+     * The constructor leaves these fields null, so they must be assigned before the holder is
+     * bound.
+     */
+    public TextView titleView, subtitleView, extraView;
+    public ImageView iconView;
+
+    public ListingViewHolder(@NonNull View itemView) {
+        super(itemView);
+    }
+
+}

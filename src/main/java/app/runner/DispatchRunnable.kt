@@ -1,0 +1,413 @@
+package app.runner
+
+import app.AppCallbacks
+import app.PendingRequest
+import app.TextUtil
+import app.broadcast.LoginHolder
+import app.listeners.ClickDispatcher
+import app.util.DialogHelper
+import app.util.LogTags
+import app.callbacks.DismissDialogListener
+import app.callbacks.MultiActionDialogListener
+import app.images.ImageLoader
+import app.transport.EventTransport
+import app.transport.SendEvent
+import app.transport.EventRuntime
+import app.priority.DeliveryPriority
+import app.tasks.ThreadPriorityTask
+import app.tasks.TaskResult
+import app.prefs.PreferenceWriter
+import app.executors.CloseableRunnable
+import app.sender.ForcedSenderTask
+import app.fonts.FontCallback
+import app.callback.MultiCallback
+import app.base.AlertParams
+import app.dialogs.AlertDialogBuilder
+import app.libraries.TaggedHolder
+import app.ui.ApiResponseHandler
+import app.handlers.AddressPickerTouchListener
+import app.ui.SearchFocusListener
+import app.handlers.SendCodeCallback
+import app.handlers.VerifyCodeCallback
+import app.handlers.WebContentCallback
+import app.ui.ImageLoadHolder
+
+import android.app.ProgressDialog
+import android.app.job.JobParameters
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Typeface
+import android.os.Process
+import android.os.StrictMode
+import android.util.Log
+import android.webkit.WebView
+import android.widget.Toast
+
+import androidx.activity.B_2
+import androidx.activity.h_2
+import androidx.activity.n_2
+import androidx.fragment.app.e0_2
+
+import com.cyrarel.blackstonemanagement.BlackstoneExtraActivity
+import com.cyrarel.blackstonemanagement.BlackstoneLoginActivity
+import com.cyrarel.blackstonemanagement.BlackstoneOfficeActivity
+import com.cyrarel.blackstonemanagement.ClockInProjectActivity
+import com.cyrarel.blackstonemanagement.ClockOutProjectActivity
+import com.cyrarel.blackstonemanagement.CloseViolationActivity
+import com.cyrarel.blackstonemanagement.CloseViolationInfoCallback
+import com.cyrarel.blackstonemanagement.FeedbackActivity
+import com.cyrarel.blackstonemanagement.HOAAlterationActivity
+import com.cyrarel.blackstonemanagement.HomeDashboardView
+import com.cyrarel.blackstonemanagement.HomeViewActivity
+import com.cyrarel.blackstonemanagement.JsonWebActivity
+import com.cyrarel.blackstonemanagement.MainActivity
+import com.cyrarel.blackstonemanagement.MaintenanceRequestActivity
+import com.cyrarel.blackstonemanagement.ProjectUnitListCallback
+import com.bumptech.glide.g_2
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.util.concurrent.Callable
+import java.util.concurrent.CountDownLatch
+
+import org.json.JSONObject
+
+/**
+ * [Runnable] whose action is selected by [kind]; [target] and [payload] are the
+ * objects that action works on.
+ */
+class DispatchRunnable(
+    @JvmField val target: Any?,
+    @JvmField val kind: Int,
+    @JvmField val payload: Any?,
+) : Runnable {
+
+    /**
+     * Each branch casts target and payload to the fixed types for its kind. A runnable built with
+     * a mismatched pair fails here with a ClassCastException; it is not skipped.
+     */
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val helper = target as PermissionHelper
+                val pendingRequest = payload as PendingRequest?
+                // Clear the stored request only when it is the one this runnable was created for.
+                if (helper.request != null && helper.request === pendingRequest) { helper.request = null; helper.pendingRequest = null }
+                // The handle is released and cleared whether or not the stored request matched.
+                helper.handle?.release()
+                helper.handle = null
+            }
+            1 -> {
+                val task = target as ThreadPriorityTask
+                // The thread priority and StrictMode policy are applied to the current thread
+                // before the payload runs. A null policy leaves the thread's existing policy in
+                // place.
+                Process.setThreadPriority(task.priority)
+                task.threadPolicy?.let { StrictMode.setThreadPolicy(it) }
+                (payload as Runnable).run()
+            }
+            2 -> {
+                val callable = target as Callable<*>
+                val holder = payload as TaggedHolder
+                // An Exception from call() is handed to the TaskResult and does not escape run().
+                // Errors are not caught here.
+                try {
+                    val result = callable.call()
+                    (holder.payload as TaskResult).setResult(result)
+                } catch (e: Exception) {
+                    (holder.payload as TaskResult).setException(e)
+                }
+            }
+            3 -> {
+                val preferenceWriter = target as PreferenceWriter
+                // The stored value is always false, and a null key is passed to put as is.
+                val key = payload as String?
+                preferenceWriter.put(key, java.lang.Boolean.FALSE)
+            }
+            4 -> {
+                val service = target as JobInfoSchedulerService
+                // Passing false to jobFinished reports the job as done and asks the scheduler not
+                // to reschedule it.
+                val jobParameters = payload as JobParameters?
+                service.jobFinished(jobParameters, false)
+            }
+            5 -> {
+                val activity = target as n_2
+                val dispatcher = payload as B_2
+                activity.X.a(h_2(dispatcher, activity))
+            }
+            6 -> {
+                val task = target as ForcedSenderTask
+                // Any exception raised while handing the event to the uploader is swallowed. This
+                // guarantees the latch below is always counted down, so a thread waiting on it is
+                // released even when the send fails.
+                try {
+                    val carrier = task.transport
+                    // Forced sends always go out at the highest priority, whatever priority the
+                    // source already carried.
+                    val priority = DeliveryPriority.HIGHEST
+                    // Only an EventTransport gives a source that can be re-prioritised. Any other
+                    // transport is logged at warning level (5 is Log.WARN), and nothing is
+                    // uploaded.
+                    if (carrier is EventTransport) {
+                        val sendEventTask: SendEvent = carrier.source.withPriority(priority)
+                        EventRuntime.getInstance().uploader.upload(sendEventTask, 1)
+                    } else {
+                        val logTag = LogTags.tagFor("ForcedSender")
+                        if (Log.isLoggable(logTag, 5)) {
+                            Log.w(logTag, "Expected instance of `TransportImpl`, got `$carrier`.")
+                        }
+                    }
+                } catch (e: Exception) {
+                    // exceptions are ignored
+                }
+                (payload as CountDownLatch).countDown()
+            }
+            7 -> {
+                val wrapped = payload as Runnable
+                val closeable = target as CloseableRunnable
+                // finish() runs in finally, so the closeable is finished even when the wrapped
+                // runnable throws. The exception still propagates out of run().
+                try {
+                    wrapped.run()
+                } finally {
+                    closeable.finish()
+                }
+            }
+            8 -> {
+                val callback = target as FontCallback
+                val typeface = payload as Typeface?
+                callback.onTypeface(typeface)
+            }
+            9 -> {
+                val jsonObject = payload as JSONObject
+                val webView = target as WebView
+                // A missing "Body" key gives an empty string, so the view loads an empty document
+                // and does not fail.
+                val body = jsonObject.optString("Body")
+                // With a null base URL, relative links in the HTML have no site to resolve
+                // against.
+                webView.loadDataWithBaseURL(null, body, "text/html", "utf-8", null)
+            }
+            10 -> {
+                val callback = target as MultiCallback
+                val progressDialog = payload as ProgressDialog
+                // The progress dialog is cancelled only if it is still showing, and the generic
+                // submit error is shown after it. Kinds 12, 17 and 20 follow the same order.
+                if (progressDialog.isShowing) {
+                    progressDialog.cancel()
+                }
+                val activity = (callback.target as ApiResponseHandler).target as BlackstoneExtraActivity
+                DialogHelper.showMessage(activity, "Error", "Error occurred while submitting the request.")
+            }
+            11 -> {
+                val callback = target as ProjectUnitListCallback
+                val jsonReport = payload as JSONObject
+                val textValue = jsonReport.toString()
+                val fragment = callback.fragment
+                Log.d("ExampleExtra", "Setting address list picker")
+                fragment.addressInput.setOnTouchListener(AddressPickerTouchListener(fragment, textValue, 0))
+            }
+            12 -> {
+                val callback = target as LoginHolder
+                val progressDialog = payload as ProgressDialog
+                if (progressDialog.isShowing) {
+                    progressDialog.cancel()
+                }
+                val activity = callback.owner as BlackstoneLoginActivity
+                DialogHelper.showMessage(activity, "Error", "Error occurred while submitting the request.")
+            }
+            13 -> {
+                val callback = target as LoginHolder
+                val activity = callback.owner as BlackstoneLoginActivity
+                // A null message falls back to the generic submit-error text.
+                val errorMessage = payload as String?
+                if (errorMessage != null) {
+                    DialogHelper.showMessage(activity, "Error", errorMessage)
+                } else {
+                    DialogHelper.showMessage(activity, "Error", "Error occurred while submitting the request.")
+                }
+            }
+            14 -> {
+                val activity = target as BlackstoneOfficeActivity
+                val errorMessage = payload as String?
+                if (errorMessage != null) {
+                    // A null message skips the toast, but the redirect below still happens.
+                    Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT).show()
+                }
+                activity.startActivity(Intent(activity, BlackstoneLoginActivity::class.java))
+                // finish() removes this activity, so pressing back from the started activity does
+                // not return to it.
+                activity.finish()
+            }
+            15 -> {
+                val callback = target as MultiCallback
+                val jsonReport = payload as JSONObject
+                // The fallback text is used when "message" is absent. The dialog title is empty.
+                val errorMessage = jsonReport.optString("message", "Error submitting request")
+                DialogHelper.showMessage(callback.target as ClockInProjectActivity, "", errorMessage)
+            }
+            16 -> {
+                val callback = target as MultiCallback
+                val jsonReport = payload as JSONObject
+                val errorMessage = jsonReport.optString("message", "Error submitting request")
+                DialogHelper.showMessage(callback.target as ClockOutProjectActivity, "", errorMessage)
+            }
+            17 -> {
+                val callback = target as MultiCallback
+                val progressDialog = payload as ProgressDialog
+                if (progressDialog.isShowing) {
+                    progressDialog.cancel()
+                }
+                val activity = callback.target as CloseViolationActivity
+                DialogHelper.showMessage(activity, "Error", "Error occurred while submitting the request.")
+            }
+            18 -> {
+                val callback = target as CloseViolationInfoCallback
+                val jsonReport = payload as JSONObject
+                val textValue = jsonReport.toString()
+                val fragment = callback.fragment
+                fragment.autocompleteAddress.onFocusChangeListener = SearchFocusListener(fragment, textValue, 0)
+                fragment.autocompleteAddress.setOnClickListener(ClickDispatcher(fragment, 3, textValue))
+            }
+            19 -> {
+                val callback = target as MultiCallback
+                val errorMessage = payload as String?
+                val activity = callback.target as FeedbackActivity
+                activity.showDialog("Error", errorMessage, false)
+            }
+            20 -> {
+                val callback = target as MultiCallback
+                val progressDialog = payload as ProgressDialog
+                if (progressDialog.isShowing) {
+                    progressDialog.cancel()
+                }
+                val activity = callback.target as HOAAlterationActivity
+                DialogHelper.showMessage(activity, "Error", "Error occurred while submitting the request.")
+            }
+            21 -> {
+                val callback = target as AppCallbacks
+                val home = callback.target as HomeDashboardView
+                val latest = payload as JSONObject
+                home.newsTitle.text = latest.optString("Title")
+                home.newsId = latest.optInt("ID")
+                // When absent, MeetingID falls back to 0 and MeetingURL to an empty string. optInt
+                // also gives 0 for a missing ID.
+                home.meetingId = latest.optInt("MeetingID", 0)
+                home.meetingUrl = latest.optString("MeetingURL", "")
+                home.extraParams.setJson(latest.toString())
+                // 0 is View.VISIBLE.
+                home.actionButton.visibility = 0
+                val requestCreator = ImageLoader.get().load(latest.optString("Image"))
+                // This placeholder differs from the one used by kind 26, while the error drawable
+                // is the same.
+                requestCreator.placeholder(2131231093)
+                requestCreator.error(2131099770)
+                requestCreator.into(home.newsImage, null)
+            }
+            22 -> {
+                val holder = target as TaggedHolder
+                val latestVersion = payload as String?
+                val home = holder.payload as HomeDashboardView
+                // No update dialog is built while the activity is finishing.
+                if (!home.isFinishing) {
+                    val builder = AlertDialogBuilder(home)
+                    val params = builder.params as AlertParams
+                    params.title = "Update Available"
+                    params.message = TextUtil.joinInto(StringBuilder("A new version ("), latestVersion, ") is available,\nPlease update to continue.")
+                    // The dialog cannot be dismissed by back or an outside tap, so the user has to
+                    // choose Cancel or Update.
+                    params.cancelable = false
+                    builder.setNegativeButton("Cancel", DismissDialogListener(6))
+                    builder.setPositiveButton("Update", MultiActionDialogListener(5, home))
+                    builder.show()
+                }
+            }
+            23 -> {
+                val outer = target as SendCodeCallback
+                val error = payload as IOException?
+                e0_2.x(error, StringBuilder("Request failed: "), "HomeViewActivity")
+                // Only the toast text tells a send failure apart from a verify failure (kind 24).
+                // The exception is logged, not shown.
+                Toast.makeText(outer.target as HomeViewActivity, "Failed to send code", Toast.LENGTH_SHORT).show()
+            }
+            24 -> {
+                val outer = target as VerifyCodeCallback
+                val error = payload as IOException?
+                e0_2.x(error, StringBuilder("Request failed: "), "HomeViewActivity")
+                Toast.makeText(outer.target as HomeViewActivity, "Failed to verify code", Toast.LENGTH_SHORT).show()
+            }
+            25 -> {
+                val outer = target as VerifyCodeCallback
+                val sectionId = payload as String?
+                Log.d("Login", "Code verified successfully")
+                val activity = outer.target as HomeViewActivity
+                val intent = Intent(activity, HomeDashboardView::class.java)
+                // The section id is put as an extra even when it is null. This activity is not
+                // finished, so it stays on the back stack.
+                intent.putExtra("section_id", sectionId)
+                activity.startActivity(intent)
+            }
+            26 -> {
+                val outer = target as g_2
+                val activity = outer.Y as HomeViewActivity
+                val latest = payload as JSONObject
+                activity.newsTitle.text = latest.optString("Title")
+                activity.newsId = latest.optInt("ID")
+                activity.meetingId = latest.optInt("MeetingID", 0)
+                activity.meetingUrl = latest.optString("MeetingURL", "")
+                activity.extraParams.setJson(latest.toString())
+                activity.actionButton.visibility = 0
+                val requestCreator = ImageLoader.get().load(latest.optString("Image"))
+                requestCreator.placeholder(2131231071)
+                requestCreator.error(2131099770)
+                requestCreator.into(activity.newsImage, null)
+            }
+            27 -> {
+                val outer = target as WebContentCallback
+                val responseJson = payload as JSONObject
+                val body = responseJson.optString("Body")
+                (outer.target as JsonWebActivity).webView.loadDataWithBaseURL(
+                    null,
+                    body,
+                    "text/html",
+                    "utf-8",
+                    null
+                )
+            }
+            28 -> {
+                val resource = payload as Bitmap
+                val task = (target as ImageLoadHolder).task
+                try {
+                    val root = task.owner.target as MainActivity
+                    // The file name is fixed, so each save replaces the image written by the
+                    // previous one.
+                    val file = File(root.fileStore.getDirectory(), "fn.jpeg")
+                    val fos = FileOutputStream(file)
+                    // JPEG quality is 80 on a scale of 0 to 100.
+                    resource.compress(Bitmap.CompressFormat.JPEG, 80, fos)
+                    fos.flush()
+                    // imageSaved is set only when compressing, flushing and closing all finish
+                    // without an IOException.
+                    fos.close()
+                    (task.owner.target as MainActivity).imageSaved = true
+                    Log.d("MainActivity", "Image saved safely to app directory: ${file.absolutePath}")
+                } catch (e: IOException) {
+                    Log.e("MainActivity", "Error saving featured image", e)
+                }
+            }
+            else -> {
+                val callback = target as MultiCallback
+                val errorMessage = payload as String?
+                val activity = callback.target as MaintenanceRequestActivity
+                // The dialog is skipped once the activity is finishing or destroyed. A null
+                // message is passed on unchanged.
+                if (!activity.isFinishing && !activity.isDestroyed) {
+                    DialogHelper.showMessage(activity, "Error", errorMessage)
+                }
+            }
+        }
+    }
+}

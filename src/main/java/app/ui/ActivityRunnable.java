@@ -1,0 +1,262 @@
+package app.ui;
+
+import app.util.AppDataUtils;
+import app.util.DialogUtils;
+
+import app.bitmap.BitMatrixParser;
+import app.callback.MultiCallback;
+import app.camera.CameraStateCallback;
+import app.camera.CaptureSessionState;
+import app.camera.SessionCloser;
+import app.camera.SessionController;
+import app.checks.Checks;
+import app.deferred.DeferredCall;
+import app.deferred.DeferredResult;
+import app.deferred.ResultTarget;
+import app.drag.DragHelper;
+import app.executors.ExecutorHolder;
+import app.executors.ExecutorUtils;
+import app.flags.ToggleState;
+import app.lifecycle.CompletionHandle;
+import app.scheduling.ReopenTask;
+import app.selection.ItemSelectionListener;
+import app.selection.SelectableItem;
+import app.sidesheet.SettlingTracker;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.webkit.WebView;
+
+import com.cyrarel.blackstonemanagement.HomeViewActivity;
+import com.cyrarel.blackstonemanagement.NotificationReadActivity;
+import com.cyrarel.blackstonemanagement.ParkingRequestActivity;
+import com.cyrarel.blackstonemanagement.PoolPassRequestActivity;
+import com.cyrarel.blackstonemanagement.RequestStatement;
+import com.cyrarel.blackstonemanagement.ResaleRequestActivity;
+import com.cyrarel.blackstonemanagement.SecurityShiftDetailsActivity;
+import com.cyrarel.blackstonemanagement.SecurityShiftsActivity;
+import com.cyrarel.blackstonemanagement.SettingsView;
+import com.cyrarel.blackstonemanagement.SplashActivity;
+import com.cyrarel.blackstonemanagement.UpdateInfoActivity;
+import com.cyrarel.blackstonemanagement.chat.ChatActivity;
+import com.cyrarel.blackstonemanagement.seldatro.SeldaTroChatActivity;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+import java.util.LinkedHashSet;
+
+/**
+ * One Runnable whose kind selects a UI or lifecycle action. target must have the type the chosen
+ * case casts it to, or run() throws ClassCastException.
+ */
+public final class ActivityRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public ActivityRunnable(int type, Object target) {
+        this.kind = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                ((NotificationReadActivity) ((BitMatrixParser) this.target).owner).progressBar.setVisibility(View.GONE);
+                return;
+            case 1:
+                ((ParkingRequestActivity) this.target).backButton.setVisibility(View.VISIBLE);
+                return;
+            case 2:
+                ((PoolPassRequestActivity) this.target).backButton.setVisibility(View.VISIBLE);
+                return;
+            // The button label is reset before the statement screen finishes.
+            case 3:
+                {
+                    RequestCallbackHolder callbackHolder = (RequestCallbackHolder) this.target;
+                    Log.d("Request Statements", "Message sent successfully");
+                    RequestStatement statement = (RequestStatement) callbackHolder.owner;
+                    statement.sendButton.setText("Send");
+                    statement.finish();
+                    return;
+                }
+            case 4:
+                ((ResaleRequestActivity) this.target).submitButton.setVisibility(View.VISIBLE);
+                return;
+            case 5:
+                DialogUtils.showCloseDialog(((SecurityServerCallback) this.target).activity, "", "Server returned error.");
+                return;
+            case 6:
+                DialogUtils.showCloseDialog(((SecurityServerCallback) this.target).activity, "Error", "Error occurred while submitting the request.");
+                return;
+            case 7:
+                DialogUtils.showCloseDialog((SecurityShiftDetailsActivity) ((MultiCallback) this.target).data, "", "Server returned error.");
+                return;
+            case 8:
+                DialogUtils.showCloseDialog((SecurityShiftsActivity) ((MultiCallback) this.target).data, "", "Server returned error.");
+                return;
+            case 9:
+                {
+                    SettingsView settings = (SettingsView) this.target;
+                    AppDataUtils.redirectToLogin(settings, settings.appData);
+                    return;
+                }
+            case 10:
+                {
+                    SplashActivity splash = (SplashActivity) this.target;
+                    // Home starts only if a notification has not already been opened and the
+                    // splash is not finishing. A late post therefore does nothing once the splash
+                    // is leaving.
+                    if (!splash.notificationOpened && !splash.isFinishing()) {
+                        String tag = "SplashActivity";
+                        String message = "starting main";
+                        Log.e(tag, message);
+                        Class homeClass = HomeViewActivity.class;
+                        Intent intent = new Intent(splash, homeClass);
+                        splash.startActivity(intent);
+                        splash.finish();
+                    }
+
+                    return;
+                }
+            case 11:
+                ((UpdateInfoActivity) this.target).backButton.setVisibility(View.VISIBLE);
+                return;
+            case 12:
+                ((UpdateInfoActivity.DialogHolder) this.target).dialog.show();
+                return;
+            case 13:
+                {
+                    BitMatrixParser parser = (BitMatrixParser) this.target;
+                    ItemSelectionListener listener = (ItemSelectionListener) parser.listener;
+                    if (listener != null) {
+                        listener.onItemSelected((SelectableItem) parser.item, (View) parser.owner, true);
+                    }
+
+                    return;
+                }
+            case 14:
+                {
+                    int defaultValue = ChatActivity.DEFAULT_VALUE;
+                    WebView webView = ((ChatActivity) this.target).webView;
+                    if (webView != null) {
+                        // Scrolls the page to the bottom of its body; a null view skips this.
+                        String script = "(function(){window.scrollTo(0, document.body.scrollHeight);})();";
+                        webView.evaluateJavascript(script, null);
+                    }
+
+                    return;
+                }
+            case 15:
+                ((SeldaTroChatActivity) this.target).scrollView.fullScroll(130);
+                return;
+            case 16:
+                {
+                    Activity activity = (SeldaTroChatActivity) ((BitMatrixParser) this.target).owner;
+                    activity.setResult(-1);
+                    activity.finish();
+                    return;
+                }
+            case 17:
+                {
+                    RecyclerListAdapter adapter = (RecyclerListAdapter) this.target;
+                    adapter.notifyDataSetChanged();
+                    return;
+                }
+            case 18:
+                {
+                    ToggleState state = (ToggleState) this.target;
+                    // The result equals enabled && !suppressed: only an enabled, unsuppressed
+                    // state stays enabled.
+                    state.enabled = (state.enabled && state.suppressed) || !state.enabled ? false : true;
+                    return;
+                }
+            case 19:
+                {
+                    View view = (View) this.target;
+                    // "input_method" is the input method service. Flags 0 requests the keyboard
+                    // for this view.
+                    InputMethodManager inputManager = (InputMethodManager) view.getContext().getSystemService("input_method");
+                    inputManager.showSoftInput(view, 0);
+                    return;
+                }
+            case 20:
+                {
+                    SettlingTracker holder = (SettlingTracker) this.target;
+                    // Marks the pending post as consumed before deciding whether to settle
+                    // further.
+                    holder.posted = false;
+                    SideSheetBehavior behavior = (SideSheetBehavior) holder.behavior;
+                    DragHelper controller = behavior.i0;
+                    if ((controller != null) && controller.continueSettling()) {
+                        holder.settleTo(holder.targetState);
+                    } else if (behavior.h0 == 2) {
+                        behavior.x(holder.targetState);
+                    }
+
+                    return;
+                }
+            case 21:
+                ((DeferredCall) this.target).execute();
+                return;
+            case 22:
+                ((DeferredResult) this.target).deliver();
+                return;
+            case 23:
+                {
+                    ReopenTask task = (ReopenTask) this.target;
+                    // A cancelled task does nothing. checkState requires the camera state to be 7
+                    // at this point.
+                    if (!task.cancelled) {
+                        boolean reopening = ((CameraStateCallback) task.callback).camera.state == 7;
+                        Checks.checkState(null, reopening);
+                        // shouldResume chooses forceOpen over open; both are called with true.
+                        if (((CameraStateCallback) task.callback).shouldResume()) {
+                            ((CameraStateCallback) task.callback).camera.forceOpen(true);
+                        } else {
+                            ((CameraStateCallback) task.callback).camera.open(true);
+                        }
+                    }
+
+                    return;
+                }
+            case 24:
+                ((SessionCloser) this.target).close();
+                return;
+            case 25:
+                // LinkedHashSet keeps insertion order, so sessions are told of their close in the
+                // order they were added.
+                for (CaptureSessionState session : (LinkedHashSet<CaptureSessionState>) this.target) {
+                    session.notifyClosed(session);
+                }
+                return;
+            case 26:
+                {
+                    CaptureSessionState session = (CaptureSessionState) this.target;
+                    session.notifyReady(session);
+                    return;
+                }
+            case 27:
+                SessionController.release((SessionController) this.target);
+                return;
+            case 28:
+                ((CompletionHandle) this.target).complete();
+                return;
+            // Any kind not listed above, including values over 28, shuts down the holder's
+            // executor.
+            default:
+                ExecutorUtils.shutdown(((ExecutorHolder) this.target).executor);
+                return;
+        }
+    }
+
+    /**
+     * This constructor always produces kind 22, which delivers the result.
+     */
+    public ActivityRunnable(DeferredResult result, ResultTarget resultTarget) {
+        this.kind = 22;
+        this.target = result;
+    }
+}

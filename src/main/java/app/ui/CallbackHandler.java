@@ -1,0 +1,326 @@
+package app.ui;
+
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Rect;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.View;
+
+import com.cyrarel.blackstonemanagement.BlackstoneApp;
+import com.cyrarel.blackstonemanagement.HomeViewActivity;
+import com.cyrarel.blackstonemanagement.MeetBoardActivity;
+import com.cyrarel.blackstonemanagement.RequestStatement;
+import com.cyrarel.blackstonemanagement.booking.NewBooking.NewBookingForm;
+import com.cyrarel.blackstonemanagement.eventalerts.EventAlertsActivity;
+import com.google.android.material.navigation.NavigationView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Objects;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.alerts.EventAlert;
+import app.alerts.EventAlertsTask;
+import app.runner.DispatchRunnable;
+import app.runner.TaskRunnable;
+import app.tasks.ActionRunnable;
+import app.util.RestResponseChecker;
+import tracking.LogHelper;
+
+/**
+ * One class serves many callback interfaces. kind selects the behaviour and the type that target
+ * is cast to. A kind that does not match target's real type fails with ClassCastException.
+ */
+public final class CallbackHandler implements Callback, r0.r_2, o.o_2, p5.b_2, G.c_2, O2.b_2 {
+    public Object target;
+    public final int kind;
+
+    /**
+     * Only kind 13 fills target here. Every other kind leaves it null.
+     */
+    public CallbackHandler(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 13: {
+                x.m_2 quirk = (x.m_2) x.k_2.a.b(x.m_2.class);
+                target = quirk;
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    public CallbackHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        // kind 0 expects HomeViewActivity, 1 MeetBoardActivity, 2 RequestStatement, 4
+        // NewBookingForm, and any other value EventAlertsActivity. OkHttp calls back off the main
+        // thread, so UI work goes through runOnUiThread.
+        switch (kind) {
+            case 0: {
+                DispatchRunnable task = new DispatchRunnable(this, 24, e);
+                ((HomeViewActivity) target).runOnUiThread(task);
+                return;
+            }
+            case 1: {
+                Log.e("Meet-Board-Activity", "API call failed: " + e.getMessage());
+                ActionRunnable task = new ActionRunnable(2);
+                ((MeetBoardActivity) target).runOnUiThread(task);
+                return;
+            }
+            case 2: {
+                UiTaskRunnable task = new UiTaskRunnable(this, 15, e);
+                ((RequestStatement) target).runOnUiThread(task);
+                e.printStackTrace();
+                return;
+            }
+            case 4: {
+                UiTaskRunnable task = new UiTaskRunnable(this, 26, e);
+                ((NewBookingForm) target).runOnUiThread(task);
+                return;
+            }
+            default: {
+                EventAlertsTask task = new EventAlertsTask(this, 0);
+                ((EventAlertsActivity) target).runOnUiThread(task);
+                androidx.fragment.app.e0_2.x(e, new StringBuilder("Failed to fetch event alerts: "), "EventAlerts");
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        // Same kind-to-target mapping as onFailure.
+        switch (kind) {
+            case 0: {
+                boolean successful = response.isSuccessful();
+                HomeViewActivity activity = (HomeViewActivity) target;
+                PortalCodeRunnable resultTask;
+                // string() consumes the body, so it is read once and kept in body.
+                if (successful && response.body() != null) {
+                    String body = response.body().string();
+                    LogHelper.logConcat("apiVerifyPortalCheckCode: ", body, "HomeViewActivity");
+                    try {
+                        JSONObject json = new JSONObject(body);
+                        // getInt throws when success is missing or not a number, which leads to
+                        // the parse-error task. optInt below then only tells 1 from anything else.
+                        json.getInt("success");
+                        Runnable runnable;
+                        if (json.optInt("success") == 1) {
+                            String code = json.getString("code");
+                            Context context = activity.context;
+                            // getString above already requires code, so token holds the same
+                            // value.
+                            String token = json.optString("code");
+                            // commit writes synchronously on this background thread, before the UI
+                            // task is posted.
+                            PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext()).edit()
+                                    .putString("owner_portal_token", token).commit();
+                            runnable = new DispatchRunnable(this, 25, code);
+                        } else {
+                            runnable = new PortalCodeRunnable(this, 0);
+                        }
+                        activity.runOnUiThread(runnable);
+                        return;
+                    } catch (JSONException e) {
+                        Log.e("HomeViewActivity", "JSON parsing error: " + e.getMessage());
+                        resultTask = new PortalCodeRunnable(this, 1);
+                    }
+                } else {
+                    Log.e("HomeViewActivity", "Request was not successful or response body is null");
+                    resultTask = new PortalCodeRunnable(this, 2);
+                }
+                activity.runOnUiThread(resultTask);
+                return;
+            }
+            case 1: {
+                String body = response.body().string();
+                String error;
+                if (body == null) {
+                    error = "No response";
+                } else {
+                    Log.d("Meet-Board-Activity", "API call success. Response: ".concat(body));
+                    JSONObject json;
+                    try {
+                        json = new JSONObject(body);
+                    } catch (JSONException e) {
+                        // A parse failure only logs here. No UI task is posted.
+                        androidx.fragment.app.e0_2.A(e, new StringBuilder("Error parsing response: "),
+                                "Meet-Board-Activity");
+                        return;
+                    }
+                    if (RestResponseChecker.isSuccess(json)) {
+                        JSONArray boards = json.optJSONArray("result");
+                        // A success response without a result array logs and stops.
+                        if (boards == null) {
+                            Log.e("Meet-Board-Activity", "No board list in response.");
+                            return;
+                        }
+                        MeetBoardActivity activity = (MeetBoardActivity) target;
+                        BlackstoneApp app = activity.app;
+                        String boardList = boards.toString();
+                        // The board list is stored as JSON text before the refresh task is posted.
+                        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("board_list", boardList)
+                                .commit();
+                        activity.runOnUiThread(new TaskRunnable(27, this));
+                        return;
+                    }
+                    error = "API response error";
+                }
+                Log.e("Meet-Board-Activity", error);
+                return;
+            }
+            case 2: {
+                // Only the HTTP status decides which task runs. The body is not read.
+                boolean successful = response.isSuccessful();
+                ((RequestStatement) target).runOnUiThread(successful
+                        ? new ViewActionTask(3, this)
+                        : new UiTaskRunnable(this, 14, response));
+                return;
+            }
+            case 4: {
+                String body;
+                if (response.body() != null) {
+                    body = response.body().string();
+                } else {
+                    body = "No response body";
+                }
+                Log.d("API Response", "Response: " + body);
+                UiTaskRunnable task = new UiTaskRunnable(this, 25, body);
+                ((NewBookingForm) target).runOnUiThread(task);
+                return;
+            }
+            default: {
+                // Posted before the body is read, so it runs whatever the outcome.
+                EventAlertsTask startTask = new EventAlertsTask(this, 1);
+                EventAlertsActivity activity = (EventAlertsActivity) target;
+                activity.runOnUiThread(startTask);
+                try {
+                    ResponseBody responseBody = response.body();
+                    // A missing body ends here with NullPointerException.
+                    Objects.requireNonNull(responseBody);
+                    String body = responseBody.string();
+                    Log.d("EventAlerts", "apiGetEventAlertsList: " + body);
+                    String error;
+                    parsing: {
+                        JSONObject json;
+                        try {
+                            json = new JSONObject(body);
+                        } catch (JSONException e) {
+                            error = "Error parsing response: " + e.getMessage();
+                            break parsing;
+                        }
+                        if (json.optInt("success") == 1) {
+                            JSONArray list = json.getJSONArray("list");
+                            // The list is cleared only after success and a list array are
+                            // confirmed. A missing Title or Body throws mid-loop and leaves the
+                            // list partly filled.
+                            activity.alertList.clear();
+                            for (int i = 0; i < list.length(); i++) {
+                                JSONObject item = list.getJSONObject(i);
+                                EventAlert alert = new EventAlert();
+                                alert.title = item.getString("Title");
+                                alert.body = item.getString("Body");
+                                activity.alertList.add(alert);
+                            }
+                            activity.runOnUiThread(new EventAlertsTask(this, 2));
+                            return;
+                        }
+                        error = "Failed to fetch event alerts list";
+                    }
+                    Log.e("EventAlerts", error);
+                } catch (JSONException e) {
+                    androidx.fragment.app.e0_2.A(e, new StringBuilder("Error parsing JSON: "), "EventAlerts");
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void n(Throwable error) {
+        // Calls o on this session first, then on the others below.
+        u.j0_2 session = (u.j0_2) target;
+        session.o();
+        C.k_2 repository = session.b;
+        // Notify every session registered before this one
+        for (u.j0_2 other : (ArrayList<u.j0_2>) repository.l()) {
+            // Stops at this session. If it is not listed, o runs on every entry.
+            if (other == session) {
+                break;
+            }
+            other.o();
+        }
+        // Removal from repository.e happens under the lock on repository.b.
+        synchronized (repository.b) {
+            ((LinkedHashSet) repository.e).remove(session);
+        }
+    }
+
+    /**
+     * The result is ignored.
+     */
+    @Override
+    public void c(Object result) {
+    }
+
+    @Override
+    public Object get() {
+        // kind 6 wraps the value from target. Any other kind expects an ApplicationModule target.
+        switch (kind) {
+            case 6: {
+                q5.w_2 source = (q5.w_2) ((o7.a_2) target).get();
+                return new q5.m_2(source);
+            }
+            default: {
+                Application application = (Application) ((ApplicationModule) target).application;
+                F3.e0_2.b(application);
+                return application;
+            }
+        }
+    }
+
+    @Override
+    public r0.y0_2 r(View view, r0.y0_2 insets) {
+        k4.t_2 layout = (k4.t_2) target;
+        // e0 is created on first use and then reused.
+        if (layout.e0 == null) {
+            layout.e0 = new Rect();
+        }
+        layout.e0.set(insets.b(), insets.d(), insets.c(), insets.a());
+        k4.q_2 presenter = ((NavigationView) layout).l0;
+        int top = insets.d();
+        // Top padding changes only when the top inset changes. It is zero while Y has children or
+        // x0 is false.
+        if (presenter.z0 != top) {
+            presenter.z0 = top;
+            int topPadding = presenter.Y.getChildCount() > 0 || !presenter.x0 ? 0 : presenter.z0;
+            View header = presenter.X;
+            header.setPadding(0, topPadding, 0, header.getPaddingBottom());
+        }
+        View header = presenter.X;
+        // The bottom inset is applied on every call.
+        header.setPadding(0, header.getPaddingTop(), 0, insets.a());
+        r0.S_2.b(presenter.Y, insets);
+        r0.w0_2 impl = insets.a;
+        layout.setWillNotDraw(impl.j().equals(i0.c_2.e) || layout.d0 == null);
+        layout.postInvalidateOnAnimation();
+        // Returns impl.c() rather than the incoming insets.
+        return impl.c();
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Empty abstract subclass that adds no members to what it extends.
+ */
+public abstract class DialogClickBase extends h.k_2 {}

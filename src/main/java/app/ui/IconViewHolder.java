@@ -1,0 +1,17 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+/**
+ * Fields start null and are set after construction.
+ */
+public final class IconViewHolder extends X0.c0_2 {
+    public ImageView icon;
+    public ImageButton actionButton;
+
+    public IconViewHolder(View view) {
+        super(view);
+    }
+}

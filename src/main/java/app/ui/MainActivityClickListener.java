@@ -1,0 +1,54 @@
+package app.ui;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import com.cyrarel.blackstonemanagement.MainActivity;
+import com.cyrarel.blackstonemanagement.MoreOptionsActivity;
+
+public final class MainActivityClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final MainActivity activity;
+
+    public MainActivityClickListener(MainActivity mainActivity, int kind) {
+        this.kind = kind;
+        this.activity = mainActivity;
+
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                Log.d("MainActivity", "FAQ");
+
+                MainActivity mainActivity = this.activity;
+                boolean isTokenEmpty = false;
+                // With no session the token is never read and the FAQ opens directly. With a
+                // session, getToken() must not return null.
+                if (mainActivity.app8.getSession() != null) {
+                    String stringToken1 = mainActivity.app8.getToken();
+                    isTokenEmpty = stringToken1.isEmpty();
+                }
+                if (isTokenEmpty) {
+                    // The flag keeps the FAQ request while settings are opened instead.
+                    mainActivity.pendingFaqOpen = true;
+                    mainActivity.openSettings();
+                    return;
+                } else {
+                    mainActivity.openFaq();
+                    return;
+                }
+
+            default:
+                MainActivity mainActivity2 = this.activity;
+                mainActivity2.startActivity(new Intent(this.activity.appContext, MoreOptionsActivity.class));
+                // overridePendingTransition must follow startActivity to apply to this transition.
+                mainActivity2.overridePendingTransition(2130771981, 2130771980);
+
+        }
+
+    }
+}

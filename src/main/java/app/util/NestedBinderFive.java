@@ -1,0 +1,27 @@
+package app.util;
+
+import app.DescriptorBuilder;
+import app.binding.RouteBinder;
+import app.binding.RouteContext;
+
+public final class NestedBinderFive implements RouteBinder {
+    public static final NestedBinderFive INSTANCE = new NestedBinderFive();
+
+    static {
+        Class<RouteType> type = RouteType.class;
+        Class<RouteType> type2 = RouteType.class;
+        Class<RouteType> type3 = RouteType.class;
+        Class<RouteType> type4 = RouteType.class;
+        Class<RouteType> type5 = RouteType.class;
+        // Class initialisation builds a descriptor nesting RouteAction(1) in six RouteType layers.
+        // Tags run from 2 to 6 from the inside out, one between each pair of layers.
+        DescriptorBuilder.build(DescriptorBuilder.withType(RouteType.class, DescriptorBuilder.withTag(DescriptorBuilder.withType(type5, DescriptorBuilder.withTag(DescriptorBuilder.withType(type4, DescriptorBuilder.withTag(DescriptorBuilder.withType(type3, DescriptorBuilder.withTag(DescriptorBuilder.withType(type2, DescriptorBuilder.withTag(DescriptorBuilder.withType(type, new RouteAction(1)), 2)), 3)), 4)), 5)), 6)));
+    }
+
+    @Override
+    public final void bind(Object obj, Object obj2) {
+        androidx.fragment.app.e0_2.B(obj);
+        RouteContext context = (RouteContext) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.cyrarel.blackstonemanagement;
+
+/**
+ * Declares no members; all behaviour comes from core.BaseComponent.
+ */
+public final class BaseAppFragment extends core.BaseComponent {
+}

@@ -1,0 +1,109 @@
+package com.cyrarel.blackstonemanagement;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.Build;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import app.broadcast.DefaultChannelFactory;
+import app.ui.PermissionHelper;
+
+/**
+ * Turns each push data message into a system notification that opens NotificationReadActivity for
+ * that message.
+ */
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    @Override
+    public final void c(C5.y_2 remoteMessage) {
+        String msgText = "";
+        String msgTitle = "";
+        String msgId = "0";
+        String msgProject = "";
+        // Absent keys keep the defaults: empty text, empty title, empty project and id "0".
+        if (!remoteMessage.d().isEmpty()) {
+            if (remoteMessage.d().containsKey("msg_id"))
+                msgId = remoteMessage.d().getOrDefault("msg_id", null);
+            if (remoteMessage.d().containsKey("title"))
+                msgTitle = remoteMessage.d().getOrDefault("title", null);
+            if (remoteMessage.d().containsKey("body"))
+                msgText = remoteMessage.d().getOrDefault("body", null);
+            if (remoteMessage.d().containsKey("project"))
+                msgProject = remoteMessage.d().getOrDefault("project", null);
+        }
+        // From API 33 a runtime permission gates notifications, so nothing is posted unless the
+        // helper reports 0.
+        if (Build.VERSION.SDK_INT >= 33) {
+            if (PermissionHelper.checkNotificationPermission(this) != 0)
+                return;
+        }
+
+        // 创建通知频道（Android 8.0+）
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationChannel channel = DefaultChannelFactory.create();
+            NotificationManager notificationManager = (NotificationManager) PermissionHelper.getNotificationManager(this);
+            notificationManager.createNotificationChannel(channel);
+        }
+
+        // 创建点击通知后的Intent
+        Intent intent = new Intent(this, NotificationReadActivity.class);
+        // A missing or non-numeric msg_id falls back to 0. For example, "42" gives 42 and "abc"
+        // gives 0.
+        int m_id = 0;
+        try {
+            m_id = Integer.parseInt(msgId);
+        } catch (Exception e) {
+
+        }
+        intent.putExtra("msgid", m_id);
+        intent.putExtra("title", msgTitle);
+        intent.putExtra("project", msgProject);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // Request code 0 and the same target make every notification share one PendingIntent.
+        // FLAG_UPDATE_CURRENT then overwrites its extras, so any tap opens with the latest
+        // message's extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE);
+
+        // 构建通知
+        f0.t_2 builder = new f0.t_2(this, "default_channel");
+        builder.s.icon = R.drawable.ic_notification;
+        builder.e = f0.t_2.b(msgTitle);
+        builder.f = f0.t_2.b(msgText);
+        builder.c(true);
+        builder.g = pendingIntent;
+        builder.j = 1;
+
+        // 显示通知
+        f0.H_2 notificationManagerCompat = new f0.H_2(this);
+        // The millisecond clock cut to an int gives each message its own id, so a new notification
+        // does not replace the previous one.
+        int notificationId = (int)System.currentTimeMillis();
+        Notification notification = builder.a();
+        if (notification.extras != null && notification.extras.getBoolean("android.support.useSideChannel")) {
+            f0.D_2 task = new f0.D_2(getPackageName(), notificationId, notification);
+            // The shared instance is created lazily under the class lock, so concurrent messages
+            // create it only once.
+            synchronized (f0.H_2.e) {
+                if (f0.H_2.f == null) {
+                    f0.H_2.f = new f0.G_2(getApplicationContext());
+                }
+                f0.H_2.f.b_3.obtainMessage(0, task).sendToTarget();
+            }
+            notificationManagerCompat.a.cancel(null, notificationId);
+        } else {
+            notificationManagerCompat.a.notify(null, notificationId, notification);
+        }
+    }
+
+    /**
+     * Every refreshed token replaces the one held by the application.
+     */
+    @Override
+    public final void d(String token) {
+        ((BlackstoneApp)getApplicationContext()).setGcmToken(token);
+    }
+}

@@ -1,0 +1,27 @@
+package com.cyrarel.blackstonemanagement.poolcheckin;
+
+import app.checkin.ActivityClickListener;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+
+import binding.ViewBindingUtils;
+
+import com.cyrarel.blackstonemanagement.R;
+
+/**
+ * Binds the project list and the Continue button from the inflated layout.
+ */
+public class PoolCheckInProjectsActivity_ViewBinding implements Unbinder {
+	public PoolCheckInProjectsActivity_ViewBinding(PoolCheckInProjectsActivity target, View source) {
+		target.mListView = ViewBindingUtils.findRequiredViewAsType(source, R.id.listItems, "field 'mListView'", ListView.class);
+		View field = ViewBindingUtils.findRequiredView(source, R.id.btnContinue, "field 'mContinue' and method 'onContinue'");
+		target.mContinue = ViewBindingUtils.castView(field, R.id.btnContinue, "field 'mContinue'", Button.class);
+		// Continue clicks go through ActivityClickListener with code 0, not a direct method
+		// reference.
+		field.setOnClickListener(new ActivityClickListener(target, 0));
+	}
+}

@@ -1,0 +1,36 @@
+package com.cyrarel.blackstonemanagement.ui.activities;
+
+import app.ui.ConsentCheck;
+
+/**
+ * Both kinds call e() then a() on the login activity's mLoginShimmer; kind does not change
+ * behaviour.
+ */
+public final class LoginErrorRunnable implements Runnable {
+
+    public final int kind;
+
+    public final ConsentCheck holder;
+
+    public LoginErrorRunnable(ConsentCheck holder, int kind) {
+        this.kind = kind;
+
+        this.holder = holder;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                // holder.target must be an OwnerPortalLoginActivity, or the cast throws.
+                OwnerPortalLoginActivity activity = (OwnerPortalLoginActivity) holder.target;
+                activity.mLoginShimmer.e();
+                activity.mLoginShimmer.a();
+                break;
+            default:
+                OwnerPortalLoginActivity activity2 = (OwnerPortalLoginActivity) holder.target;
+                activity2.mLoginShimmer.e();
+                activity2.mLoginShimmer.a();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.cyrarel.blackstonemanagement.ui.activities;
+
+import app.libraries.TaggedHolder;
+
+/**
+ * Both kinds call e() then a() on mShimmerOwnerImage, so kind does not change behaviour.
+ */
+public final class OwnerImageShimmerRunnable implements Runnable {
+
+    public final int kind;
+
+    public final TaggedHolder holder;
+
+    public OwnerImageShimmerRunnable(TaggedHolder holder, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                // holder.payload must be an OwnerPortalProfileActivity, or the cast throws.
+                OwnerPortalProfileActivity activity = (OwnerPortalProfileActivity) holder.payload;
+                activity.mShimmerOwnerImage.e();
+                activity.mShimmerOwnerImage.a();
+                break;
+            default:
+                OwnerPortalProfileActivity activity3 = (OwnerPortalProfileActivity) holder.payload;
+                activity3.mShimmerOwnerImage.e();
+                activity3.mShimmerOwnerImage.a();
+        }
+    }
+}

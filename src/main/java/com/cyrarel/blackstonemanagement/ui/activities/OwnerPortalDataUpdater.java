@@ -1,0 +1,76 @@
+package com.cyrarel.blackstonemanagement.ui.activities;
+
+import H6.D_2;
+import H6.F_2;
+import H6.z_2;
+
+import android.text.Html;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.view.View;
+
+import java.net.URLEncoder;
+
+import app.ui.CircleCropTransform;
+import app.ui.TaskDispatcher2;
+import app.util.AppDataUtils;
+
+import org.json.JSONObject;
+
+public final class OwnerPortalDataUpdater implements Runnable {
+  public final TaskDispatcher2 holder;
+  public final JSONObject projectInfo;
+  public final JSONObject paymentInfo;
+
+  public OwnerPortalDataUpdater(TaskDispatcher2 activity, JSONObject extra, JSONObject extra2) {
+    this.holder = activity;
+    this.projectInfo = extra;
+    this.paymentInfo = extra2;
+  }
+
+  @Override
+  public final void run() {
+    JSONObject projectInfo = this.projectInfo;
+    // A missing ProjectID gives 0, and that value is later looked up as the string "0".
+    int requestCode = projectInfo.optInt("ProjectID", 0);
+    OwnerPortalActivity activity = (OwnerPortalActivity) this.holder.target;
+    activity.requestCode = requestCode;
+    activity.mPortalOwnerName.setText(projectInfo.optString("Name_1", ""));
+    Spanned sp = Html.fromHtml(String.format(activity.getString(2131951935), projectInfo.optString("Unit_Civic_Number", ""), projectInfo.optString("Unit_Address", "")));
+    activity.mPortalUnitAddress.setText(sp);
+    activity.mOwnerPortalAccNumber.setText("Your current account balance is: " + projectInfo.optString("Balance", ""));
+    // Only the exact string "Yes" replaces the balance with N/A. A missing key defaults to "No"
+    // and keeps the balance.
+    if(projectInfo.optString("Sent_to_attorney_for_non_payment_", "No").equals("Yes")) {
+      activity.mOwnerPortalAccNumber.setText("Your current account balance is: N/A");
+    }
+
+    if(!TextUtils.isEmpty(projectInfo.optString("imageURL", ""))) {
+      F_2 request = z_2.d().f(projectInfo.optString("imageURL"));
+      request.c = true;
+      D_2 options = request.b;
+      options.e = true;
+      options.f = 0x11;
+      request.f(new CircleCropTransform(1));
+      request.d(activity.mOwnerProfile, null);
+    }
+
+    // optInt truncates and sign-flips the value. For example, "-125.50" becomes -125 and then 125.
+    // A non-numeric balance gives 0.
+    int balance = projectInfo.optInt("Balance", 0);
+    if(balance < 0) {
+      balance *= -1;
+    }
+
+    // Only Address_Line_1 is URL-encoded. When Name_1 is missing, the " , " default splits into "
+    // " and " " for first and last.
+    activity.paymentUrl = String.format("https://propertypay.cit.com/guest/#/guestpayment/redirect/amount=%d&managementCouponId=7110&associationCouponId=%s&propertyCouponId=%s&first=%s&last=%s&phonenum=%s&email=%s&line1=%s&city=%s&state=%s&postalCode=%s", Integer.valueOf(balance), projectInfo.optString("CitiBankCode", ""), projectInfo.optString("oAccount_Number", ""), projectInfo.optString("Name_1", " , ").split(",")[0], projectInfo.optString("Name_1", " , ").split(",")[1], projectInfo.optString("Cellular_name_1", ""), projectInfo.optString("Email_Address", ""), URLEncoder.encode(projectInfo.optString("Address_Line_1", "")), projectInfo.optString("City", ""), projectInfo.optString("State", ""), projectInfo.optString("Zip", ""));
+    // A paymentUrl supplied in paymentInfo replaces the URL built above. The built one is used
+    // only when that key is absent.
+    activity.paymentUrl = this.paymentInfo.optString("paymentUrl", activity.paymentUrl);
+    activity.pendingSessionId = projectInfo.optString("oAccount_Number", "");
+    if(AppDataUtils.findPropertyById(activity.getApplicationContext(), "" + activity.requestCode).accessCodeMode == 0) {
+      activity.mCardAccessCodes.setVisibility(View.GONE);
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package com.cyrarel.blackstonemanagement.ui.activities;
+
+import app.AppCallbacks;
+
+/**
+ * Both kinds call e() then a() on mShimmerOwnerImage, so kind does not change behaviour.
+ */
+public final class ProfileShimmerRunnable implements Runnable {
+
+    public final int kind;
+
+    public final AppCallbacks holder;
+
+    public ProfileShimmerRunnable(int kind, AppCallbacks holder) {
+        this.kind = kind;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                // holder.target must be an OwnerPortalProfileActivity, or the cast throws.
+                OwnerPortalProfileActivity activity3 = (OwnerPortalProfileActivity) holder.target;
+                activity3.mShimmerOwnerImage.e();
+                activity3.mShimmerOwnerImage.a();
+                break;
+            default:
+                OwnerPortalProfileActivity activity4 = (OwnerPortalProfileActivity) holder.target;
+                activity4.mShimmerOwnerImage.e();
+                activity4.mShimmerOwnerImage.a();
+        }
+    }
+}

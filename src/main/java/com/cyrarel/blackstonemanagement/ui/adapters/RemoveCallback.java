@@ -1,0 +1,7 @@
+package com.cyrarel.blackstonemanagement.ui.adapters;
+
+interface RemoveCallback {
+
+    void onRemove(int websiteId);
+
+}

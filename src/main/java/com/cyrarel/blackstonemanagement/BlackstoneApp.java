@@ -533,4 +533,14 @@ public class BlackstoneApp extends Application {
     public final String getResourceText() {
         return getResources().getString(R.string.ram_dashboard_resource_text_one);
     }
+
+    /** API base of com RestClient: the "server_url" setting when set, else the portal's own. */
+    public final String getDomain() {
+        String server = PreferenceManager.getDefaultSharedPreferences(this).getString(e0_2.SERVER_URL, "");
+        return (server.isEmpty() ? "https://www.portal.example" : server) + "/api/";
+    }
+
+    public final String getExternalDomain() {
+        return getDomain();
+    }
 }

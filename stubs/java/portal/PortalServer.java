@@ -1,0 +1,188 @@
+/*
+ * Stand-in for the portal's REST server, which cannot be had: a small working replacement on the JDK's
+ * HTTP server. It answers the requests the app sends (page and Request_Type), reads the parameters the
+ * app sends and answers with the keys the app reads. State is seeded from stubs/portal-data.json and
+ * kept in memory: a code that is issued is checked, a session that is opened is known.
+ * Run alone: java -cp <classes>:<org.json> portal.PortalServer [port] [data file]
+ */
+package portal;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class PortalServer {
+
+    /** A request: its page, its parameters (query and form body), and the answer to send. */
+    public static final class Call {
+        public final String page;
+        public final Map<String, String> params;
+        int status = 200;
+
+        Call(String page, Map<String, String> params) {
+            this.page = page;
+            this.params = params;
+        }
+
+        public String get(String key) {
+            String value = params.get(key);
+            return value == null ? "" : value;
+        }
+
+        /** Ends the call with an HTTP status and no body. */
+        public JSONObject status(int code) {
+            status = code;
+            return null;
+        }
+    }
+
+    /** Answers one call: a JSONObject or JSONArray, or null after {@link Call#status}. */
+    interface Handler {
+        Object apply(Call call) throws JSONException;
+    }
+
+    private final HttpServer http;
+    private final JSONObject data;
+    private final Map<String, Handler> routes = new HashMap<>();
+    /** Stand-in for mail and SMS: the last code sent to each address. */
+    private final Map<String, String> outbox = new HashMap<>();
+    /** Owner sessions: token -> owner. */
+    private final Map<String, JSONObject> sessions = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
+    private PortalServer(int port, JSONObject data) throws IOException {
+        this.data = data;
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        Owners.register(this);
+    }
+
+    public static PortalServer start(int port, Path dataFile) throws IOException {
+        PortalServer server;
+        try {
+            server = new PortalServer(port, new JSONObject(Files.readString(dataFile)));
+        } catch (JSONException e) {
+            throw new IOException("bad data file " + dataFile, e);
+        }
+        server.http.start();
+        return server;
+    }
+
+    /** Starts on a free port with the data file of stubs/, found from the working directory. */
+    public static PortalServer start() throws IOException {
+        return start(0, Paths.get("stubs", "portal-data.json"));
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        Path dataFile = Paths.get(args.length > 1 ? args[1] : "stubs/portal-data.json");
+        PortalServer server = start(port, dataFile);
+        System.out.println("portal stub on " + server.url());
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    JSONObject data() {
+        return data;
+    }
+
+    /** Registers a handler for a page ("portaldata.aspx") and a Request_Type ("" for none). */
+    void on(String page, String requestType, Handler handler) {
+        routes.put(page.toLowerCase() + "|" + requestType.toLowerCase(), handler);
+    }
+
+    void send(String address, String code) {
+        outbox.put(address.toLowerCase(), code);
+        System.out.println("portal stub: code " + code + " sent to " + address);
+    }
+
+    /** The last code sent to an address (the mail or SMS the owner would read), or null. */
+    public String outbox(String address) {
+        return outbox.get(address.toLowerCase());
+    }
+
+    String newCode() {
+        return String.valueOf(100000 + random.nextInt(900000));
+    }
+
+    String openSession(JSONObject owner) throws JSONException {
+        String token = owner.getString("SessionID") + "_" + Long.toHexString(random.nextLong());
+        sessions.put(owner.getString("SessionID"), owner);
+        return token;
+    }
+
+    /** The owner of a session id (the token's part before "_"), or null. */
+    JSONObject session(String sessionId) {
+        return sessions.get(sessionId);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String page = path.substring(path.lastIndexOf('/') + 1);
+        Map<String, String> params = new LinkedHashMap<>();
+        parse(exchange.getRequestURI().getRawQuery(), params);
+        try (InputStream in = exchange.getRequestBody()) {
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            byte[] body = in.readAllBytes();
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                parse(new String(body, StandardCharsets.UTF_8), params);
+            }
+        }
+        Call call = new Call(page, params);
+        Handler handler = routes.get(page.toLowerCase() + "|" + call.get("Request_Type").toLowerCase());
+        if (handler == null) {
+            handler = routes.get(page.toLowerCase() + "|");
+        }
+        Object answer;
+        try {
+            answer = handler == null ? call.status(404) : handler.apply(call);
+        } catch (JSONException e) {
+            answer = "{\"success\":0,\"error\":" + JSONObject.quote(String.valueOf(e.getMessage())) + "}";
+        }
+        byte[] out = answer == null ? new byte[0] : answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(call.status, out.length == 0 ? -1 : out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static void parse(String query, Map<String, String> into) {
+        if (query == null || query.isEmpty()) {
+            return;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    static JSONArray array(JSONObject data, String key) {
+        JSONArray array = data.optJSONArray(key);
+        return array == null ? new JSONArray() : array;
+    }
+}

@@ -49,7 +49,7 @@ import app.tasks.TaskCompletionSource;
 import app.ui.MultiTypeHandler;
 import app.ui.MultiTypeHolder;
 import app.ui.TaskDispatcher;
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 import app.util.FutureResolver;
 import app.util.LogUtil;
 import app.util.ThreadChecks;
@@ -382,7 +382,7 @@ public final class DispatchRunnable implements Runnable {
                 Dispatcher dispatcher = (Dispatcher) this.first;
                 // A missing "msg" falls back to a generic error text.
                 String message = ((JSONObject) this.second).optString("msg", "Error occurred while getting information.");
-                DialogHelper.showDialog((PoolInfoDetailsActivity) dispatcher.target, "", message);
+                DialogUtils.showCloseDialog((PoolInfoDetailsActivity) dispatcher.target, "", message);
                 return;
             }
 
@@ -410,13 +410,13 @@ public final class DispatchRunnable implements Runnable {
                         builder.setPositiveButton("CLOSE", new DialogActionListener(activity, 2));
                         builder.show();
                     } else {
-                        DialogHelper.showErrorDialog(activity, "Error", message);
+                        DialogUtils.showErrorDialog(activity, "Error", message);
                     }
 
                 } catch (JSONException e) {
                     activity2.submitButton.setVisibility(View.VISIBLE);
                     activity2.progressBar.setVisibility(View.GONE);
-                    DialogHelper.showErrorDialog(activity, "Error", "Invalid server response");
+                    DialogUtils.showErrorDialog(activity, "Error", "Invalid server response");
                 }
                 return;
             }

@@ -18,7 +18,7 @@ import app.render.CallbackTask;
 import app.session.CameraSession;
 import app.session.SessionStateCallback;
 import app.util.AppDataUtils;
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 import app.util.ThreadChecks;
 
 import android.content.Context;
@@ -114,7 +114,7 @@ public final  class DispatchTask implements Runnable {
                 return;
             }
             case 16: {
-                DialogHelper.showCloseDialog((PoolInfoDetailsActivity) ((Dispatcher) target).target, "Error", "Error occurred while submitting the request.");
+                DialogUtils.showCloseDialog((PoolInfoDetailsActivity) ((Dispatcher) target).target, "Error", "Error occurred while submitting the request.");
                 return;
             }
             case 17: {
@@ -123,7 +123,7 @@ public final  class DispatchTask implements Runnable {
                 AddPoolMemberActivity activity = (AddPoolMemberActivity) ((TaskDispatcher) target).target;
                 activity.submitButton.setVisibility(View.VISIBLE);
                 activity.progressBar.setVisibility(View.GONE);
-                DialogHelper.showCloseDialog(activity, "Error", "Failed to submit");
+                DialogUtils.showCloseDialog(activity, "Error", "Failed to submit");
                 return;
             }
             case 18: {
@@ -133,7 +133,7 @@ public final  class DispatchTask implements Runnable {
                 int unused = PoolMemberDetailsActivity.DEFAULT_FLAG;
                 PoolMemberDetailsActivity activity = (PoolMemberDetailsActivity) holder.payload;
                 activity.setSaving(false);
-                DialogHelper.showMessageDialog(activity, "Error", "Failed to upload photo. Please try again.", false);
+                DialogUtils.showMessageDialog(activity, "Error", "Failed to upload photo. Please try again.", false);
                 return;
             }
             case 19: {

@@ -20,8 +20,8 @@ import app.booking.BookingItem;
 import app.seldatro.InquiryItem;
 import app.detail.DetailItem;
 import app.header.HeaderItem;
-import app.image.ImageLoader;
-import app.image.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.listeners.ClickDispatcher;
 import app.listeners.RowViewHolder;
 import app.listeners.WeatherInfo;
@@ -137,7 +137,7 @@ public final class ItemAdapter extends ArrayAdapter {
                 // An empty icon code skips the image request entirely.
                 if (!icon.isEmpty()) {
                     String fullUrl = "http://openweathermap.org/img/wn/" + icon + "@2x.png";
-                    ImageRequest request = ImageLoader.get().load(fullUrl);
+                    RequestCreator request = Picasso.get().load(fullUrl);
                     request.error(2131231071);
                     request.placeholder(2131231158);
                     request.into(newHolder.iconView, null);
@@ -274,7 +274,7 @@ public final class ItemAdapter extends ArrayAdapter {
                     List<String> imageUrls = roomItem.imageUrls;
                     if (!imageUrls.isEmpty()) {
                         // Pass the first string from the list to the loader
-                        ImageLoader.get().load(imageUrls.get(0)).into(holders.imageView, null);
+                        Picasso.get().load(imageUrls.get(0)).into(holders.imageView, null);
                     }
                 }
                 return convertView;

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 
 import app.common.PreconditionUtil;
 import app.common.ExperimentLogger;
@@ -103,19 +103,19 @@ public class ApiCallbackHandler implements Callback, ResultCallback, MenuPresent
             // getClass() acts as a null check, throwing before the dialog is built if target is
             // null.
             hoaActivity.getClass();
-            DialogHelper.show(hoaActivity, message, new HOAAlterationClickListener(hoaActivity, 2), new HOAAlterationClickListener(hoaActivity, 3));
+            DialogUtils.show(hoaActivity, message, new HOAAlterationClickListener(hoaActivity, 2), new HOAAlterationClickListener(hoaActivity, 3));
             break;
          case 4:
             Map maintenanceForm = MaintenanceRequestActivity.formState;
             MaintenanceRequestActivity maintenanceActivity = (MaintenanceRequestActivity)this.target;
             maintenanceActivity.getClass();
-            DialogHelper.show(maintenanceActivity, message, new MaintenanceRequestClickListener(maintenanceActivity, 0), new MaintenanceRequestClickListener(maintenanceActivity, 1));
+            DialogUtils.show(maintenanceActivity, message, new MaintenanceRequestClickListener(maintenanceActivity, 0), new MaintenanceRequestClickListener(maintenanceActivity, 1));
             break;
          default:
             HashMap parkingRequests = ParkingRequestActivity.pendingRequests;
             ParkingRequestActivity parkingActivity = (ParkingRequestActivity)this.target;
             parkingActivity.getClass();
-            DialogHelper.show(parkingActivity, message, new ParkingRequestClickListener(parkingActivity, 2), new ParkingRequestClickListener(parkingActivity, 3));
+            DialogUtils.show(parkingActivity, message, new ParkingRequestClickListener(parkingActivity, 2), new ParkingRequestClickListener(parkingActivity, 3));
       }
    }
 

@@ -6,7 +6,7 @@ import core.Key;
 import core.MeasurementApp;
 import core.Surface;
 
-import utils.DialogUtils;
+import app.util.DialogUtils;
 import app.util.LogUtil;
 import app.util.ThreadPools;
 

@@ -1,7 +1,7 @@
 package app.broadcast;
 
 import app.DispatchTask;
-import app.LogHelper;
+import logging.LogHelper;
 import app.SurfaceRequest;
 import app.callback.MultiCallback;
 import app.chat.ChatReplyTask;

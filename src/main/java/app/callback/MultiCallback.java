@@ -1,7 +1,7 @@
 package app.callback;
 
 import app.util.RestResponseChecker;
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 
 import app.runner.DispatchRunnable;
 
@@ -988,7 +988,7 @@ public final class MultiCallback implements x0.i, m.a_2, Q3.a_2, Callback {
                         if (json.get("success").equals(1)) {
                             if (json.has("message")) {
                                 serverMessage = json.getString("message");
-                                DialogHelper.showErrorDialog(activity, "Success", serverMessage);
+                                DialogUtils.showErrorDialog(activity, "Success", serverMessage);
                             } else {
                                 serverMessage = null;
                             }

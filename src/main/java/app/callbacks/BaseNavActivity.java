@@ -31,7 +31,7 @@ import com.google.android.material.navigation.NavigationView;
  * Base for screens that share the navigation drawer. Subclasses inherit the drawer wiring, the
  * login-dependent menu items and the menu navigation.
  */
-public abstract class BaseNavActivity extends h.k_2 implements m4.d_2 {
+public abstract class BaseNavActivity extends app.base.ActivityRef implements m4.d_2 {
     /**
      * Set in onCreate from the application context and null before that, so
      * updateMenuForLoginState must not run earlier.

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 
 import android.content.Intent;
 
@@ -34,7 +34,7 @@ public final class LoginResultTask implements Runnable {
                 // A response without a code shows "Error" as the dialog message.
                 String errorCode = this.response.optString("code", "Error");
                 OwnerPortalLoginActivity ownerPortalLoginActivity = (OwnerPortalLoginActivity) holder.target;
-                DialogHelper.showCloseDialog(ownerPortalLoginActivity, "", errorCode);
+                DialogUtils.showCloseDialog(ownerPortalLoginActivity, "", errorCode);
                 return;
 
             case 0:

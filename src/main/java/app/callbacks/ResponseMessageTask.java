@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 
 import android.app.AlertDialog;
 
@@ -46,7 +46,7 @@ public final class ResponseMessageTask implements Runnable {
                         "An error occurred. Please try again later.");
 
 
-                DialogHelper.showCloseDialog(((OwnerPortalAccessCodesActivity) host.Z),  "Error",
+                DialogUtils.showCloseDialog(((OwnerPortalAccessCodesActivity) host.Z),  "Error",
                         message);
                 break;
 

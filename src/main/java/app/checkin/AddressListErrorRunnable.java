@@ -2,7 +2,7 @@ package app.checkin;
 
 import app.ui.MultiTypeHandler;
 
-import util.DialogUtils;
+import app.util.DialogUtils;
 
 import com.cyrarel.blackstonemanagement.poolcheckin.PoolStatusAddressListActivity;
 

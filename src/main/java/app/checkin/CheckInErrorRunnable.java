@@ -1,6 +1,6 @@
 package app.checkin;
 
-import util.DialogUtils;
+import app.util.DialogUtils;
 
 import com.cyrarel.blackstonemanagement.poolcheckin.PoolCheckInStatusCallback;
 import com.cyrarel.blackstonemanagement.poolcheckin.PoolCheckInTenantListActivity;

@@ -2,7 +2,7 @@ package app.checkin;
 
 import app.ui.TaskDispatcher2;
 
-import util.DialogUtils;
+import app.util.DialogUtils;
 
 import com.cyrarel.blackstonemanagement.poolcheckin.PoolCheckInTenantListActivity;
 

@@ -5,7 +5,7 @@ import tasks.CallbackTask;
 import logging.DispatchRunnable;
 import app.DispatchTask;
 import app.ErrorInfo;
-import app.LogHelper;
+import logging.LogHelper;
 
 import requests.RequestClient;
 import requests.RequestKey;

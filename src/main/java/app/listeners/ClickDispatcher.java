@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 import adapter.ItemAdapter;
 import documents.DocumentAdapter;
 import documents.DocumentEntry;
@@ -195,7 +195,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8: {
                 String message = (String) data;
                 BookingActivity a = (BookingActivity) obj;
-                DialogHelper.showCloseDialog(a, "Not Available", message);
+                DialogUtils.showCloseDialog(a, "Not Available", message);
                 return;
             }
             case 9: {
@@ -261,7 +261,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12: {
                 String message = (String) data;
                 HoaActivity a = (HoaActivity) obj;
-                DialogHelper.showCloseDialog(a, "Not Available", message);
+                DialogUtils.showCloseDialog(a, "Not Available", message);
                 return;
             }
             case 13: {

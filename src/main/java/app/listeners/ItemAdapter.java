@@ -28,8 +28,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import handlers.ClickListener;
-import imaging.ImageLoader;
-import imaging.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import compat.ContextCompatUtils;
 import app.dalvatro.DalvaTroItem;
 import app.dalvatro.DalvaTroViewHolder;
@@ -324,11 +324,11 @@ public final class ItemAdapter extends RecyclerAdapterBase {
                         sellHolder.soldButton.setText("Hide");
                     }
 
-                    // This mode loads through ImageLoader, using the same drawable for the
+                    // This mode loads through Picasso, using the same drawable for the
                     // placeholder and for errors.
                     if (!imageUrl.isEmpty()) {
-                        ImageLoader loader = ImageLoader.getInstance();
-                        ImageRequest request = loader.load((String) this.imageBaseUrl + imageUrl);
+                        Picasso loader = Picasso.get();
+                        RequestCreator request = loader.load((String) this.imageBaseUrl + imageUrl);
                         request.placeholder(2131099770);
                         request.error(2131099770);
                         request.into(sellHolder.itemImage, null);

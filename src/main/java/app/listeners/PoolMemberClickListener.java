@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import app.LogHelper;
+import logging.LogHelper;
 import app.libraries.TaggedHolder;
 import app.ui.RestClient;
 

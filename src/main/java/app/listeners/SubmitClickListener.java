@@ -19,7 +19,7 @@ import app.ui.RequestUtils;
 public final class SubmitClickListener implements View.OnClickListener {
     public final app.base.B_2 dialog;
     public final int kind;
-    public final h.k_2 target;
+    public final app.base.ActivityRef target;
     public final View view;
     public final LinearLayout resultLayout;
     public final LinearLayout inputLayout;
@@ -28,7 +28,7 @@ public final class SubmitClickListener implements View.OnClickListener {
      * For kind 0: view is the month picker, resultLayout the day picker, inputLayout the year
      * picker.
      */
-    public SubmitClickListener(h.k_2 target, View view, LinearLayout linearLayout, LinearLayout linearLayout2, app.base.B_2 bottomSheetDialog, int i) {
+    public SubmitClickListener(app.base.ActivityRef target, View view, LinearLayout linearLayout, LinearLayout linearLayout2, app.base.B_2 bottomSheetDialog, int i) {
         this.kind = i;
         this.target = target;
         this.view = view;
@@ -43,7 +43,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         View view2 = this.inputLayout;
         LinearLayout linearLayout = this.resultLayout;
         View view3 = this.view;
-        h.k_2 target = this.target;
+        app.base.ActivityRef target = this.target;
         // 0: apply the picked date of birth (month, day, year pickers), other: submit a license plate
         switch (this.kind) {
             case 0:

@@ -18,9 +18,9 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
     public final Object primaryRowLayout;
     public final Object secondaryRowLayout;
     public final int kind;
-    public final h.k_2 target;
+    public final app.base.ActivityRef target;
 
-    public ToggleCheckedListener(h.k_2 activityRef, Object obj, Object obj2, int i) {
+    public ToggleCheckedListener(app.base.ActivityRef activityRef, Object obj, Object obj2, int i) {
         this.kind = i;
         this.target = activityRef;
         this.primaryRowLayout = obj;
@@ -30,7 +30,7 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int i = this.kind;
-        h.k_2 activityRef = this.target;
+        app.base.ActivityRef activityRef = this.target;
         Object obj = this.secondaryRowLayout;
         // 0: rental toggle on the pool member form, other: booking option switch stored under the given keys
         switch (i) {

@@ -13,7 +13,7 @@ import requests.Request;
 import builders.RequestBuilder;
 import tasks.HandlerCallback;
 import tasks.Task;
-import dialogs.AlertDialogBuilder;
+import app.dialog.AlertDialogBuilder;
 import formatting.Appender;
 import formatting.Item;
 

@@ -73,7 +73,7 @@ import app.ui.HomeDashboardUpdateTask;
 import app.ui.SettingsViewRunnable;
 import app.widget.AttributeReader;
 import app.wrappers.ComponentWrapper;
-import tracking.LogHelper;
+import logging.LogHelper;
 
 import java.io.IOException;
 import java.util.concurrent.Executor;

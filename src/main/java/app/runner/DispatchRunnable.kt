@@ -1,51 +1,31 @@
 package app.runner
 
 import app.AppCallbacks
-import app.PendingRequest
 import app.TextUtil
 import app.broadcast.LoginHolder
 import app.listeners.ClickDispatcher
-import app.util.DialogHelper
-import app.util.LogTags
+import app.util.DialogUtils;
 import app.callbacks.DismissDialogListener
 import app.callbacks.MultiActionDialogListener
-import app.images.ImageLoader
-import app.transport.EventTransport
-import app.transport.SendEvent
-import app.transport.EventRuntime
-import app.priority.DeliveryPriority
-import app.tasks.ThreadPriorityTask
-import app.tasks.TaskResult
-import app.prefs.PreferenceWriter
-import app.executors.CloseableRunnable
-import app.sender.ForcedSenderTask
-import app.fonts.FontCallback
+import com.squareup.picasso.Picasso;
 import app.callback.MultiCallback
 import app.base.AlertParams
-import app.dialogs.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import app.libraries.TaggedHolder
 import app.ui.ApiResponseHandler
 import app.handlers.AddressPickerTouchListener
 import app.ui.SearchFocusListener
-import app.handlers.SendCodeCallback
-import app.handlers.VerifyCodeCallback
+import app.ui.CallbackHandler
 import app.handlers.WebContentCallback
 import app.ui.ImageLoadHolder
 
 import android.app.ProgressDialog
-import android.app.job.JobParameters
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Typeface
-import android.os.Process
-import android.os.StrictMode
 import android.util.Log
 import android.webkit.WebView
 import android.widget.Toast
 
-import androidx.activity.B_2
-import androidx.activity.h_2
-import androidx.activity.n_2
 import androidx.fragment.app.e0_2
 
 import com.cyrarel.blackstonemanagement.BlackstoneExtraActivity
@@ -64,13 +44,10 @@ import com.cyrarel.blackstonemanagement.MainActivity
 import com.cyrarel.blackstonemanagement.MaintenanceRequestActivity
 import com.cyrarel.blackstonemanagement.ProjectUnitListCallback
 import com.bumptech.glide.g_2
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import java.util.concurrent.Callable
-import java.util.concurrent.CountDownLatch
 
 import org.json.JSONObject
 
@@ -90,97 +67,6 @@ class DispatchRunnable(
      */
     override fun run() {
         when (kind) {
-            0 -> {
-                val helper = target as PermissionHelper
-                val pendingRequest = payload as PendingRequest?
-                // Clear the stored request only when it is the one this runnable was created for.
-                if (helper.request != null && helper.request === pendingRequest) { helper.request = null; helper.pendingRequest = null }
-                // The handle is released and cleared whether or not the stored request matched.
-                helper.handle?.release()
-                helper.handle = null
-            }
-            1 -> {
-                val task = target as ThreadPriorityTask
-                // The thread priority and StrictMode policy are applied to the current thread
-                // before the payload runs. A null policy leaves the thread's existing policy in
-                // place.
-                Process.setThreadPriority(task.priority)
-                task.threadPolicy?.let { StrictMode.setThreadPolicy(it) }
-                (payload as Runnable).run()
-            }
-            2 -> {
-                val callable = target as Callable<*>
-                val holder = payload as TaggedHolder
-                // An Exception from call() is handed to the TaskResult and does not escape run().
-                // Errors are not caught here.
-                try {
-                    val result = callable.call()
-                    (holder.payload as TaskResult).setResult(result)
-                } catch (e: Exception) {
-                    (holder.payload as TaskResult).setException(e)
-                }
-            }
-            3 -> {
-                val preferenceWriter = target as PreferenceWriter
-                // The stored value is always false, and a null key is passed to put as is.
-                val key = payload as String?
-                preferenceWriter.put(key, java.lang.Boolean.FALSE)
-            }
-            4 -> {
-                val service = target as JobInfoSchedulerService
-                // Passing false to jobFinished reports the job as done and asks the scheduler not
-                // to reschedule it.
-                val jobParameters = payload as JobParameters?
-                service.jobFinished(jobParameters, false)
-            }
-            5 -> {
-                val activity = target as n_2
-                val dispatcher = payload as B_2
-                activity.X.a(h_2(dispatcher, activity))
-            }
-            6 -> {
-                val task = target as ForcedSenderTask
-                // Any exception raised while handing the event to the uploader is swallowed. This
-                // guarantees the latch below is always counted down, so a thread waiting on it is
-                // released even when the send fails.
-                try {
-                    val carrier = task.transport
-                    // Forced sends always go out at the highest priority, whatever priority the
-                    // source already carried.
-                    val priority = DeliveryPriority.HIGHEST
-                    // Only an EventTransport gives a source that can be re-prioritised. Any other
-                    // transport is logged at warning level (5 is Log.WARN), and nothing is
-                    // uploaded.
-                    if (carrier is EventTransport) {
-                        val sendEventTask: SendEvent = carrier.source.withPriority(priority)
-                        EventRuntime.getInstance().uploader.upload(sendEventTask, 1)
-                    } else {
-                        val logTag = LogTags.tagFor("ForcedSender")
-                        if (Log.isLoggable(logTag, 5)) {
-                            Log.w(logTag, "Expected instance of `TransportImpl`, got `$carrier`.")
-                        }
-                    }
-                } catch (e: Exception) {
-                    // exceptions are ignored
-                }
-                (payload as CountDownLatch).countDown()
-            }
-            7 -> {
-                val wrapped = payload as Runnable
-                val closeable = target as CloseableRunnable
-                // finish() runs in finally, so the closeable is finished even when the wrapped
-                // runnable throws. The exception still propagates out of run().
-                try {
-                    wrapped.run()
-                } finally {
-                    closeable.finish()
-                }
-            }
-            8 -> {
-                val callback = target as FontCallback
-                val typeface = payload as Typeface?
-                callback.onTypeface(typeface)
-            }
             9 -> {
                 val jsonObject = payload as JSONObject
                 val webView = target as WebView
@@ -200,7 +86,7 @@ class DispatchRunnable(
                     progressDialog.cancel()
                 }
                 val activity = (callback.target as ApiResponseHandler).target as BlackstoneExtraActivity
-                DialogHelper.showMessage(activity, "Error", "Error occurred while submitting the request.")
+                DialogUtils.showCloseDialog(activity, "Error", "Error occurred while submitting the request.")
             }
             11 -> {
                 val callback = target as ProjectUnitListCallback
@@ -217,7 +103,7 @@ class DispatchRunnable(
                     progressDialog.cancel()
                 }
                 val activity = callback.owner as BlackstoneLoginActivity
-                DialogHelper.showMessage(activity, "Error", "Error occurred while submitting the request.")
+                DialogUtils.showCloseDialog(activity, "Error", "Error occurred while submitting the request.")
             }
             13 -> {
                 val callback = target as LoginHolder
@@ -225,9 +111,9 @@ class DispatchRunnable(
                 // A null message falls back to the generic submit-error text.
                 val errorMessage = payload as String?
                 if (errorMessage != null) {
-                    DialogHelper.showMessage(activity, "Error", errorMessage)
+                    DialogUtils.showCloseDialog(activity, "Error", errorMessage)
                 } else {
-                    DialogHelper.showMessage(activity, "Error", "Error occurred while submitting the request.")
+                    DialogUtils.showCloseDialog(activity, "Error", "Error occurred while submitting the request.")
                 }
             }
             14 -> {
@@ -247,13 +133,13 @@ class DispatchRunnable(
                 val jsonReport = payload as JSONObject
                 // The fallback text is used when "message" is absent. The dialog title is empty.
                 val errorMessage = jsonReport.optString("message", "Error submitting request")
-                DialogHelper.showMessage(callback.target as ClockInProjectActivity, "", errorMessage)
+                DialogUtils.showCloseDialog(callback.target as ClockInProjectActivity, "", errorMessage)
             }
             16 -> {
                 val callback = target as MultiCallback
                 val jsonReport = payload as JSONObject
                 val errorMessage = jsonReport.optString("message", "Error submitting request")
-                DialogHelper.showMessage(callback.target as ClockOutProjectActivity, "", errorMessage)
+                DialogUtils.showCloseDialog(callback.target as ClockOutProjectActivity, "", errorMessage)
             }
             17 -> {
                 val callback = target as MultiCallback
@@ -262,7 +148,7 @@ class DispatchRunnable(
                     progressDialog.cancel()
                 }
                 val activity = callback.target as CloseViolationActivity
-                DialogHelper.showMessage(activity, "Error", "Error occurred while submitting the request.")
+                DialogUtils.showCloseDialog(activity, "Error", "Error occurred while submitting the request.")
             }
             18 -> {
                 val callback = target as CloseViolationInfoCallback
@@ -285,7 +171,7 @@ class DispatchRunnable(
                     progressDialog.cancel()
                 }
                 val activity = callback.target as HOAAlterationActivity
-                DialogHelper.showMessage(activity, "Error", "Error occurred while submitting the request.")
+                DialogUtils.showCloseDialog(activity, "Error", "Error occurred while submitting the request.")
             }
             21 -> {
                 val callback = target as AppCallbacks
@@ -297,10 +183,10 @@ class DispatchRunnable(
                 // also gives 0 for a missing ID.
                 home.meetingId = latest.optInt("MeetingID", 0)
                 home.meetingUrl = latest.optString("MeetingURL", "")
-                home.extraParams.setJson(latest.toString())
+                home.app.setFeaturedNews(latest.toString())
                 // 0 is View.VISIBLE.
                 home.actionButton.visibility = 0
-                val requestCreator = ImageLoader.get().load(latest.optString("Image"))
+                val requestCreator = Picasso.get().load(latest.optString("Image"))
                 // This placeholder differs from the one used by kind 26, while the error drawable
                 // is the same.
                 requestCreator.placeholder(2131231093)
@@ -326,21 +212,21 @@ class DispatchRunnable(
                 }
             }
             23 -> {
-                val outer = target as SendCodeCallback
+                val outer = target as ApiResponseHandler
                 val error = payload as IOException?
                 e0_2.x(error, StringBuilder("Request failed: "), "HomeViewActivity")
                 // Only the toast text tells a send failure apart from a verify failure (kind 24).
                 // The exception is logged, not shown.
-                Toast.makeText(outer.target as HomeViewActivity, "Failed to send code", Toast.LENGTH_SHORT).show()
+                Toast.makeText(outer.source as HomeViewActivity, "Failed to send code", Toast.LENGTH_SHORT).show()
             }
             24 -> {
-                val outer = target as VerifyCodeCallback
+                val outer = target as CallbackHandler
                 val error = payload as IOException?
                 e0_2.x(error, StringBuilder("Request failed: "), "HomeViewActivity")
                 Toast.makeText(outer.target as HomeViewActivity, "Failed to verify code", Toast.LENGTH_SHORT).show()
             }
             25 -> {
-                val outer = target as VerifyCodeCallback
+                val outer = target as CallbackHandler
                 val sectionId = payload as String?
                 Log.d("Login", "Code verified successfully")
                 val activity = outer.target as HomeViewActivity
@@ -358,9 +244,9 @@ class DispatchRunnable(
                 activity.newsId = latest.optInt("ID")
                 activity.meetingId = latest.optInt("MeetingID", 0)
                 activity.meetingUrl = latest.optString("MeetingURL", "")
-                activity.extraParams.setJson(latest.toString())
+                activity.blackstoneApp.setFeaturedNews(latest.toString())
                 activity.actionButton.visibility = 0
-                val requestCreator = ImageLoader.get().load(latest.optString("Image"))
+                val requestCreator = Picasso.get().load(latest.optString("Image"))
                 requestCreator.placeholder(2131231071)
                 requestCreator.error(2131099770)
                 requestCreator.into(activity.newsImage, null)
@@ -405,7 +291,7 @@ class DispatchRunnable(
                 // The dialog is skipped once the activity is finishing or destroyed. A null
                 // message is passed on unchanged.
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    DialogHelper.showMessage(activity, "Error", errorMessage)
+                    DialogUtils.showCloseDialog(activity, "Error", errorMessage)
                 }
             }
         }

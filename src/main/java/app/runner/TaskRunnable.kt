@@ -206,7 +206,7 @@ class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
                 val unit = TimeUnit.MINUTES
                 // Both the connect and read timeouts are 3 minutes.
                 val client = e0_2.q(builder.connectTimeout(3L, unit).readTimeout(3L, unit))
-                val headers = RequestUtils.headerMap("SessionID", sessionId, "OS", "Android")
+                val headers = RequestUtils.pairMap("SessionID", sessionId, "OS", "Android")
                 val callback = ApiResponseHandler(2, view)
                 client.newCall(
                     RequestBuilder.build(

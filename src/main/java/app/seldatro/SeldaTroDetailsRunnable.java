@@ -1,6 +1,6 @@
 package app.seldatro;
 
-import app.LogHelper;
+import logging.LogHelper;
 
 import android.os.Handler;
 import android.view.View;

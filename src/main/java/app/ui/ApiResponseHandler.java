@@ -1,23 +1,7 @@
 package app.ui;
 
-import app.dispatch.CaptureResultData;
-import app.util.MessageDialogHelper;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.Signature;
-import android.graphics.ImageFormat;
-import android.graphics.SurfaceTexture;
-import android.hardware.camera2.CameraCharacteristics;
-import android.hardware.camera2.TotalCaptureResult;
-import android.hardware.camera2.params.StreamConfigurationMap;
-import android.os.Build;
 import android.util.Log;
-import android.util.Size;
-import android.view.View;
-import android.view.WindowInsetsController;
 
 import com.cyrarel.blackstonemanagement.HomeViewActivity;
 import com.cyrarel.blackstonemanagement.MakePaymentAssociationActivity;
@@ -28,9 +12,6 @@ import com.cyrarel.blackstonemanagement.marketplace.community_business.MyListing
 import com.cyrarel.blackstonemanagement.dalvatro.TowInfoView;
 
 import java.io.IOException;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
-import java.util.BitSet;
 import java.util.HashSet;
 
 import okhttp3.Call;
@@ -41,28 +22,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.app.LogHelper;
-import app.base.MultiplexCallback;
+import logging.LogHelper;
+import app.util.DialogUtils;
 import app.callback2.UiActionRunnable;
-import app.camera.ZoomController;
-import app.cameracompat.CharacteristicsWrapper;
-import app.capture.CaptureListener;
-import app.chat.feedback.FeedbackCallback;
-import app.component.DefaultComponent;
 import app.seldatro.SeldaTroMessagesRunnable;
-import app.encoding.ByteEncoding;
-import app.events.SubscriptionListener;
 import app.marketplace.business.HideItemErrorTask;
-import app.platform.PlatformApp;
-import app.registry.TypedRegistry;
-import app.rpc.HeaderKey;
-import app.rpc.HeaderKeys;
-import app.rpc.HeaderMarshaller;
-import app.rpc.RequestHeaders;
 import app.runner.DispatchRunnable;
 import app.scanner.tasks.CallbackTask;
 import app.settings.SettingEntry;
-import app.view.WindowInsetsCallback;
 
 /**
  * source has a different runtime type for each kind and every method casts it unchecked: 0
@@ -70,7 +37,7 @@ import app.view.WindowInsetsCallback;
  * a window-insets callback, 14 a SettingEntry. A handler must only be used through the interfaces
  * its kind serves.
  */
-public class ApiResponseHandler implements Callback, ResultCallback, CaptureListener, SubscriptionListener, ZoomController {
+public class ApiResponseHandler implements Callback, ResultCallback {
 
     // This object can be of different types (e.g., an Activity or a camera helper)
     // and is used in different callback contexts, depending on kind.
@@ -91,11 +58,11 @@ public class ApiResponseHandler implements Callback, ResultCallback, CaptureList
         ReportViolationActivity activity = (ReportViolationActivity) source;
         activity.getClass();
 
-        MessageDialogHelper.show(
+        DialogUtils.show(
                 activity,
                 message,
-                new ReportViolationAction(activity, 1),
-                new ReportViolationAction(activity, 2)
+                new ReportViolationClickListener(activity, 1),
+                new ReportViolationClickListener(activity, 2)
         );
     }
 
@@ -113,153 +80,6 @@ public class ApiResponseHandler implements Callback, ResultCallback, CaptureList
         int reportViolationProjectId = ReportViolationActivity.projectIdNumber;
         ReportViolationActivity activity = (ReportViolationActivity) source;
         activity.showLoading(loading);
-    }
-
-    /**
-     * Retrieves the maximum supported zoom level for the camera.
-     *
-     * @return the maximum digital zoom, never below 1
-     */
-    @Override
-    public float getMaxZoom() {
-        CharacteristicsWrapper cameraUtil = (CharacteristicsWrapper) source;
-        Float maxDigitalZoom = (Float) cameraUtil.get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
-
-        // A missing key gives 1.0. Values below 1 are raised, e.g. 0.5 becomes 1.0, while 4.0
-        // stays 4.0. This keeps the result at or above getMinZoom.
-        if (maxDigitalZoom == null) {
-            return 1.0f;
-        } else {
-            return maxDigitalZoom < 1.0f ? 1.0f : maxDigitalZoom;
-        }
-    }
-
-    @Override
-    public float getMinZoom() {
-        return 1.0f;
-    }
-
-    @Override
-    public void onCaptureCompleted(TotalCaptureResult totalCaptureResult) {
-
-    }
-
-    @Override
-    public void onCaptureStarted(int i) {
-    }
-
-    @Override
-    public void onCaptureSequenceAborted(int i) {
-    }
-
-    @Override
-    public void onCaptureResult(CaptureResultData resultData) {
-
-    }
-
-    @Override
-    public void onZoomUpdate(int maxZoom, float zoomRatio) {
-
-    }
-
-    /**
-     * Retrieve output sizes for a specific image format.
-     *
-     * @param format Target format (e.g., ImageFormat.JPEG)
-     * @return An array of Size objects
-     */
-    public Size[] getOutputSizes(int format) {
-        // Here source must be a StreamConfigurationMap.
-        StreamConfigurationMap map = (StreamConfigurationMap) source;
-        if (format == ImageFormat.PRIVATE) {
-            // Special handling for view or surface texture types
-            return map.getOutputSizes(SurfaceTexture.class);
-        } else {
-            // For general formats
-            return map.getOutputSizes(format);
-        }
-    }
-
-    @Override
-    public void onSessionReset() {
-
-    }
-
-    /**
-     * kind 9 builds request headers from a MultiplexCallback whose target is a PlatformApp. Every
-     * other kind needs a FeedbackCallback source and returns a new DefaultComponent each call.
-     */
-    @Override
-    public Object get() {
-        Object obj = source;
-
-        switch (kind) {
-            case 9: {
-                {
-                    MultiplexCallback multiplexCallback = (MultiplexCallback) obj;
-                    multiplexCallback.getClass();
-                    HeaderMarshaller marshaller = RequestHeaders.ASCII_MARSHALLER;
-                    BitSet bitSet = HeaderKeys.VALID_CHARS;
-                    HeaderKey apiKeyHeader = new HeaderKey("X-Goog-Api-Key", marshaller);
-                    HeaderKey packageHeader = new HeaderKey("X-Android-Package", marshaller);
-                    HeaderKey certHeader = new HeaderKey("X-Android-Cert", marshaller);
-                    RequestHeaders headers = new RequestHeaders();
-                    PlatformApp platformApp = (PlatformApp) multiplexCallback.target;
-                    // Each read of platformApp's context or options is preceded by ensureActive().
-                    // Keep that pairing when reordering these steps.
-                    platformApp.ensureActive();
-                    Context context = platformApp.context;
-                    String packageName = context.getPackageName();
-                    platformApp.ensureActive();
-                    headers.put(apiKeyHeader, platformApp.options.apiKey);
-                    headers.put(packageHeader, packageName);
-                    platformApp.ensureActive();
-                    PackageManager packageManager = context.getPackageManager();
-                    String str = null;
-                    try {
-                        // 64 is PackageManager.GET_SIGNATURES. Without that flag, signatures comes
-                        // back null.
-                        PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 64);
-                        if (packageInfo != null) {
-                            Signature[] signatureArr = packageInfo.signatures;
-                            if (signatureArr != null && signatureArr.length != 0) {
-                                // Only the first signing certificate is used. SHA-1 gives a
-                                // 20-byte digest, which is then encoded to text.
-                                Signature signature = signatureArr[0];
-                                if (signature != null) {
-                                    byte[] byteArray = signature.toByteArray();
-                                    try {
-                                        byte[] digest = MessageDigest.getInstance("SHA1").digest(byteArray);
-                                        str = ByteEncoding.HEX.variant().encode(digest);
-                                    } catch (NoSuchAlgorithmException unused) {
-                                        // the certificate header is left out
-                                    }
-
-                                }
-                            }
-                        }
-                    } catch (PackageManager.NameNotFoundException unused) {
-                        // the certificate header is left out
-                    }
-
-                    // The certificate header is optional and is left out if the package lookup,
-                    // the signature or the digest fails. The key and package headers are always
-                    // set.
-                    if (str != null) {
-                        headers.put(certHeader, str);
-                    }
-
-                    // This return ends case 9, so it never falls into the default branch.
-                    return headers;
-                }
-            }
-            default: {
-                FeedbackCallback feedbackCallback = (FeedbackCallback) obj;
-                feedbackCallback.getClass();
-
-                return new DefaultComponent();
-            }
-        }
     }
 
     // --- Network Error Handler ---
@@ -513,39 +333,5 @@ public class ApiResponseHandler implements Callback, ResultCallback, CaptureList
                 break;
             }
         }
-    }
-
-    /**
-     * kind 14. source is the SettingEntry that the registry returns.
-     */
-    public ApiResponseHandler(TypedRegistry onBackPressedDispatcher) {
-        this.kind = 14;
-        this.source = (SettingEntry) onBackPressedDispatcher.find(SettingEntry.class);
-    }
-
-    public ApiResponseHandler(View view) {
-        this.kind = 7;
-        MultiplexCallback callback;
-        // On API 30 and above the view is wrapped in a WindowInsetsCallback. Older versions get a
-        // plain MultiplexCallback.
-        if (Build.VERSION.SDK_INT >= 30) {
-            WindowInsetsCallback callback1 = new WindowInsetsCallback(10, view);
-            callback1.view = view;
-            callback = callback1;
-        } else {
-            callback = new MultiplexCallback(10, view);
-        }
-
-        this.source = callback;
-    }
-
-    /**
-     * Built from a controller alone, so the callback holds no view.
-     */
-    public ApiResponseHandler(WindowInsetsController controller) {
-        this.kind = 7;
-        WindowInsetsCallback callback = new WindowInsetsCallback(10, null);
-        callback.insetsController = controller;
-        this.source = callback;
     }
 }

@@ -1,11 +1,8 @@
 package app.ui;
 
-import android.app.Application;
 import android.content.Context;
-import android.graphics.Rect;
 import android.preference.PreferenceManager;
 import android.util.Log;
-import android.view.View;
 
 import com.cyrarel.blackstonemanagement.BlackstoneApp;
 import com.cyrarel.blackstonemanagement.HomeViewActivity;
@@ -13,11 +10,8 @@ import com.cyrarel.blackstonemanagement.MeetBoardActivity;
 import com.cyrarel.blackstonemanagement.RequestStatement;
 import com.cyrarel.blackstonemanagement.booking.NewBooking.NewBookingForm;
 import com.cyrarel.blackstonemanagement.eventalerts.EventAlertsActivity;
-import com.google.android.material.navigation.NavigationView;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.LinkedHashSet;
 import java.util.Objects;
 
 import okhttp3.Call;
@@ -35,31 +29,15 @@ import app.runner.DispatchRunnable;
 import app.runner.TaskRunnable;
 import app.tasks.ActionRunnable;
 import app.util.RestResponseChecker;
-import tracking.LogHelper;
+import logging.LogHelper;
 
 /**
  * One class serves many callback interfaces. kind selects the behaviour and the type that target
  * is cast to. A kind that does not match target's real type fails with ClassCastException.
  */
-public final class CallbackHandler implements Callback, r0.r_2, o.o_2, p5.b_2, G.c_2, O2.b_2 {
+public final class CallbackHandler implements Callback {
     public Object target;
     public final int kind;
-
-    /**
-     * Only kind 13 fills target here. Every other kind leaves it null.
-     */
-    public CallbackHandler(int kind) {
-        this.kind = kind;
-        switch (kind) {
-            case 13: {
-                x.m_2 quirk = (x.m_2) x.k_2.a.b(x.m_2.class);
-                target = quirk;
-                return;
-            }
-            default:
-                return;
-        }
-    }
 
     public CallbackHandler(int kind, Object target) {
         this.kind = kind;
@@ -250,77 +228,5 @@ public final class CallbackHandler implements Callback, r0.r_2, o.o_2, p5.b_2, G
                 return;
             }
         }
-    }
-
-    @Override
-    public void n(Throwable error) {
-        // Calls o on this session first, then on the others below.
-        u.j0_2 session = (u.j0_2) target;
-        session.o();
-        C.k_2 repository = session.b;
-        // Notify every session registered before this one
-        for (u.j0_2 other : (ArrayList<u.j0_2>) repository.l()) {
-            // Stops at this session. If it is not listed, o runs on every entry.
-            if (other == session) {
-                break;
-            }
-            other.o();
-        }
-        // Removal from repository.e happens under the lock on repository.b.
-        synchronized (repository.b) {
-            ((LinkedHashSet) repository.e).remove(session);
-        }
-    }
-
-    /**
-     * The result is ignored.
-     */
-    @Override
-    public void c(Object result) {
-    }
-
-    @Override
-    public Object get() {
-        // kind 6 wraps the value from target. Any other kind expects an ApplicationModule target.
-        switch (kind) {
-            case 6: {
-                q5.w_2 source = (q5.w_2) ((o7.a_2) target).get();
-                return new q5.m_2(source);
-            }
-            default: {
-                Application application = (Application) ((ApplicationModule) target).application;
-                F3.e0_2.b(application);
-                return application;
-            }
-        }
-    }
-
-    @Override
-    public r0.y0_2 r(View view, r0.y0_2 insets) {
-        k4.t_2 layout = (k4.t_2) target;
-        // e0 is created on first use and then reused.
-        if (layout.e0 == null) {
-            layout.e0 = new Rect();
-        }
-        layout.e0.set(insets.b(), insets.d(), insets.c(), insets.a());
-        k4.q_2 presenter = ((NavigationView) layout).l0;
-        int top = insets.d();
-        // Top padding changes only when the top inset changes. It is zero while Y has children or
-        // x0 is false.
-        if (presenter.z0 != top) {
-            presenter.z0 = top;
-            int topPadding = presenter.Y.getChildCount() > 0 || !presenter.x0 ? 0 : presenter.z0;
-            View header = presenter.X;
-            header.setPadding(0, topPadding, 0, header.getPaddingBottom());
-        }
-        View header = presenter.X;
-        // The bottom inset is applied on every call.
-        header.setPadding(0, header.getPaddingTop(), 0, insets.a());
-        r0.S_2.b(presenter.Y, insets);
-        r0.w0_2 impl = insets.a;
-        layout.setWillNotDraw(impl.j().equals(i0.c_2.e) || layout.d0 == null);
-        layout.postInvalidateOnAnimation();
-        // Returns impl.c() rather than the incoming insets.
-        return impl.c();
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.cyrarel.blackstonemanagement.ClockOutProjectActivity;
 
 import app.callback.MultiCallback;
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 
 /**
  * kind 0 shows a server-error dialog and leaves the activity open. Any other kind finishes
@@ -26,7 +26,7 @@ public final class ClockOutResultRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 ClockOutProjectActivity activity = (ClockOutProjectActivity) owner.data;
-                DialogHelper.showCloseDialog(activity, "", "Server returned error.");
+                DialogUtils.showCloseDialog(activity, "", "Server returned error.");
                 break;
             }
             default: {

@@ -13,7 +13,7 @@ import com.cyrarel.blackstonemanagement.CloseViolationActivity;
 
 import app.callback.MultiCallback;
 import app.runner.TaskRunnable;
-import tracking.LogHelper;
+import logging.LogHelper;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;

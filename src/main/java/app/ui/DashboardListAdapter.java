@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.LogHelper;
+import logging.LogHelper;
 
 import com.cyrarel.blackstonemanagement.R;
 

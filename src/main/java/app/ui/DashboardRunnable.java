@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.LogHelper;
-import app.image.ImageLoader;
-import app.image.ImageRequest;
-import app.util.DialogHelper;
+import logging.LogHelper;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import app.util.DialogUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -246,7 +246,7 @@ public final class DashboardRunnable implements Runnable {
                     // the layout.
                     if (profileImage != null) {
                         if (imageUrl != null && !imageUrl.isEmpty()) {
-                            ImageRequest request = ImageLoader.getInstance().load(imageUrl);
+                            RequestCreator request = Picasso.get().load(imageUrl);
                             request.placeholder(0x7f06007a);
                             request.error(0x7f06007a);
                             // When a URL is present, the loading state is left in place rather
@@ -344,7 +344,7 @@ public final class DashboardRunnable implements Runnable {
                     // recalculated, so that call must follow the data change.
                     view.propertyAdapter.notifyDataSetChanged();
                     view.checkSeldaTro();
-                    DialogHelper.adjustListViewHeight(view.propertyListView, 1, 0);
+                    DialogUtils.adjustListViewHeight(view.propertyListView, 1, 0);
                 }
                 return;
             }

@@ -3,4 +3,4 @@ package app.ui;
 /**
  * Empty abstract subclass that adds no members to what it extends.
  */
-public abstract class DialogClickBase extends h.k_2 {}
+public abstract class DialogClickBase extends app.base.ActivityRef {}

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.callback.MultiCallback;
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 
 import com.cyrarel.blackstonemanagement.HOAAlterationActivity;
 
@@ -23,10 +23,10 @@ public final class HoaAlterationResultRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                DialogHelper.showCloseDialog((HOAAlterationActivity) callback.data, "Error", "Error occurred while submitting the request.");
+                DialogUtils.showCloseDialog((HOAAlterationActivity) callback.data, "Error", "Error occurred while submitting the request.");
                 return;
             default:
-                DialogHelper.showMessageDialog((HOAAlterationActivity) callback.data, "Success", "Your request has been filed with Crestline, thank you!", true);
+                DialogUtils.showMessageDialog((HOAAlterationActivity) callback.data, "Success", "Your request has been filed with Crestline, thank you!", true);
                 return;
         }
     }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import app.LogHelper;
+import logging.LogHelper;
 
 import com.cyrarel.blackstonemanagement.HomeDashboardView;
 import com.cyrarel.blackstonemanagement.RequestStatement;

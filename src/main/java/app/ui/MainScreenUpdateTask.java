@@ -8,9 +8,9 @@ import app.runner.DispatchRunnable;
 import com.cyrarel.blackstonemanagement.MainActivity;
 
 import imaging.ImageConfig;
-import imaging.ImageLoader;
-import imaging.ImageRequest;
-import imaging.ImageRequester;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.RequestCreator;
 import imaging.LogConstants;
 import imaging.TargetAction;
 
@@ -42,7 +42,7 @@ public final class MainScreenUpdateTask implements Runnable {
                 break;
             default:
                 ((MainActivity) owner.host).headerImage.setVisibility(View.VISIBLE);
-                final ImageRequester request = ImageLoader.getInstance().load(data.optString("Image"));
+                final RequestCreator request = Picasso.get().load(data.optString("Image"));
                 final ImageLoadHolder target = new ImageLoadHolder(this);
 
                 final long startTime = System.nanoTime();
@@ -57,7 +57,7 @@ public final class MainScreenUpdateTask implements Runnable {
                 ImageConfig options = request.data;
                 boolean hasImage = options.uri != null || options.resourceId != 0;
 
-                final ImageLoader loader = request.loader;
+                final Picasso loader = request.loader;
                 // With neither a URI nor a resource id, any pending load for this target is
                 // cancelled and nothing is fetched.
                 if (!hasImage) {
@@ -67,7 +67,7 @@ public final class MainScreenUpdateTask implements Runnable {
 
                 } else {
 
-                    ImageRequest requestKey = request.createRequest(startTime);
+                    RequestCreator requestKey = request.createRequest(startTime);
                     String cacheKey = LogConstants.createKey(requestKey);
 
                     Bitmap bitmap = loader.getCachedBitmap(cacheKey);
@@ -87,7 +87,7 @@ public final class MainScreenUpdateTask implements Runnable {
                         // cache key.
                         request.prepareLoad();
                         int priority = request.priority;
-                        ImageLoader requestLoader = request.loader;
+                        Picasso requestLoader = request.loader;
                         loader.submit(new TargetAction(requestLoader, target, requestKey, priority, cacheKey));
 
                     }

@@ -6,7 +6,7 @@ import app.checkin.AddressListErrorRunnable;
 import app.listeners.PoolCountRunnable;
 import app.listeners.PoolRefreshRunnable;
 import app.listeners.PoolVisibilityRunnable;
-import tracking.LogHelper;
+import logging.LogHelper;
 
 import android.app.ActivityManager;
 import android.content.Context;

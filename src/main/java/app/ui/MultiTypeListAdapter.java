@@ -13,10 +13,10 @@ import android.widget.TextView;
 import app.base.ActivityRef;
 
 import app.image.ImageDisplayOptions;
-import app.image.ImageLoader;
-import app.image.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import app.LogHelper;
+import logging.LogHelper;
 
 import com.cyrarel.blackstonemanagement.AllNewsActivity;
 import com.cyrarel.blackstonemanagement.MeetBoardActivity;
@@ -123,7 +123,7 @@ public final class MultiTypeListAdapter extends ArrayAdapter {
                         if (!(imageView == null || item.photoUrl.isEmpty())) {
                             // The photo is requested only when the ImageView exists and the URL is
                             // non-empty. Otherwise the image view is left as it was.
-                            ImageRequest request = ImageLoader.getInstance().load(item.photoUrl);
+                            RequestCreator request = Picasso.get().load(item.photoUrl);
                             request.placeholder(2131230884);
                             request.deferred = true;
                             ImageDisplayOptions imageDisplayOptions = request.options;

@@ -46,11 +46,11 @@ public final class NewMessageClickListener implements View.OnClickListener {
                     OkHttpClient.Builder builder = androidx.fragment.app.e0_2.p(messages.app);
                     TimeUnit unit = TimeUnit.MINUTES;
                     OkHttpClient client = RequestUtils.buildClient(builder.connectTimeout(3L, unit).readTimeout(3L, unit));
-                    HashMap params = RequestUtils.mapOf("sessionId", sessionId, "Message", message);
+                    HashMap params = RequestUtils.pairMap("sessionId", sessionId, "Message", message);
                     // OS is added to every message request.
                     params.put("OS", "Android");
                     CallbackDispatcher callback = new CallbackDispatcher(5, messages);
-                    client.newCall(RestClient.buildPostRequest("https://www.property-portal.example/api/portaldata.aspx?Request_Type=AddMessage",
+                    client.newCall(RestClient.buildFormRequest("https://www.property-portal.example/api/portaldata.aspx?Request_Type=AddMessage",
                             params)).enqueue(callback);
                 }
                 return;

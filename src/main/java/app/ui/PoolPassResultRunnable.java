@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 
 import app.callback.MultiCallback;
 
@@ -26,10 +26,10 @@ public final class PoolPassResultRunnable implements Runnable
         switch(this.action)
         {
         case 0:
-            DialogHelper.showCloseDialog((PoolPassRequestActivity)this.callback.data, "Error", "Error occurred while submitting the request.");
+            DialogUtils.showCloseDialog((PoolPassRequestActivity)this.callback.data, "Error", "Error occurred while submitting the request.");
             break;
         default:
-            DialogHelper.showErrorDialog((PoolPassRequestActivity)this.callback.data, "Success", "Your request has been filed with Lakeshore, thank you!");
+            DialogUtils.showErrorDialog((PoolPassRequestActivity)this.callback.data, "Success", "Your request has been filed with Lakeshore, thank you!");
             break;
         }
     }

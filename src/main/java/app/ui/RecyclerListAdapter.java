@@ -22,7 +22,7 @@ import app.caching.CachePolicy;
 import app.documents.DocumentAdapter;
 import app.documents.DocumentEntry;
 import app.documents.DocumentHeaderViewHolder;
-import app.imageloader.ImageLoader;
+import com.squareup.picasso.Picasso;
 import app.listeners.ClickDispatcher;
 import app.listitems.ImageEntryViewHolder;
 import app.listitems.ItemClickListener;
@@ -120,13 +120,13 @@ public final class RecyclerListAdapter extends RecyclerAdapterBase {
                         } else {
                             // The extension check covers only all-lower or all-upper case.
                             // "photo.Jpg" gets the "maintenance_doc" drawable; "photo.jpg" goes to
-                            // ImageLoader.
+                            // Picasso.
                             if (!path.endsWith("png") && !path.endsWith("jpg") && !path.endsWith("jpeg")
                                     && !path.endsWith("PNG") && !path.endsWith("JPG") && !path.endsWith("JPEG")) {
                                 Context c = (Context) this.extra;
                                 icHolder.icon.setImageResource(c.getResources().getIdentifier("maintenance_doc", "drawable", c.getPackageName()));
                             } else {
-                                ImageLoader.get().load(path).into(icHolder.icon, null);
+                                Picasso.get().load(path).into(icHolder.icon, null);
                             }
 
                             // Only files not found locally open on tap (dispatch kind 5 with the

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.callback.MultiCallback;
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 
 import com.cyrarel.blackstonemanagement.BlackstoneExtraActivity;
 
@@ -23,7 +23,7 @@ public final class RequestResultRunnable implements Runnable {
     public final void run() {
         switch (this.caseId) {
             case 0:
-                DialogHelper.showCloseDialog((BlackstoneExtraActivity) ((ActionClickListener3) this.presenter.data).target, "Error", "Error occurred while submitting the request.");
+                DialogUtils.showCloseDialog((BlackstoneExtraActivity) ((ActionClickListener3) this.presenter.data).target, "Error", "Error occurred while submitting the request.");
                 return;
             default:
                 ((BlackstoneExtraActivity) ((ActionClickListener3) this.presenter.data).target).showMessageDialog("Success", "Your request has been filed with Northfield, thank you!", true);

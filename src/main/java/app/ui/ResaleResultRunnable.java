@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 
 import com.cyrarel.blackstonemanagement.ResaleRequestActivity;
 
@@ -21,11 +21,11 @@ public final class ResaleResultRunnable
         switch (mode) {
             default:
                 ResaleRequestActivity resaleActivity = (ResaleRequestActivity) callback.data;
-                DialogHelper.showErrorDialog(resaleActivity, "Success", "Your request has been filed with Northgate, thank you!");
+                DialogUtils.showErrorDialog(resaleActivity, "Success", "Your request has been filed with Northgate, thank you!");
                 break;
             case 0:
                 ResaleRequestActivity resaleRequestActivity = (ResaleRequestActivity) callback.data;
-                DialogHelper.showCloseDialog(resaleRequestActivity, "Error", "Error occurred while submitting the request.");
+                DialogUtils.showCloseDialog(resaleRequestActivity, "Error", "Error occurred while submitting the request.");
                 break;
         }
     }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.callback.MultiCallback;
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 
 /**
  * Reports the contact submit result. Mode 0 shows the close dialog with an error; other modes show
@@ -22,10 +22,10 @@ public final class SeldaTroResultTask implements Runnable {
         switch (mode) {
             case 0:
                 SeldaTroSubmitListener listener = ((SeldaTroSubmitListener) holder.data);
-                DialogHelper.showCloseDialog(listener.activity, "Error", "Error occurred while submitting the request.");
+                DialogUtils.showCloseDialog(listener.activity, "Error", "Error occurred while submitting the request.");
                 break;
             default:
-                DialogHelper.showErrorDialog(((SeldaTroSubmitListener) holder.data).activity, "Success", "Your request has been filed. Thank you!");
+                DialogUtils.showErrorDialog(((SeldaTroSubmitListener) holder.data).activity, "Success", "Your request has been filed. Thank you!");
                 break;
         }
     }

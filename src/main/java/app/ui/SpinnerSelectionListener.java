@@ -22,10 +22,10 @@ import java.util.ArrayList;
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
 
     public final int mode;
-    public final h.k_2 activityBase;
+    public final app.base.ActivityRef activityBase;
     public final Object data;
 
-    public SpinnerSelectionListener(h.k_2 activityBase, Object data, int mode) {
+    public SpinnerSelectionListener(app.base.ActivityRef activityBase, Object data, int mode) {
         this.mode = mode;
         this.activityBase = activityBase;
         this.data = data;

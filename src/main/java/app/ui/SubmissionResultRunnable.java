@@ -2,7 +2,7 @@ package app.ui;
 
 import app.callback.MultiCallback;
 
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 
 import com.cyrarel.blackstonemanagement.ParkingRequestActivity;
 
@@ -21,15 +21,15 @@ public final class SubmissionResultRunnable implements Runnable {
     // every other value show the same error dialog.
     switch (action) {
       case 0:
-        DialogHelper.showCloseDialog((ParkingRequestActivity) submission.data, "Error",
+        DialogUtils.showCloseDialog((ParkingRequestActivity) submission.data, "Error",
             "Error occurred while submitting the request.");
         break;
       case 1:
-        DialogHelper.showErrorDialog((ParkingRequestActivity) submission.data, "Success",
+        DialogUtils.showErrorDialog((ParkingRequestActivity) submission.data, "Success",
             "Your request has been filed with Northwind, thank you!");
         break;
       default:
-        DialogHelper.showCloseDialog((ParkingRequestActivity) submission.data, "Error",
+        DialogUtils.showCloseDialog((ParkingRequestActivity) submission.data, "Error",
             "Error occurred while submitting the request.");
         break;
     }

@@ -111,7 +111,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     ResetPassword.params.put("email", enteredEmail);
                     ResetPassword.params.put("deviceid", Settings.Secure.getString(resetPassword.getContentResolver(), "android_id"));
                     HashMap<String, String> map = ResetPassword.params;
-                    String combined = app.LogHelper.combine(enteredEmail, "YOUR_RESET_SECRET");
+                    String combined = logging.LogHelper.combine(enteredEmail, "YOUR_RESET_SECRET");
                     String hash = null;
                     // The request code is the MD5 hex digest of the combined e-mail and secret.
                     try {

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -49,7 +49,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                         homeDashboardView.messageCount = linearLayout.getChildCount() / 2;
                     }
                 }
-                DialogHelper.adjustListViewHeight(homeDashboardView.propertyListView, homeDashboardView.alertCount, homeDashboardView.messageCount);
+                DialogUtils.adjustListViewHeight(homeDashboardView.propertyListView, homeDashboardView.alertCount, homeDashboardView.messageCount);
                 homeDashboardView.isRefreshing = !homeDashboardView.isRefreshing;
                 return;
             default:
@@ -93,7 +93,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                         homeDashboardView.alertCount = (linearLayout.getChildCount() / 2) + 1;
                     }
                 }
-                DialogHelper.adjustListViewHeight(homeDashboardView.propertyListView, homeDashboardView.alertCount, homeDashboardView.messageCount);
+                DialogUtils.adjustListViewHeight(homeDashboardView.propertyListView, homeDashboardView.alertCount, homeDashboardView.messageCount);
                 homeDashboardView.dataLoaded = !homeDashboardView.dataLoaded;
                 return;
         }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.util.AppDataUtils;
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 
 import app.base.CallbackDispatcher;
 import app.base.AlertParams;
@@ -176,7 +176,7 @@ public final class UiTaskRunnable implements Runnable {
                 MultiCallback dispatcher = (MultiCallback) target;
                 ProgressDialog dialog = (ProgressDialog) payload;
                 if (dialog.isShowing()) dialog.cancel();
-                DialogHelper.showCloseDialog((PoolPassRequestActivity) dispatcher.data, "Error", "Error occurred while submitting the request.");
+                DialogUtils.showCloseDialog((PoolPassRequestActivity) dispatcher.data, "Error", "Error occurred while submitting the request.");
                 break;
             }
             case 10: {
@@ -200,7 +200,7 @@ public final class UiTaskRunnable implements Runnable {
                 MultiCallback dispatcher = (MultiCallback) target;
                 ProgressDialog dialog = (ProgressDialog) payload;
                 if (dialog.isShowing()) dialog.cancel();
-                DialogHelper.showCloseDialog((ReportViolationActivity) dispatcher.data, "Error", "Error occurred while submitting the request.");
+                DialogUtils.showCloseDialog((ReportViolationActivity) dispatcher.data, "Error", "Error occurred while submitting the request.");
                 break;
             }
             case 13: {
@@ -234,26 +234,26 @@ public final class UiTaskRunnable implements Runnable {
                 MultiCallback dispatcher = (MultiCallback) target;
                 ProgressDialog dialog = (ProgressDialog) payload;
                 if (dialog.isShowing()) dialog.cancel();
-                DialogHelper.showCloseDialog((ResaleRequestActivity) dispatcher.data, "Error", "Error occurred while submitting the request.");
+                DialogUtils.showCloseDialog((ResaleRequestActivity) dispatcher.data, "Error", "Error occurred while submitting the request.");
                 break;
             }
             case 17: {
                 MultiCallback helper = (MultiCallback) target;
                 String message = ((JSONObject) payload).optString("message", "Error submitting request");
-                DialogHelper.showCloseDialog((SecurityShiftDetailsActivity) helper.data, "", message);
+                DialogUtils.showCloseDialog((SecurityShiftDetailsActivity) helper.data, "", message);
                 break;
             }
             case 18: {
                 MultiCallback subtask2 = (MultiCallback) target;
                 String message = ((JSONObject) payload).optString("message", "Error submitting request");
-                DialogHelper.showCloseDialog((SecurityShiftsActivity) subtask2.data, "", message);
+                DialogUtils.showCloseDialog((SecurityShiftsActivity) subtask2.data, "", message);
                 break;
             }
             case 19: {
                 CameraDeviceCompat callback2 = (CameraDeviceCompat) target;
                 ProgressDialog dialog = (ProgressDialog) payload;
                 if (dialog.isShowing()) dialog.cancel();
-                DialogHelper.showCloseDialog(((UpdateInfoActivity) callback2.target).getApplicationContext(), "Error", "Error occurred while submitting the request.");
+                DialogUtils.showCloseDialog(((UpdateInfoActivity) callback2.target).getApplicationContext(), "Error", "Error occurred while submitting the request.");
                 break;
             }
             case 20: {
@@ -348,11 +348,11 @@ public final class UiTaskRunnable implements Runnable {
                         builder.show();
                     } else {
                         Log.e("API Failure", "Request failed with response: " + response);
-                        DialogHelper.showCloseDialog(form, "Error", "Error occurred while submitting the request.");
+                        DialogUtils.showCloseDialog(form, "Error", "Error occurred while submitting the request.");
                     }
                 } catch (JSONException e) {
                     androidx.fragment.app.e0_2.A(e, new StringBuilder("Failed to parse response: "), "API Error");
-                    DialogHelper.showCloseDialog(form, "Error", "Error occurred while processing the response.");
+                    DialogUtils.showCloseDialog(form, "Error", "Error occurred while processing the response.");
                 }
                 break;
             }
@@ -364,7 +364,7 @@ public final class UiTaskRunnable implements Runnable {
                 form.submitButton.setEnabled(true);
                 StringBuilder builder = new StringBuilder("Failed to submit booking: ");
                 androidx.fragment.app.e0_2.x((IOException) payload, builder, "API Error");
-                DialogHelper.showCloseDialog(form, "Error", "Failed to send booking request. Please try again.");
+                DialogUtils.showCloseDialog(form, "Error", "Failed to send booking request. Please try again.");
                 break;
             }
             case 27: {

@@ -17,7 +17,7 @@ import com.cyrarel.blackstonemanagement.R;
 import com.cyrarel.blackstonemanagement.UpdateInfoActivity;
 
 import helpers.StringHelper;
-import tracking.LogHelper;
+import logging.LogHelper;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -306,7 +306,7 @@ public final class UpdateInfoNavigationListener implements View.OnClickListener 
                 if (updateInfoActivity2.tabPosition != 0) {
                     updateInfoActivity2.viewPager.setCurrentItem(updateInfoActivity2.tabPosition - 1);
                     updateInfoActivity2.tabPosition--;
-                    tracking.LogHelper.logBuilder(new StringBuilder("tab position: "), updateInfoActivity2.tabPosition, "UpdateInfoActivity");
+                    logging.LogHelper.logBuilder(new StringBuilder("tab position: "), updateInfoActivity2.tabPosition, "UpdateInfoActivity");
                     // Reaching tab 0 hides the back button again, so the GONE check in Next
                     // applies once more.
                     if (updateInfoActivity2.tabPosition == 0) {

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 
 import com.cyrarel.blackstonemanagement.UpdateInfoActivity;
 
@@ -22,10 +22,10 @@ public final class UpdateInfoResultTask implements Runnable {
     public void run() {
         switch (mode) {
             case 0:
-                DialogHelper.showCloseDialog(((UpdateInfoActivity)holder.target), "Error", "Error occurred while submitting the request.");
+                DialogUtils.showCloseDialog(((UpdateInfoActivity)holder.target), "Error", "Error occurred while submitting the request.");
                 break;
             default:
-                DialogHelper.showErrorDialog(((UpdateInfoActivity)holder.target), "Success", "Your request has been filed with Harborview, thank you!");
+                DialogUtils.showErrorDialog(((UpdateInfoActivity)holder.target), "Success", "Your request has been filed with Harborview, thank you!");
                 break;
         }
     }

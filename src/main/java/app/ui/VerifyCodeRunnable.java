@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.cyrarel.blackstonemanagement.HomeViewActivity;
 
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 
 /**
  * Runs on the UI thread, and owner.target must be a HomeViewActivity. kind 0 shows an "Invalid
@@ -25,7 +25,7 @@ public final class VerifyCodeRunnable implements Runnable {
             case 0: {
                 {
                     HomeViewActivity activity = (HomeViewActivity) owner.target;
-                    DialogHelper.showCloseDialog(activity, "Error", "Invalid Code");
+                    DialogUtils.showCloseDialog(activity, "Error", "Invalid Code");
                 }
 
                 break;

@@ -30,7 +30,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tracking.LogHelper;
+import logging.LogHelper;
 
 /**
  * Static helpers that turn JSON, held in shared preferences or on the application object, into UI

@@ -139,4 +139,18 @@ public abstract class DialogUtils {
       dialog.setButton(-3, "Close", new DismissFinishListener(context, finishOnClose));
       dialog.show();
    }
+
+   /**
+    * The form notice: the server's message with Continue and Close, not cancelable. Each button
+    * hands its view to the screen's listener.
+    */
+   public static void show(Context context, String message, View.OnClickListener onContinue, View.OnClickListener onClose) {
+      AlertDialog dialog = (new AlertDialog.Builder(context)).create();
+      dialog.setTitle("Notice:");
+      dialog.setMessage(Html.fromHtml(message));
+      dialog.setCancelable(false);
+      dialog.setButton(-1, "Continue", (d, which) -> onContinue.onClick(((AlertDialog) d).getButton(which)));
+      dialog.setButton(-3, "Close", (d, which) -> onClose.onClick(((AlertDialog) d).getButton(which)));
+      dialog.show();
+   }
 }

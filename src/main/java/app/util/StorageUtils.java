@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
 
-import helpers.LogHelper;
+import logging.LogHelper;
 import strings.StringConcat;
 
 import java.io.ByteArrayOutputStream;

@@ -1,6 +1,6 @@
 package booking.ui;
 
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 
 import android.content.Intent;
 import android.util.Log;
@@ -167,7 +167,7 @@ public final class NewBookingClickListener implements View.OnClickListener {
                     client.newCall(RestClient.buildFormRequest("https://www.office-portal.example/api/portaldata.aspx?Request_Type=NewBookingRequest", form.switchStates)).enqueue(new CallbackHandler(4, form));
                 } else {
                     // Nothing is sent when any check fails.
-                    DialogHelper.showCloseDialog(form, "Error", "Please fill in all required fields");
+                    DialogUtils.showCloseDialog(form, "Error", "Please fill in all required fields");
                 }
                 break;
             case 6:

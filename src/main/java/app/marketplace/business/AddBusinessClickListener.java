@@ -1,6 +1,6 @@
 package app.marketplace.business;
 
-import app.LogHelper;
+import logging.LogHelper;
 
 import android.util.Log;
 import android.util.Patterns;

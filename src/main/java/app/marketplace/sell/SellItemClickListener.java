@@ -1,6 +1,6 @@
 package app.marketplace.sell;
 
-import app.LogHelper;
+import logging.LogHelper;
 
 import android.net.Uri;
 import android.util.Log;

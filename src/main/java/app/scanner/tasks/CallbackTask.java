@@ -30,7 +30,7 @@ import app.usecase.CaptureConfig;
 import app.usecase.UseCase;
 import app.usecase.UseCaseState;
 import app.util.AppDataUtils;
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 import app.util.FutureResolver;
 import app.util.ThreadPools;
 import app.validation.PlateValidationCallback;
@@ -208,7 +208,7 @@ public final class CallbackTask implements Runnable {
                         if (propertyItem == null) {
                             // An unknown ProjectID shows a dialog and skips the project,
                             // description and fee fields, so they keep their previous text.
-                            DialogHelper.showCloseDialog(fragment.l(), "Project not found", "");
+                            DialogUtils.showCloseDialog(fragment.l(), "Project not found", "");
                         } else {
                             fragment.projectField.setText(propertyItem.name);
                             fragment.descriptionField.setText(response.optString("DescriptionOfWork", ""));
@@ -243,7 +243,7 @@ public final class CallbackTask implements Runnable {
                 if (progress.isShowing()) {
                     progress.cancel();
                 }
-                DialogHelper.showCloseDialog(maintenanceCallback.activity, "Error", "Error occurred while submitting the request.");
+                DialogUtils.showCloseDialog(maintenanceCallback.activity, "Error", "Error occurred while submitting the request.");
                 return;
             }
             case 12: {
@@ -277,7 +277,7 @@ public final class CallbackTask implements Runnable {
                     }
                 } else {
                     // A response without a Maintenance array only shows "Maintenance not found."
-                    DialogHelper.showCloseDialog(activity, "", "Maintenance not found.");
+                    DialogUtils.showCloseDialog(activity, "", "Maintenance not found.");
                 }
                 return;
             }
@@ -326,7 +326,7 @@ public final class CallbackTask implements Runnable {
                         // In these cases, 8 is View.GONE and 0 is View.VISIBLE.
                         addBusinessActivity.loadingView.setVisibility(8);
                         addBusinessActivity.submitButton.setEnabled(true);
-                        DialogHelper.showCloseDialog(addBusinessActivity, "Error", "Error occurred while submitting the request.");
+                        DialogUtils.showCloseDialog(addBusinessActivity, "Error", "Error occurred while submitting the request.");
                     } else {
                         Log.d("TAG", "Request success");
                         addBusinessActivity.loadingView.setVisibility(8);
@@ -342,7 +342,7 @@ public final class CallbackTask implements Runnable {
                     StringBuilder sb = new StringBuilder();
                     sb.append("Request error: ");
                     e0_2.A(e, sb, "TAG");
-                    DialogHelper.showCloseDialog(addBusinessActivity, "Error", "Error occurred while processing the response.");
+                    DialogUtils.showCloseDialog(addBusinessActivity, "Error", "Error occurred while processing the response.");
                     addBusinessActivity.loadingView.setVisibility(8);
                     addBusinessActivity.submitButton.setEnabled(true);
                 }
@@ -415,7 +415,7 @@ public final class CallbackTask implements Runnable {
                     // shows a dialog and leaves them as they were.
                     if (success != 1) {
                         Log.e("TAG", "Request failed");
-                        DialogHelper.showCloseDialog(addSellItems, "Error", "Error occurred while submitting the request.");
+                        DialogUtils.showCloseDialog(addSellItems, "Error", "Error occurred while submitting the request.");
                         addSellItems.loadingLayout.setVisibility(8);
                         addSellItems.saveButton.setEnabled(true);
                     } else {
@@ -435,7 +435,7 @@ public final class CallbackTask implements Runnable {
                     StringBuilder requestErrorBuilder = new StringBuilder();
                     requestErrorBuilder.append("Request error: ");
                     e0_2.A(e, requestErrorBuilder, "TAG");
-                    DialogHelper.showCloseDialog(addSellItems, "Error", "Error occurred while processing the response.");
+                    DialogUtils.showCloseDialog(addSellItems, "Error", "Error occurred while processing the response.");
                 }
                 return;
             }
@@ -453,7 +453,7 @@ public final class CallbackTask implements Runnable {
             case 23: {
                 LicensePlateCallback licensePlateCallback2 = (LicensePlateCallback) inst;
                 String errorDescription = (String) entry;
-                DialogHelper.showCloseDialog(licensePlateCallback2.activity, "Error", errorDescription);
+                DialogUtils.showCloseDialog(licensePlateCallback2.activity, "Error", errorDescription);
                 return;
             }
             case 24: {

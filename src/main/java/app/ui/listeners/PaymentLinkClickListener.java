@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import tracking.LogHelper;
+import logging.LogHelper;
 
 import android.content.Intent;
 import android.preference.PreferenceManager;

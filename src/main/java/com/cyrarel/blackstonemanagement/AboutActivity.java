@@ -1,6 +1,6 @@
 package com.cyrarel.blackstonemanagement;
 
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -144,7 +144,7 @@ public class AboutActivity extends BaseActivity {
                 // worker thread, after this view has already been returned.
                 client.newCall(req).enqueue(cb);
             } else {
-                DialogHelper.showCloseDialog(l(), "Connectivity Error", "There seems to be a connectivity issue.");
+                DialogUtils.showCloseDialog(l(), "Connectivity Error", "There seems to be a connectivity issue.");
             }
 
             return view;

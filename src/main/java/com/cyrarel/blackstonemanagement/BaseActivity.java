@@ -19,11 +19,11 @@ import app.base.AlertParams;
 import app.base.DrawerHolder;
 import app.callbacks.DismissDialogListener;
 import app.callbacks.MultiActionDialogListener;
-import app.dialogs.AlertDialogBuilder;
-import app.insets.InsetsListener;
+import app.dialog.AlertDialogBuilder;
+import insets.InsetsListener;
 import app.navigation.NavigationItemListener;
-import app.view.ViewHelper;
-import app.window.BuildUtils;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 
 import com.cyrarel.blackstonemanagement.ui.activities.OwnerPortalActivity;
 import com.google.android.material.navigation.NavigationView;
@@ -76,7 +76,7 @@ public class BaseActivity extends ActivityRef implements NavigationItemListener 
         boolean shouldFinish = true;
         Intent intent = null;
 
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).c();
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawers();
 
         int i = menuItem.getItemId();
         if (i == R.id.nav_home) {
@@ -148,9 +148,8 @@ public class BaseActivity extends ActivityRef implements NavigationItemListener 
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Close the start drawer first if it is open.
-        View drawerView = drawer.e(Gravity.START);
-        if (drawerView != null ? DrawerLayout.n(drawerView) : false) {
-            drawer.c();
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawers();
         } else {
             super.onBackPressed();
         }
@@ -162,10 +161,10 @@ public class BaseActivity extends ActivityRef implements NavigationItemListener 
 
         // With decor fitting off, the window no longer pads content for system bars. Insets are
         // delivered to the views instead.
-        BuildUtils.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         setContentView(R.layout.activity_base);
-        ViewHelper.setOnApplyWindowInsetsListener(findViewById(R.id.drawer_layout), new InsetsListener(14));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.drawer_layout), new InsetsListener(14));
         Toolbar toolbar = findViewById(R.id.toolbar);
         // The toolbar must be the action bar before the drawer holder below is built from it.
         setSupportActionBar(toolbar);
@@ -177,7 +176,7 @@ public class BaseActivity extends ActivityRef implements NavigationItemListener 
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
 
-        navigationView.setNavigationItemSelectedListener(this);
+        navigationView.setNavigationItemSelectedListener(item -> { onNavigationItemSelected(item); return true; });
 
         // A null tint list makes the drawer show each icon in its own colors instead of one tint.
         navigationView.setItemIconTintList(null);

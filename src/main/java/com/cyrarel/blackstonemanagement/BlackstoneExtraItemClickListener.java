@@ -3,7 +3,7 @@ package com.cyrarel.blackstonemanagement;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.LogHelper;
+import logging.LogHelper;
 import app.ui.CommunityListAdapter;
 
 /**

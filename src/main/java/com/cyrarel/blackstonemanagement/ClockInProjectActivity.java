@@ -112,7 +112,7 @@ public class ClockInProjectActivity extends ActivityRef {
         }
     }
 
-    @OnClick
+    @OnClick(2131361940)
     public void submit() {
 
         boolean remindersEnabled = false;

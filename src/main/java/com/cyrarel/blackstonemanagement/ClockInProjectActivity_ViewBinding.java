@@ -1,6 +1,6 @@
 package com.cyrarel.blackstonemanagement;
 
-import app.binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import app.checkin.ActivityClickListener;
 
 import android.view.View;
@@ -12,10 +12,10 @@ import butterknife.Unbinder;
 public class ClockInProjectActivity_ViewBinding implements Unbinder {
     public ClockInProjectActivity_ViewBinding(ClockInProjectActivity clockInProjectActivity, View view) {
 
-        clockInProjectActivity.mProjectList = ViewBindingUtils.findRequiredViewAsType(view, 2131362642, "field 'mProjectList'", ListView.class);
+        clockInProjectActivity.mProjectList = Utils.findRequiredViewAsType(view, 2131362642, "field 'mProjectList'", ListView.class);
 
-        View startButton = ViewBindingUtils.findRequiredView(view, 2131361940, "field 'mClockInStart' and method 'submit'");
-        clockInProjectActivity.mClockInStart = ViewBindingUtils.castView(startButton, 2131361940, "field 'mClockInStart'", Button.class);
+        View startButton = Utils.findRequiredView(view, 2131361940, "field 'mClockInStart' and method 'submit'");
+        clockInProjectActivity.mClockInStart = Utils.castView(startButton, 2131361940, "field 'mClockInStart'", Button.class);
         startButton.setOnClickListener(new ActivityClickListener(clockInProjectActivity, 4));
     }
 }

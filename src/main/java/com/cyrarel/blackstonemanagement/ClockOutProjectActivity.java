@@ -114,7 +114,7 @@ public class ClockOutProjectActivity extends ActivityRef {
         }
     }
 
-    @OnClick
+    @OnClick(2131361942)
     public void onClockOut() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -1,6 +1,6 @@
 package com.cyrarel.blackstonemanagement;
 
-import app.binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import app.checkin.ActivityClickListener;
 
 import android.view.View;
@@ -13,12 +13,12 @@ import butterknife.Unbinder;
 public class ClockOutProjectActivity_ViewBinding implements Unbinder {
     public ClockOutProjectActivity_ViewBinding(ClockOutProjectActivity clockOutProjectActivity, View view) {
 
-        View startButton = ViewBindingUtils.findRequiredView(view, 2131361942, "field 'mClockOutStart' and method 'onClockOut'");
-        clockOutProjectActivity.mClockOutStart = ViewBindingUtils.castView(startButton, 2131361942, "field 'mClockOutStart'", Button.class);
+        View startButton = Utils.findRequiredView(view, 2131361942, "field 'mClockOutStart' and method 'onClockOut'");
+        clockOutProjectActivity.mClockOutStart = Utils.castView(startButton, 2131361942, "field 'mClockOutStart'", Button.class);
         startButton.setOnClickListener(new ActivityClickListener(clockOutProjectActivity, 5));
 
-        clockOutProjectActivity.mSecurityProjectList = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, 2131363206, "field 'mSecurityProjectList'"), 2131363206, "field 'mSecurityProjectList'", TextView.class);
+        clockOutProjectActivity.mSecurityProjectList = Utils.castView(Utils.findRequiredView(view, 2131363206, "field 'mSecurityProjectList'"), 2131363206, "field 'mSecurityProjectList'", TextView.class);
 
-        clockOutProjectActivity.mClockOutNotes = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, 2131362245, "field 'mClockOutNotes'"), 2131362245, "field 'mClockOutNotes'", EditText.class);
+        clockOutProjectActivity.mClockOutNotes = Utils.castView(Utils.findRequiredView(view, 2131362245, "field 'mClockOutNotes'"), 2131362245, "field 'mClockOutNotes'", EditText.class);
     }
 }

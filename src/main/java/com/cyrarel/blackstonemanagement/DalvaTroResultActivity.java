@@ -13,7 +13,7 @@ import app.ui.ClickActionDispatcher;
 /**
  * Shows a PASS or FAIL result and a message taken from the launch extras.
  */
-public class DalvaTroResultActivity extends h.k_2 {
+public class DalvaTroResultActivity extends app.base.ActivityRef {
 
     public TextView resultView = null;
     public TextView messageView = null;

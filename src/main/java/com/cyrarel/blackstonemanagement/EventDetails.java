@@ -49,7 +49,7 @@ public class EventDetails extends ActivityRef
 	public String endTime = null;
 	public String startDateTime = null, endDateTime = null;
 
-	@OnClick
+	@OnClick(R.id.add)
 	public void addToCalendar(){
 		Intent calIntent = new Intent(Intent.ACTION_INSERT);
 		calIntent.setType("vnd.android.cursor.item/event");

@@ -1,6 +1,6 @@
 package com.cyrarel.blackstonemanagement;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import app.checkin.ActivityClickListener;
 
 import android.view.View;
@@ -16,21 +16,21 @@ import butterknife.Unbinder;
  */
 public class EventDetails_ViewBinding implements Unbinder {
 	public EventDetails_ViewBinding(EventDetails eventDetails, View view) {
-		eventDetails.mMeetingTitle = (TextView) ViewBindingUtils.findRequiredViewAsType(view, R.id.title, "field \'mMeetingTitle\'", TextView.class);
-		eventDetails.mMeetingLocation = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.location, "field \'mMeetingLocation\'"), R.id.location, "field \'mMeetingLocation\'", TextView.class);
-		eventDetails.mMeetingStartDate = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.mStart, "field \'mMeetingStartDate\'"), R.id.mStart, "field \'mMeetingStartDate\'", TextView.class);
-		eventDetails.mMeetingEndDate = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.end, "field \'mMeetingEndDate\'"), R.id.end, "field \'mMeetingEndDate\'", TextView.class);
-		eventDetails.mMeetingDate = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.date, "field \'mMeetingDate\'"), R.id.date, "field \'mMeetingDate\'", TextView.class);
-		eventDetails.mMeetingTime = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.time, "field \'mMeetingTime\'"), R.id.time, "field \'mMeetingTime\'", TextView.class);
-		eventDetails.mMeetingDetails = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.message, "field \'mMeetingDetails\'"), R.id.message, "field \'mMeetingDetails\'", TextView.class);
-		eventDetails.mStartGroup = (LinearLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.sdGroup, "field \'mStartGroup\'"), R.id.sdGroup, "field \'mStartGroup\'", LinearLayout.class);
-		eventDetails.mEndGroup = (LinearLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.edGroup, "field \'mEndGroup\'"), R.id.edGroup, "field \'mEndGroup\'", LinearLayout.class);
-		eventDetails.mTimeGroup = (LinearLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.etGroup, "field \'mTimeGroup\'"), R.id.etGroup, "field \'mTimeGroup\'", LinearLayout.class);
-		eventDetails.mDateGroup = (LinearLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.daGroup, "field \'mDateGroup\'"), R.id.daGroup, "field \'mDateGroup\'", LinearLayout.class);
+		eventDetails.mMeetingTitle = (TextView) Utils.findRequiredViewAsType(view, R.id.title, "field \'mMeetingTitle\'", TextView.class);
+		eventDetails.mMeetingLocation = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.location, "field \'mMeetingLocation\'"), R.id.location, "field \'mMeetingLocation\'", TextView.class);
+		eventDetails.mMeetingStartDate = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.mStart, "field \'mMeetingStartDate\'"), R.id.mStart, "field \'mMeetingStartDate\'", TextView.class);
+		eventDetails.mMeetingEndDate = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.end, "field \'mMeetingEndDate\'"), R.id.end, "field \'mMeetingEndDate\'", TextView.class);
+		eventDetails.mMeetingDate = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.date, "field \'mMeetingDate\'"), R.id.date, "field \'mMeetingDate\'", TextView.class);
+		eventDetails.mMeetingTime = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.time, "field \'mMeetingTime\'"), R.id.time, "field \'mMeetingTime\'", TextView.class);
+		eventDetails.mMeetingDetails = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.message, "field \'mMeetingDetails\'"), R.id.message, "field \'mMeetingDetails\'", TextView.class);
+		eventDetails.mStartGroup = (LinearLayout) Utils.castView(Utils.findRequiredView(view, R.id.sdGroup, "field \'mStartGroup\'"), R.id.sdGroup, "field \'mStartGroup\'", LinearLayout.class);
+		eventDetails.mEndGroup = (LinearLayout) Utils.castView(Utils.findRequiredView(view, R.id.edGroup, "field \'mEndGroup\'"), R.id.edGroup, "field \'mEndGroup\'", LinearLayout.class);
+		eventDetails.mTimeGroup = (LinearLayout) Utils.castView(Utils.findRequiredView(view, R.id.etGroup, "field \'mTimeGroup\'"), R.id.etGroup, "field \'mTimeGroup\'", LinearLayout.class);
+		eventDetails.mDateGroup = (LinearLayout) Utils.castView(Utils.findRequiredView(view, R.id.daGroup, "field \'mDateGroup\'"), R.id.daGroup, "field \'mDateGroup\'", LinearLayout.class);
 		// The add view is looked up once and serves as both the mAdd field and the click target,
 		// hence the combined description.
-		View findRequiredView = ViewBindingUtils.findRequiredView(view, R.id.add, "field \'mAdd\' and method \'addToCalendar\'");
-		eventDetails.mAdd = (Button) ViewBindingUtils.castView(findRequiredView, R.id.add, "field \'mAdd\'", Button.class);
+		View findRequiredView = Utils.findRequiredView(view, R.id.add, "field \'mAdd\' and method \'addToCalendar\'");
+		eventDetails.mAdd = (Button) Utils.castView(findRequiredView, R.id.add, "field \'mAdd\'", Button.class);
 		findRequiredView.setOnClickListener(new ActivityClickListener(eventDetails, 6));
 	}
 

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import app.LogHelper;
+import logging.LogHelper;
 
 /**
  * Expiry date text watcher.

@@ -27,7 +27,7 @@ import app.ui.RequestUtils;
 import app.ui.RestClient;
 import app.ui.SwitchDialogClickListener;
 import app.util.AppDataUtils;
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 import app.util.FormAlertsFetcher;
 import app.util.StorageUtils;
 import app.util.ToolbarHelper;
@@ -152,7 +152,7 @@ public class HOAAlterationActivity extends ActivityRef {
         String bodyHtml = AppDataUtils.getNoticeBody(getApplicationContext(), "Arc_Request");
         // The notice is shown only when "Arc_Request" has a non-empty body.
         if (bodyHtml != null && !bodyHtml.isEmpty()) {
-            DialogHelper.showHtmlNotice(this, bodyHtml);
+            DialogUtils.showHtmlNotice(this, bodyHtml);
         }
 
         nextButton = findViewById(R.id.next_button);

@@ -41,7 +41,7 @@ import app.ui.ProjectListRunnable;
 import app.ui.RequestUtils;
 import app.ui.RestClient;
 import handlers.AlertsCallback;
-import imaging.ImageLoader;
+import com.squareup.picasso.Picasso;
 import app.base.CallbackDispatcher;
 import logging.LogHelper;
 import app.api.ApiCallbackHandler;
@@ -140,7 +140,7 @@ public class HomeDashboardView extends BaseActivity {
         OkHttpClient.Builder clientBuilder = androidx.fragment.app.e0_2.p(blackstoneApp);
         // Connect and read timeouts are each 3 minutes.
         OkHttpClient client = androidx.fragment.app.e0_2.q(clientBuilder.connectTimeout(3L, TimeUnit.MINUTES).readTimeout(3L, TimeUnit.MINUTES));
-        HashMap params = RequestUtils.twoEntryMap("SessionID", sessionId, "OS", "Android");
+        HashMap params = RequestUtils.pairMap("SessionID", sessionId, "OS", "Android");
         Request request = RestClient.buildGetRequest("https://www.portal.example/api/" + "portaldata.aspx?Request_Type=GetOwnerDetails",
                 params);
         client.newCall(request).enqueue(new com.bumptech.glide.g_2(6, this));
@@ -201,7 +201,7 @@ public class HomeDashboardView extends BaseActivity {
     public final void fetchPropertyList(String sessionId) {
         OkHttpClient.Builder clientBuilder = androidx.fragment.app.e0_2.p(blackstoneApp);
         OkHttpClient client = androidx.fragment.app.e0_2.q(clientBuilder.connectTimeout(3L, TimeUnit.MINUTES).readTimeout(3L, TimeUnit.MINUTES));
-        HashMap params = RequestUtils.twoEntryMap("SessionID", sessionId, "OS", "Android");
+        HashMap params = RequestUtils.pairMap("SessionID", sessionId, "OS", "Android");
         Request request = RestClient.buildGetRequest("https://www.portal.example/api/" + "portaldata.aspx?Request_Type=GetProperyList",
                 params);
         client.newCall(request).enqueue(new ApiCallbackHandler(3, this));
@@ -220,7 +220,7 @@ public class HomeDashboardView extends BaseActivity {
         }
         OkHttpClient.Builder clientBuilder = androidx.fragment.app.e0_2.p(blackstoneApp);
         OkHttpClient client = androidx.fragment.app.e0_2.q(clientBuilder.connectTimeout(3L, TimeUnit.MINUTES).readTimeout(3L, TimeUnit.MINUTES));
-        HashMap params = RequestUtils.singleEntryMap("Request_Type", "GetConversationByUnit");
+        HashMap params = RequestUtils.singletonMap("Request_Type", "GetConversationByUnit");
         params.put("SessionID", sessionId);
         params.put("OS", "Android");
         Request request = RestClient.buildGetRequest("https://www.portal.example/api/BoardConversation.aspx", params);
@@ -328,7 +328,7 @@ public class HomeDashboardView extends BaseActivity {
         String token1 = sessionId;
         OkHttpClient.Builder clientBuilder2 = androidx.fragment.app.e0_2.p(blackstoneApp);
         OkHttpClient client2 = androidx.fragment.app.e0_2.q(clientBuilder2.connectTimeout(3L, TimeUnit.MINUTES).readTimeout(3L, TimeUnit.MINUTES));
-        HashMap params2 = RequestUtils.twoEntryMap("SessionID", token1, "OS", "Android");
+        HashMap params2 = RequestUtils.pairMap("SessionID", token1, "OS", "Android");
         Request request2 = RestClient.buildGetRequest("https://www.portal.example/api/" + "portaldata.aspx?Request_Type=GetOwnerCounts",
                 params2);
         client2.newCall(request2).enqueue(new CallbackDispatcher(3, this));
@@ -356,7 +356,7 @@ public class HomeDashboardView extends BaseActivity {
         if (featuredNews != null) {
             File imgFile = new File(blackstoneApp.getAppDirectory() + File.separator + "fn.jpeg");
             if (imgFile.exists()) {
-                ImageLoader.get().load(imgFile).into(newsImage, null);
+                Picasso.get().load(imgFile).into(newsImage, null);
             }
             try {
                 JSONObject newsObj = new JSONObject(featuredNews);
@@ -373,7 +373,7 @@ public class HomeDashboardView extends BaseActivity {
         // Fetch featured news
         OkHttpClient.Builder clientBuilder3 = androidx.fragment.app.e0_2.p(blackstoneApp);
         OkHttpClient client3 = RequestUtils.buildClient(clientBuilder3.connectTimeout(3L, TimeUnit.MINUTES).readTimeout(3L, TimeUnit.MINUTES));
-        HashMap params3 = RequestUtils.singleEntryMap("device", "android");
+        HashMap params3 = RequestUtils.singletonMap("device", "android");
         String projectList3 = blackstoneApp.getPreferredPropertyList();
         // An empty preferred property list is sent as projectid "0".
         params3.put("projectid", projectList3.isEmpty() ? "0" : projectList3);
@@ -426,7 +426,7 @@ public class HomeDashboardView extends BaseActivity {
         if (featuredNews2 != null) {
             File imgFile2 = new File(appDir + File.separator + "fn.jpeg");
             if (imgFile2.exists()) {
-                ImageLoader.get().load(imgFile2).into(newsImage, null);
+                Picasso.get().load(imgFile2).into(newsImage, null);
             }
             try {
                 JSONObject newsObj2 = new JSONObject(featuredNews2);

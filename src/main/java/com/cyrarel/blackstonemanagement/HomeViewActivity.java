@@ -1,7 +1,7 @@
 package com.cyrarel.blackstonemanagement;
 
 import app.util.AppDataUtils;
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,7 +31,7 @@ import app.ui.ClickActionDispatcher;
 import app.ui.RequestUtils;
 import app.ui.RestClient;
 import app.listeners.ActionClickListener;
-import imaging.ImageLoader;
+import com.squareup.picasso.Picasso;
 import logging.LogHelper;
 
 import okhttp3.OkHttpClient;
@@ -50,33 +50,33 @@ public class HomeViewActivity extends BaseActivity {
     public int newsId = 0;
     public int meetingId = 0;
     public String meetingUrl = "";
-    @BindView
+    @BindView(R.id.changeEmailPassword)
     TextView changeEmailPassword;
-    @BindView
+    @BindView(R.id.getCode)
     Button getCodeButton;
-    @BindView
+    @BindView(R.id.login)
     Button loginButton;
-    @BindView
+    @BindView(R.id.logout)
     Button logoutButton;
-    @BindView
+    @BindView(R.id.loginToday)
     TextView loginLater;
-    @BindView
+    @BindView(R.id.tv_skiplogin)
     TextView loginLater2;
-    @BindView
+    @BindView(R.id.resend)
     TextView resendCode;
-    @BindView
+    @BindView(R.id.initialView)
     LinearLayout initialView;
-    @BindView
+    @BindView(R.id.loginView)
     LinearLayout loginView;
-    @BindView
+    @BindView(R.id.otpview)
     LinearLayout otpview;
-    @BindView
+    @BindView(R.id.dashboardView)
     LinearLayout dashboardView;
-    @BindView
+    @BindView(R.id.session_code_text_view)
     TextView sessionCodeTextView;
-    @BindView
+    @BindView(R.id.emailInput)
     EditText emailInput;
-    @BindView
+    @BindView(R.id.codeInput)
     EditText codeInput;
 
     @Override
@@ -93,7 +93,7 @@ public class HomeViewActivity extends BaseActivity {
         Intent intentHome = getIntent();
         // The error dialog appears only when both the title and the message extras are present.
         if (intentHome != null && intentHome.hasExtra("error_title") && intentHome.hasExtra("error_message")) {
-            DialogHelper.showCloseDialog(this, intentHome.getStringExtra("error_title"), intentHome.getStringExtra("error_message"));
+            DialogUtils.showCloseDialog(this, intentHome.getStringExtra("error_title"), intentHome.getStringExtra("error_message"));
         }
 
         newsTitle = (TextView) findViewById(R.id.newsTitleView);
@@ -107,7 +107,7 @@ public class HomeViewActivity extends BaseActivity {
         if (featuredNews != null) {
             File imgFile = new File(blackstoneApp.getAppDirectory() + File.separator + "fn.jpeg");
             if (imgFile.exists()) {
-                ImageLoader.get().load(imgFile).into(newsImage, null);
+                Picasso.get().load(imgFile).into(newsImage, null);
             }
             try {
                 JSONObject newsObject = new JSONObject(featuredNews);
@@ -123,7 +123,7 @@ public class HomeViewActivity extends BaseActivity {
 
         OkHttpClient.Builder client = androidx.fragment.app.e0_2.p(blackstoneApp);
         OkHttpClient client1 = RequestUtils.buildClient(client.connectTimeout(3L, TimeUnit.MINUTES).readTimeout(3L, TimeUnit.MINUTES));
-        HashMap params = RequestUtils.singleEntryMap("device", "android");
+        HashMap params = RequestUtils.singletonMap("device", "android");
         String projectId = blackstoneApp.getPreferredPropertyList();
         // An empty preferred property list is sent as projectid "0".
         params.put("projectid", projectId.isEmpty() ? "0" : projectId);
@@ -163,7 +163,7 @@ public class HomeViewActivity extends BaseActivity {
         if (dashboard != null) {
             File imageFile2 = new File(directory + File.separator + "fn.jpeg");
             if (imageFile2.exists()) {
-                ImageLoader.get().load(imageFile2).into(newsImage, null);
+                Picasso.get().load(imageFile2).into(newsImage, null);
             }
             try {
                 JSONObject jsonObject = new JSONObject(dashboard);
@@ -183,7 +183,7 @@ public class HomeViewActivity extends BaseActivity {
         BlackstoneService.start(getApplicationContext());
     }
 
-    @OnClick
+    @OnClick({R.id.getCode, R.id.resend})
     public void onGetCodeButtonClick(View view) {
         OkHttpClient.Builder client = androidx.fragment.app.e0_2.p(blackstoneApp);
         OkHttpClient client1 = androidx.fragment.app.e0_2.q(client.connectTimeout(3L, TimeUnit.MINUTES).readTimeout(3L, TimeUnit.MINUTES));
@@ -227,7 +227,7 @@ public class HomeViewActivity extends BaseActivity {
         client1.newCall(request).enqueue(responseHandler);
     }
 
-    @OnClick
+    @OnClick(R.id.verifyCode)
     public void onVerifyCodeButtonClick(View view) {
         OkHttpClient.Builder client = androidx.fragment.app.e0_2.p(blackstoneApp);
         OkHttpClient client1 = androidx.fragment.app.e0_2.q(client.connectTimeout(3L, TimeUnit.MINUTES).readTimeout(3L, TimeUnit.MINUTES));
@@ -239,7 +239,7 @@ public class HomeViewActivity extends BaseActivity {
             AppDataUtils.showToast(getApplicationContext(), "Please enter your OTP");
             return;
         }
-        HashMap params = RequestUtils.twoEntryMap("stemail", email, "code", code);
+        HashMap params = RequestUtils.pairMap("stemail", email, "code", code);
         params.put("OS", "Android");
         CallbackHandler callbackHandler = new CallbackHandler(0, this);
         Request request = RestClient.buildGetRequest("https://www.portal.example/api/portaldata.aspx?Request_Type=CheckCodeNew", params);

@@ -4,7 +4,7 @@ import app.base.ActivityRef;
 import app.ui.RestClient;
 import app.ui.SwitchClickListener;
 import app.ui.TaskDispatcher;
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -59,13 +59,13 @@ public class JsonWebActivity extends ActivityRef {
             // Only "privacy" and "terms" send a request. Any other type is just logged.
             if(type.equals("privacy")){
 
-                client.newCall(RestClient.buildRequest
+                client.newCall(RestClient.buildGetRequest
                         ("https://www.rentals.example/api/appdata.aspx?" +
                                 "Request_Type=GetMiscInfo&Type=PrivacyPolicy",null)).enqueue(redirectReceiver);
 
             }else if(type.equals("terms")){
 
-                client.newCall(RestClient.buildRequest
+                client.newCall(RestClient.buildGetRequest
                         ("https://www.rentals.example/api/appdata.aspx?" +
                                 "Request_Type=GetMiscInfo&Type=TermsOfUse",null)).enqueue(redirectReceiver);
 
@@ -75,7 +75,7 @@ public class JsonWebActivity extends ActivityRef {
 
             Log.d(getClass().getName(), "type: "+type);
         }else
-            DialogHelper.showAlert(this, "Connectivity Error","There seems to be a connectivity issue.");
+            DialogUtils.showCloseDialog(this, "Connectivity Error","There seems to be a connectivity issue.");
 
     }
 

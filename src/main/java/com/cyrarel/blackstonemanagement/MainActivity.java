@@ -39,7 +39,7 @@ import app.ui.RestClient;
 import app.ui.SwitchClickListener;
 import app.ui.SwitchDialogClickListener;
 import dialogs.ErrorDialogRunnable;
-import imaging.ImageLoader;
+import com.squareup.picasso.Picasso;
 import app.listeners.ClickDispatcher;
 import receivers.DownloadReceiver;
 import services.PlayServicesChecker;
@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity {
             // file does not exist.
             File file = new File(mAppDirectory.toString() + File.separator + "fn" + ".jpeg");
             if (file.exists()) {
-                ImageLoader.get().load(file).into(mImageView1, null);
+                Picasso.get().load(file).into(mImageView1, null);
             }
 
             try {
@@ -354,7 +354,7 @@ public class MainActivity extends BaseActivity {
         if (string_news_featured != null) {
             File file = new File(mApp.getAppDirectory().toString() + File.separator + "fn" + ".jpeg");
             if (file.exists()) {
-                ImageLoader.get().load(file).into(mImageView1, null);
+                Picasso.get().load(file).into(mImageView1, null);
             }
 
             try {

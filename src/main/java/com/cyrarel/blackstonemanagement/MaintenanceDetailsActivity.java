@@ -41,7 +41,7 @@ import app.ui.RestClient;
 import app.ui.SpinnerSelectionListener;
 import app.ui.TimePickedListener;
 
-import tracking.LogHelper;
+import logging.LogHelper;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;

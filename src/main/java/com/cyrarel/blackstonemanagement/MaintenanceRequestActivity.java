@@ -21,7 +21,7 @@ import app.ui.RequestUtils;
 import app.ui.RestClient;
 import app.ui.SwitchDialogClickListener;
 import app.util.AppDataUtils;
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 import app.util.FormAlertsFetcher;
 import app.util.StorageUtils;
 import app.util.ToolbarHelper;
@@ -297,7 +297,7 @@ public class MaintenanceRequestActivity extends AppCompatActivity {
         String noticeBody = AppDataUtils.getNoticeBody(getApplicationContext(), "Maintenance_Request");
 
         if (noticeBody != null && !noticeBody.isEmpty()) {
-            DialogHelper.showHtmlNotice(this, noticeBody);
+            DialogUtils.showHtmlNotice(this, noticeBody);
         }
 
         nextButton = (Button) findViewById(R.id.next_button);

@@ -2,7 +2,7 @@ package com.cyrarel.blackstonemanagement;
 
 import logging.LogHelper;
 import app.util.AppDataUtils;
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -367,7 +367,7 @@ public class MakePaymentActivity extends ActivityRef {
         // The notice appears only for a non-empty "Make_Payment" body. It shows each time the
         // views are set up, including after recreation.
         if (instructions != null && !instructions.isEmpty() ) {
-            DialogHelper.showHtmlNotice(this, instructions);
+            DialogUtils.showHtmlNotice(this, instructions);
         }
 
 

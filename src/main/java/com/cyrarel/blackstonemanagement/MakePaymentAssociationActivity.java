@@ -16,7 +16,7 @@ import ui.PaymentRecord;
 import app.ui.PaymentTabLabelUpdater;
 import app.ui.SelectableItemAdapter;
 import app.util.AppDataUtils;
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -42,7 +42,7 @@ import org.json.JSONArray;
  * Hosts the make-payment pager. Payment data sits in static fields so the nested fragments can
  * read it without holding the activity; being static, it outlives any one activity instance.
  */
-public class MakePaymentAssociationActivity extends h.k_2
+public class MakePaymentAssociationActivity extends app.base.ActivityRef
 {
 
 	/**
@@ -117,7 +117,7 @@ public class MakePaymentAssociationActivity extends h.k_2
 		// The notice is optional; it is appended only when present and non-empty.
 		if (notice != null && !notice.isEmpty())
 		{
-			DialogHelper.appendHtmlNotice(this, notice);
+			DialogUtils.showHtmlNotice(this, notice);
 		}
 		firstButton = (Button)findViewById(2131361975);
 		firstButton.setOnClickListener(new PaymentNavClickListener(this, 0));

@@ -29,7 +29,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MeetBoardActivity extends h.k_2
+public class MeetBoardActivity extends app.base.ActivityRef
 {
 
     /**

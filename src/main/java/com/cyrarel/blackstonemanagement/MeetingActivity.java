@@ -2,7 +2,7 @@ package com.cyrarel.blackstonemanagement;
 
 import download.FileDownloadListener;
 import app.listeners.ActionClickListener;
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 import web.LinkWebViewClient;
 
 import android.os.Bundle;
@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 /**
  * Shows the page passed in the "url" extra in a WebView.
  */
-public class MeetingActivity extends h.k_2
+public class MeetingActivity extends app.base.ActivityRef
 {
 
     public static final int DEFAULT_ID = 0;
@@ -58,7 +58,7 @@ public class MeetingActivity extends h.k_2
             return;
         } else
         {
-            DialogHelper.showDialog(this, "Connectivity Error", "There seems to be a connectivity issue.");
+            DialogUtils.showCloseDialog(this, "Connectivity Error", "There seems to be a connectivity issue.");
             return;
         }
     }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import java.util.ArrayList;
 
-public class MoreOptionsActivity extends h.k_2
+public class MoreOptionsActivity extends app.base.ActivityRef
 {
 
     public GridView gridView;

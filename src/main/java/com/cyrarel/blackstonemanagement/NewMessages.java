@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.ui.NewMessageClickListener;
 
-public class NewMessages extends h.k_2 {
+public class NewMessages extends app.base.ActivityRef {
 
     public static final int DEFAULT_ID = 0;
 

@@ -1,7 +1,7 @@
 package com.cyrarel.blackstonemanagement;
 
 import app.util.ToolbarHelper;
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -25,7 +25,7 @@ import okhttp3.OkHttpClient;
 /**
  * Shows one news item, fetched by the "id" extra.
  */
-public class NewsReadActivity extends h.k_2 {
+public class NewsReadActivity extends app.base.ActivityRef {
 
     public BlackstoneApp app = null;
     public WebView webView = null;
@@ -72,7 +72,7 @@ public class NewsReadActivity extends h.k_2 {
             call.enqueue(new ApiResponseHandler(5, this));
         } else {
             // When offline, no request is made and only the dialog is shown.
-            DialogHelper.showErrorDialog(this, "Connectivity Error", "There seems to be a connectivity issue.");
+            DialogUtils.showErrorDialog(this, "Connectivity Error", "There seems to be a connectivity issue.");
         }
     }
 

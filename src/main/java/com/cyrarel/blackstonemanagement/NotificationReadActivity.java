@@ -1,6 +1,6 @@
 package com.cyrarel.blackstonemanagement;
 
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,7 +26,7 @@ import okhttp3.OkHttpClient;
 /**
  * Shows one notification's details, fetched by the "msgid" extra.
  */
-public class NotificationReadActivity extends h.k_2 {
+public class NotificationReadActivity extends app.base.ActivityRef {
 
     public WebView webView = null;
     public ProgressBar progressBar = null;
@@ -79,7 +79,7 @@ public class NotificationReadActivity extends h.k_2 {
             call.enqueue(new RequestCallback(this, title, project, 17, false));
         } else {
             // When offline, no request is made and only the dialog is shown.
-            DialogHelper.showErrorDialog(this, "Connectivity Error", "There seems to be a connectivity issue.");
+            DialogUtils.showErrorDialog(this, "Connectivity Error", "There seems to be a connectivity issue.");
         }
     }
 

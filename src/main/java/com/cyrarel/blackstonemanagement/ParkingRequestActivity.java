@@ -1,7 +1,7 @@
 package com.cyrarel.blackstonemanagement;
 
 import app.util.AppDataUtils;
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 import app.util.FormAlertsFetcher;
 import app.util.StorageUtils;
 import app.util.ToolbarHelper;
@@ -551,7 +551,7 @@ public class ParkingRequestActivity extends ActivityRef {
         // The notice is shown only when the body is non-null and non-empty.
         if (notices != null) {
             if (!notices.isEmpty()) {
-                DialogHelper.showHtmlNotice(ParkingRequestActivity.this, notices);
+                DialogUtils.showHtmlNotice(ParkingRequestActivity.this, notices);
             }
         }
 

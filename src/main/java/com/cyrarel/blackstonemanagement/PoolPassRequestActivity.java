@@ -16,7 +16,7 @@ import app.ui.PoolPassDialogListener;
 import app.ui.PropertyItem;
 import app.ui.SwitchDialogClickListener;
 import app.util.AppDataUtils;
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 import app.util.StorageUtils;
 
 import android.Manifest;
@@ -295,7 +295,7 @@ public class PoolPassRequestActivity extends BaseActivity {
     mViewPager.setOnPageChangeListener(new PageChangeListener(this,9));
     String msg =AppDataUtils.getNoticeBody(getApplicationContext(), "Pool_pass_Request");
     if(msg != null && !msg.isEmpty())
-      DialogHelper.showHtmlNotice(this,msg);
+      DialogUtils.showHtmlNotice(this,msg);
 
     next_button =(Button) findViewById(R.id.pool_pass_next);
     next_button.setOnClickListener(new FormNavigationClickListener(this, 0));

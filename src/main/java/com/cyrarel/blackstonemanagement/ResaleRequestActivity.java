@@ -4,7 +4,7 @@ import app.util.AppDataUtils;
 import app.util.FormAlertsFetcher;
 import app.util.StorageUtils;
 import app.util.ToolbarHelper;
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -64,7 +64,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ResaleRequestActivity extends h.k_2 {
+public class ResaleRequestActivity extends app.base.ActivityRef {
 
     public ProgressDialog progressDialog;
     public ResaleRequestPagerAdapter pagerAdapter;
@@ -134,7 +134,7 @@ public class ResaleRequestActivity extends h.k_2 {
         this.viewPager.setOnPageChangeListener(new PageChangeListener(this, 11));
         String notice = AppDataUtils.getNoticeBody(getApplicationContext(), "Resale_Package_request");
         if (notice != null && !notice.isEmpty()) {
-            DialogHelper.showHtmlNotice(this, notice);
+            DialogUtils.showHtmlNotice(this, notice);
         }
         this.nextButton = (Button) findViewById(R.id.next_button);
         this.nextButton.setOnClickListener(new ClickAdapter(this, 2));

@@ -14,7 +14,7 @@ import app.ui.SeldaTroDialogListener;
 import app.ui.SeldaTroSubmitListener;
 import ui.IndexedClickListener;
 import app.util.AppDataUtils;
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 import app.util.FormAlertsFetcher;
 import app.util.StorageUtils;
 import views.ViewCompatHelper;
@@ -132,7 +132,7 @@ public class SeldaTroActivity extends ActivityRef {
         String notice = AppDataUtils.getNoticeBody(getApplicationContext(), "Contact_the_Board");
         // The notice dialog appears only when a non-empty notice exists for "Contact_the_Board".
         if (notice != null && !notice.isEmpty()) {
-            DialogHelper.showMessageDialog(SeldaTroActivity.this, "Notice:", notice, false);
+            DialogUtils.showMessageDialog(SeldaTroActivity.this, "Notice:", notice, false);
         }
 
         //submit button click

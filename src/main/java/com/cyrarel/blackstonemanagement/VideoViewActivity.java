@@ -23,17 +23,17 @@ import app.ui.VideoCompletionListener;
 public class VideoViewActivity extends AppCompatActivity
 {
     public static final int DEFAULT_RESULT_CODE = RESULT_CANCELED;
-    @BindView
+    @BindView(2131363245)
     TextView mCloseButton;
-    @BindView
+    @BindView(2131363250)
     ImageButton mPlayButton;
-    @BindView
+    @BindView(2131362651)
     TextView mPlayText;
-    @BindView
+    @BindView(2131363312)
     TextView mTxtHoaVideoInfo;
-    @BindView
+    @BindView(2131363356)
     VideoView mVideoView;
-    @BindView
+    @BindView(2131363318)
     ToggleButton mVolumeToggle;
     public MediaPlayer mediaPlayer;
     /**

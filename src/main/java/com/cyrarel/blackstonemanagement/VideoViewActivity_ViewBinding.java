@@ -8,7 +8,7 @@ import android.widget.VideoView;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the six view fields of VideoViewActivity by id from the inflated layout.
@@ -25,11 +25,11 @@ public class VideoViewActivity_ViewBinding
     {
         // Only this view uses the combined find-and-cast helper; the others find first and then
         // cast.
-        videoViewActivity.mVideoView = (VideoView)ViewBindingUtils.findRequiredViewAsType(view, 2131363356, "field 'mVideoView'", VideoView.class);
-        videoViewActivity.mPlayButton = (ImageButton)ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, 2131363250, "field 'mPlayButton'"), 2131363250, "field 'mPlayButton'", ImageButton.class);
-        videoViewActivity.mTxtHoaVideoInfo = (TextView)ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, 2131363312, "field 'mTxtHoaVideoInfo'"), 2131363312, "field 'mTxtHoaVideoInfo'", TextView.class);
-        videoViewActivity.mVolumeToggle = (ToggleButton)ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, 2131363318, "field 'mVolumeToggle'"), 2131363318, "field 'mVolumeToggle'", ToggleButton.class);
-        videoViewActivity.mCloseButton = (TextView)ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, 2131363245, "field 'mCloseButton'"), 2131363245, "field 'mCloseButton'", TextView.class);
-        videoViewActivity.mPlayText = (TextView)ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, 2131362651, "field 'mPlayText'"), 2131362651, "field 'mPlayText'", TextView.class);
+        videoViewActivity.mVideoView = (VideoView)Utils.findRequiredViewAsType(view, 2131363356, "field 'mVideoView'", VideoView.class);
+        videoViewActivity.mPlayButton = (ImageButton)Utils.castView(Utils.findRequiredView(view, 2131363250, "field 'mPlayButton'"), 2131363250, "field 'mPlayButton'", ImageButton.class);
+        videoViewActivity.mTxtHoaVideoInfo = (TextView)Utils.castView(Utils.findRequiredView(view, 2131363312, "field 'mTxtHoaVideoInfo'"), 2131363312, "field 'mTxtHoaVideoInfo'", TextView.class);
+        videoViewActivity.mVolumeToggle = (ToggleButton)Utils.castView(Utils.findRequiredView(view, 2131363318, "field 'mVolumeToggle'"), 2131363318, "field 'mVolumeToggle'", ToggleButton.class);
+        videoViewActivity.mCloseButton = (TextView)Utils.castView(Utils.findRequiredView(view, 2131363245, "field 'mCloseButton'"), 2131363245, "field 'mCloseButton'", TextView.class);
+        videoViewActivity.mPlayText = (TextView)Utils.castView(Utils.findRequiredView(view, 2131362651, "field 'mPlayText'"), 2131362651, "field 'mPlayText'", TextView.class);
     }
 }

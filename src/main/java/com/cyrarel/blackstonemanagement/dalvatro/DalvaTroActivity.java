@@ -1,6 +1,6 @@
 package com.cyrarel.blackstonemanagement.dalvatro;
 
-import dialog.AlertDialogBuilder;
+import app.dialog.AlertDialogBuilder;
 
 import app.listeners.ItemAdapter;
 import app.listeners.SubmitClickListener;
@@ -27,7 +27,7 @@ import com.cyrarel.blackstonemanagement.R;
 import compat.DrawableLoader;
 
 import app.base.AlertParams;
-import base.AppDialog;
+import app.base.AppDialog;
 import app.base.ActivityRef;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.cyrarel.blackstonemanagement.dalvatro;
 
 import app.util.ToolbarHelper;
 
-import tracking.LogHelper;
+import logging.LogHelper;
 
 import android.content.Intent;
 import android.net.Uri;

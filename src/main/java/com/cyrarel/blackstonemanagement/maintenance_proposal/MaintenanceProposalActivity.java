@@ -1,6 +1,6 @@
 package com.cyrarel.blackstonemanagement.maintenance_proposal;
 
-import dialogs.AlertDialogBuilder;
+import app.dialog.AlertDialogBuilder;
 
 import app.checkin.ActionDialogListener;
 

@@ -2,7 +2,7 @@ package com.cyrarel.blackstonemanagement.poolcheckin;
 
 import util.AppActionBar;
 import app.util.StorageUtils;
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -60,17 +60,17 @@ import okhttp3.OkHttpClient;
 
 public class PoolCheckInAddGuestActivity extends ActivityRef {
 
-    @BindView
+    @BindView(R.id.camera)
     ImageButton mCamera;
-    @BindView
+    @BindView(R.id.picture)
     ImageView mPicture;
-    @BindView
+    @BindView(R.id.projectid)
     EditText mProject;
-    @BindView
+    @BindView(R.id.address)
     EditText mAddress;
-    @BindView
+    @BindView(R.id.name)
     EditText mName;
-    @BindView
+    @BindView(R.id.relation)
     EditText mRelation;
 
 
@@ -179,7 +179,7 @@ public class PoolCheckInAddGuestActivity extends ActivityRef {
                             .create()
                             .show();
                 } else {
-                    DialogHelper.showOpenSettingsDialog(this, this.getString(R.string.alert_permission),
+                    DialogUtils.showOpenSettingsDialog(this, this.getString(R.string.alert_permission),
                             new CheckInDialogListener(this, 0));
                 }
             } else {
@@ -196,7 +196,7 @@ public class PoolCheckInAddGuestActivity extends ActivityRef {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.camera)
     public void onCamera() {
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
@@ -217,7 +217,7 @@ public class PoolCheckInAddGuestActivity extends ActivityRef {
         startActivityForResult(cameraIntent, 1);
     }
 
-    @OnClick
+    @OnClick(R.id.submit_guest)
     public void onSubmit() {
 
         boolean invalid = false;
@@ -296,7 +296,7 @@ public class PoolCheckInAddGuestActivity extends ActivityRef {
             if (results.get(Manifest.permission.CAMERA) == 0) {
                 initForm();
             } else {
-                DialogHelper.showOpenSettingsDialog(this, this.getString(R.string.alert_permission),
+                DialogUtils.showOpenSettingsDialog(this, this.getString(R.string.alert_permission),
                         new CheckInDialogListener(this, 1));
             }
         } else {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import com.cyrarel.blackstonemanagement.R;
 
@@ -17,17 +17,17 @@ public class PoolCheckInAddGuestActivity_ViewBinding implements Unbinder {
 
     public PoolCheckInAddGuestActivity_ViewBinding(final PoolCheckInAddGuestActivity target, View source) {
         View view;
-        view = ViewBindingUtils.findRequiredView(source, R.id.camera, "field 'mCamera' and method 'onCamera'");
-        target.mCamera = (ImageButton) ViewBindingUtils.castView(view, R.id.camera, "field 'mCamera'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.camera, "field 'mCamera' and method 'onCamera'");
+        target.mCamera = (ImageButton) Utils.castView(view, R.id.camera, "field 'mCamera'", ImageButton.class);
         view.setOnClickListener(new CheckInClickListener(target, 0));
 
-        target.mPicture = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.picture, "field 'mPicture'"), R.id.picture, "field 'mPicture'", ImageView.class);
-        target.mProject = (EditText) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.projectid, "field 'mProject'"), R.id.projectid, "field 'mProject'", EditText.class);
-        target.mAddress = (EditText) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.address, "field 'mAddress'"), R.id.address, "field 'mAddress'", EditText.class);
-        target.mName = (EditText) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.name, "field 'mName'"), R.id.name, "field 'mName'", EditText.class);
-        target.mRelation = (EditText) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.relation, "field 'mRelation'"), R.id.relation, "field 'mRelation'", EditText.class);
+        target.mPicture = (ImageView) Utils.castView(Utils.findRequiredView(source, R.id.picture, "field 'mPicture'"), R.id.picture, "field 'mPicture'", ImageView.class);
+        target.mProject = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.projectid, "field 'mProject'"), R.id.projectid, "field 'mProject'", EditText.class);
+        target.mAddress = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.address, "field 'mAddress'"), R.id.address, "field 'mAddress'", EditText.class);
+        target.mName = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.name, "field 'mName'"), R.id.name, "field 'mName'", EditText.class);
+        target.mRelation = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.relation, "field 'mRelation'"), R.id.relation, "field 'mRelation'", EditText.class);
 
-        view = ViewBindingUtils.findRequiredView(source, R.id.submit_guest, "method 'onSubmit'");
+        view = Utils.findRequiredView(source, R.id.submit_guest, "method 'onSubmit'");
         view.setOnClickListener(new CheckInClickListener(target, 1));
     }
 }

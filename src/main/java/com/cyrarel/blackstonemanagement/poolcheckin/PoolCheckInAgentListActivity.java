@@ -37,15 +37,15 @@ import okhttp3.OkHttpClient;
 
 public class PoolCheckInAgentListActivity extends ActivityRef {
 
-    @BindView
+    @BindView(R.id.tenantlist)
     ListView mListView;
-    @BindView
+    @BindView(R.id.count)
     TextView mCount;
-    @BindView
+    @BindView(R.id.empty)
     TextView mEmpty;
-    @BindView
+    @BindView(R.id.refresher)
     SwipeRefreshLayout pullToRefresh;
-    @BindView
+    @BindView(R.id.action_search)
     SearchView mSearch;
 
     public ArrayList agents = null;

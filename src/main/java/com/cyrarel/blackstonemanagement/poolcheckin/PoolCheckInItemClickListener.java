@@ -8,7 +8,7 @@ import app.checkin.CheckInListAdapter;
 import app.checkin.ContactInfo;
 import app.checkin.TenantListAdapter;
 import app.dispatch.TaskDispatcher;
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 
 import android.content.Intent;
 import android.view.View;
@@ -47,7 +47,7 @@ public final class PoolCheckInItemClickListener implements AdapterView.OnItemCli
 				} else {
 					contactInfo = (ContactInfo) adapter.items.get(selected);
 				}
-				DialogHelper.showCheckOutDialog(activity, "Check-Out " + contactInfo.name,
+				DialogUtils.showCheckOutDialog(activity, "Check-Out " + contactInfo.name,
 					new TaskDispatcher(activity, 5, contactInfo));
 				break;
 			}
@@ -89,7 +89,7 @@ public final class PoolCheckInItemClickListener implements AdapterView.OnItemCli
 					intent.putExtra("phone", item.unit);
 					activity.startActivity(intent);
 				} else {
-					DialogHelper.showCheckOutDialog(activity, "Check-Out " + item.title,
+					DialogUtils.showCheckOutDialog(activity, "Check-Out " + item.title,
 						new TaskDispatcher(activity, 6, item));
 					return;
 				}

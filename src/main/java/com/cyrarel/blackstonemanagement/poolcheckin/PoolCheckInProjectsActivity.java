@@ -15,7 +15,7 @@ import app.checkin.ProjectListAdapter;
 import app.ui.ConsentCheck;
 import app.ui.RequestUtils;
 import app.ui.RestClient;
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -44,9 +44,9 @@ public class PoolCheckInProjectsActivity extends ActivityRef {
 	public ProgressDialog progressDialog;
 	public String propertyId = null;
 
-	@BindView
+	@BindView(R.id.btnContinue)
 	Button mContinue;
-	@BindView
+	@BindView(R.id.listItems)
 	ListView mListView;
 
 	/**
@@ -81,7 +81,7 @@ public class PoolCheckInProjectsActivity extends ActivityRef {
 	 * Continue needs a selection. selectedIndex stays -1 until a row is tapped, so without one the
 	 * user gets a "Select a property" dialog instead of navigating.
 	 */
-	@OnClick
+	@OnClick(R.id.btnContinue)
 	public void onContinue() {
 		ProjectListAdapter adapter = (ProjectListAdapter) mListView.getAdapter();
 		int selected = adapter.selectedIndex;
@@ -92,7 +92,7 @@ public class PoolCheckInProjectsActivity extends ActivityRef {
 			item = (ProjectItem) adapter.items.get(selected);
 		}
 		if (item == null) {
-			DialogHelper.showCloseDialog(PoolCheckInProjectsActivity.this, "", "Select a property");
+			DialogUtils.showCloseDialog(PoolCheckInProjectsActivity.this, "", "Select a property");
 			return;
 		}
 

@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import com.cyrarel.blackstonemanagement.R;
 
@@ -17,9 +17,9 @@ import com.cyrarel.blackstonemanagement.R;
  */
 public class PoolCheckInProjectsActivity_ViewBinding implements Unbinder {
 	public PoolCheckInProjectsActivity_ViewBinding(PoolCheckInProjectsActivity target, View source) {
-		target.mListView = ViewBindingUtils.findRequiredViewAsType(source, R.id.listItems, "field 'mListView'", ListView.class);
-		View field = ViewBindingUtils.findRequiredView(source, R.id.btnContinue, "field 'mContinue' and method 'onContinue'");
-		target.mContinue = ViewBindingUtils.castView(field, R.id.btnContinue, "field 'mContinue'", Button.class);
+		target.mListView = Utils.findRequiredViewAsType(source, R.id.listItems, "field 'mListView'", ListView.class);
+		View field = Utils.findRequiredView(source, R.id.btnContinue, "field 'mContinue' and method 'onContinue'");
+		target.mContinue = Utils.castView(field, R.id.btnContinue, "field 'mContinue'", Button.class);
 		// Continue clicks go through ActivityClickListener with code 0, not a direct method
 		// reference.
 		field.setOnClickListener(new ActivityClickListener(target, 0));

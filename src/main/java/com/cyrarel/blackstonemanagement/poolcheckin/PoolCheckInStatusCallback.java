@@ -9,7 +9,7 @@ import app.checkin.CheckInErrorRunnable;
 import app.checkin.CheckInItem;
 import app.checkin.ContactInfo;
 
-import tracking.LogHelper;
+import logging.LogHelper;
 
 import android.util.Log;
 

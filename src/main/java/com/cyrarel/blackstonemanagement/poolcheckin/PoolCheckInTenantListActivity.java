@@ -49,11 +49,11 @@ public class PoolCheckInTenantListActivity extends ActivityRef {
 	public String address = null;
 	public int guestPasses = 0;
 
-	@BindView
+	@BindView(R.id.listItems)
 	ListView mListView;
-	@BindView
+	@BindView(R.id.txtCount)
 	TextView mCount;
-	@BindView
+	@BindView(R.id.empty)
 	TextView mEmpty;
 
 	/**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import com.cyrarel.blackstonemanagement.R;
 
@@ -16,8 +16,8 @@ import com.cyrarel.blackstonemanagement.R;
  */
 public class PoolCheckInTenantListActivity_ViewBinding implements Unbinder {
 	public PoolCheckInTenantListActivity_ViewBinding(PoolCheckInTenantListActivity target, View source) {
-		target.mListView = ViewBindingUtils.findRequiredViewAsType(source, R.id.listItems, "field 'mListView'", ListView.class);
-		target.mCount = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.txtCount, "field 'mCount'"), R.id.txtCount, "field 'mCount'", TextView.class);
-		target.mEmpty = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.empty, "field 'mEmpty'"), R.id.empty, "field 'mEmpty'", TextView.class);
+		target.mListView = Utils.findRequiredViewAsType(source, R.id.listItems, "field 'mListView'", ListView.class);
+		target.mCount = Utils.castView(Utils.findRequiredView(source, R.id.txtCount, "field 'mCount'"), R.id.txtCount, "field 'mCount'", TextView.class);
+		target.mEmpty = Utils.castView(Utils.findRequiredView(source, R.id.empty, "field 'mEmpty'"), R.id.empty, "field 'mEmpty'", TextView.class);
 	}
 }

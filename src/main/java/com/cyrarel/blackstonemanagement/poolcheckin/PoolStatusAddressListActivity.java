@@ -43,11 +43,11 @@ public class PoolStatusAddressListActivity extends ActivityRef {
 	public String propertyName = null;
 	public int guestPasses = 0;
 
-	@BindView
+	@BindView(R.id.action_search)
 	ListView mListView;
-	@BindView
+	@BindView(R.id.action_search)
 	SearchView mSearch;
-	@BindView
+	@BindView(R.id.empty)
 	TextView mEmpty;
 
 	@Override

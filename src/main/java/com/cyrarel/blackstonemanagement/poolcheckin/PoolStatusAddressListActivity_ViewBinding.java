@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import com.cyrarel.blackstonemanagement.R;
 
@@ -17,8 +17,8 @@ import com.cyrarel.blackstonemanagement.R;
  */
 public class PoolStatusAddressListActivity_ViewBinding implements Unbinder {
 	public PoolStatusAddressListActivity_ViewBinding(PoolStatusAddressListActivity target, View source) {
-		target.mListView = ViewBindingUtils.findRequiredViewAsType(source, R.id.listItems, "field 'mListView'", ListView.class);
-		target.mSearch = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.action_search, "field 'mSearch'"), R.id.action_search, "field 'mSearch'", SearchView.class);
-		target.mEmpty = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.empty, "field 'mEmpty'"), R.id.empty, "field 'mEmpty'", TextView.class);
+		target.mListView = Utils.findRequiredViewAsType(source, R.id.listItems, "field 'mListView'", ListView.class);
+		target.mSearch = Utils.castView(Utils.findRequiredView(source, R.id.action_search, "field 'mSearch'"), R.id.action_search, "field 'mSearch'", SearchView.class);
+		target.mEmpty = Utils.castView(Utils.findRequiredView(source, R.id.empty, "field 'mEmpty'"), R.id.empty, "field 'mEmpty'", TextView.class);
 	}
 }

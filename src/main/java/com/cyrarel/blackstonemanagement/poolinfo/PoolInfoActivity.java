@@ -9,7 +9,7 @@ import app.base.ActivityRef;
 import app.ui.PropertyItem;
 
 import app.util.AppDataUtils;
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -45,7 +45,7 @@ public class PoolInfoActivity extends ActivityRef {
     public ProgressDialog progressDialog;
     public String selectedPropertyId = null;
 
-    @OnClick
+    @OnClick(2131361943)
     public void onContinue() {
 
         // selectedPosition stays -1 until a row is picked. A negative value means nothing is
@@ -54,7 +54,7 @@ public class PoolInfoActivity extends ActivityRef {
         int i = propertyListAdapter.selectedPosition;
         PropertyItem propertyItem = i < 0 ? null : (PropertyItem) propertyListAdapter.items.get(i);
         if(propertyItem == null){
-            DialogHelper.showCloseDialog(this,"", "Select a property");
+            DialogUtils.showCloseDialog(this,"", "Select a property");
         }else{
             int propID = propertyItem.propertyId;
             Intent intent = new Intent(this, PoolInfoDetailsActivity.class);

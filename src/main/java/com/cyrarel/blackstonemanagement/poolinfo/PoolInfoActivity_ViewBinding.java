@@ -1,6 +1,6 @@
 package com.cyrarel.blackstonemanagement.poolinfo;
 
-import app.binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import app.checkin.ActivityClickListener;
 
@@ -12,9 +12,9 @@ import butterknife.Unbinder;
 
 public class PoolInfoActivity_ViewBinding implements Unbinder {
     public PoolInfoActivity_ViewBinding(PoolInfoActivity poolInfoActivity, View view) {
-        poolInfoActivity.mListView = (ListView) ViewBindingUtils.findRequiredViewAsType(view, 2131363286, "field 'mListView'", ListView.class);
-        View continueView = ViewBindingUtils.findRequiredView(view, 2131361943, "field 'mContinue' and method 'onContinue'");
-        poolInfoActivity.mContinue = (Button) ViewBindingUtils.castView(continueView, 2131361943, "field 'mContinue'", Button.class);
+        poolInfoActivity.mListView = (ListView) Utils.findRequiredViewAsType(view, 2131363286, "field 'mListView'", ListView.class);
+        View continueView = Utils.findRequiredView(view, 2131361943, "field 'mContinue' and method 'onContinue'");
+        poolInfoActivity.mContinue = (Button) Utils.castView(continueView, 2131361943, "field 'mContinue'", Button.class);
         // Clicks reach the activity through ActivityClickListener with selector 1.
         continueView.setOnClickListener(new ActivityClickListener(poolInfoActivity, 1));
     }

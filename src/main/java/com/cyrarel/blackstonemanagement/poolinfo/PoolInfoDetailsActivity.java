@@ -69,7 +69,7 @@ public class PoolInfoDetailsActivity extends ActivityRef {
     public ProgressDialog progressDialog;
     public String weatherUrl = null;
 
-    @OnClick
+    @OnClick(2131363300)
     public void onContinue() {
         // Nothing happens while weatherUrl is null, and it stays null until the response handler
         // sets it.

@@ -2,7 +2,7 @@ package com.cyrarel.blackstonemanagement.poolinfo;
 
 import app.holder.Dispatcher;
 
-import app.image.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -30,7 +30,7 @@ public final class WeatherUpdateRunnable implements Runnable {
     @Override
     public final void run() {
         Dispatcher dispatcher = this.callback;
-        ImageLoader imageLoader = ImageLoader.getInstance();
+        Picasso imageLoader = Picasso.get();
         JSONObject jSONObject = this.json;
         StringBuilder sb = new StringBuilder("https://openweathermap.org/img/wn/");
         sb.append(jSONObject.optString("PoolWeatherIcon"));

@@ -4,7 +4,7 @@ import ui.LinkWebViewClient;
 
 import app.util.ToolbarHelper;
 
-import tracking.LogHelper;
+import logging.LogHelper;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;

@@ -2,9 +2,9 @@ package com.cyrarel.blackstonemanagement.marketplace.community_business;
 
 import app.util.ToolbarHelper;
 
-import imaging.ImageLoader;
+import com.squareup.picasso.Picasso;
 
-import tracking.LogHelper;
+import logging.LogHelper;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -179,7 +179,7 @@ public class AddBusinessActivity extends ActivityRef {
                 // imageUri holds the relative path as sent, while the loader gets the full URL
                 // with the base prefix.
                 imageUri = Uri.parse(imageUrl);
-                ImageLoader.get().load(fullImageUrl).into(logoImage, new MultiUseHelper(this, fullImageUrl));
+                Picasso.get().load(fullImageUrl).into(logoImage, new MultiUseHelper(this, fullImageUrl));
                 logoImage.setVisibility(View.VISIBLE);
             }
         }

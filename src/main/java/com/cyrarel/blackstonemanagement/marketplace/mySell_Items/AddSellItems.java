@@ -2,7 +2,7 @@ package com.cyrarel.blackstonemanagement.marketplace.mySell_Items;
 
 import app.util.ToolbarHelper;
 
-import app.images.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -182,7 +182,7 @@ public class AddSellItems extends ActivityRef {
             if (imageUrl1 != null) {
                 String fullImageUrl1 = "https://www.item-images.example/" + imageUrl1;
                 imageUri1 = Uri.parse(imageUrl1);
-                ImageLoader.get()
+                Picasso.get()
                         .load(fullImageUrl1)
                         .into(photoView1, new ImageLoadCallback(this, fullImageUrl1, 0));
                 photoView1.setVisibility(View.VISIBLE);
@@ -190,7 +190,7 @@ public class AddSellItems extends ActivityRef {
             if (imageUrl2 != null) {
                 String fullImageUrl2 = "https://www.item-images.example/" + imageUrl2;
                 imageUri2 = Uri.parse(imageUrl2);
-                ImageLoader.get()
+                Picasso.get()
                         .load(fullImageUrl2)
                         .into(photoView2, new ImageLoadCallback(this, fullImageUrl2, 1));
                 photoView2.setVisibility(View.VISIBLE);

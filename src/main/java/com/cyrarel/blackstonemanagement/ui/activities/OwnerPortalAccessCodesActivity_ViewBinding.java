@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.cyrarel.blackstonemanagement.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the three annotated views of the access codes screen from the given view. Each id must
@@ -18,9 +18,9 @@ import binding.ViewBindingUtils;
  */
 public class OwnerPortalAccessCodesActivity_ViewBinding implements Unbinder{
     public OwnerPortalAccessCodesActivity_ViewBinding(OwnerPortalAccessCodesActivity target, View source){
-        target.mshimmerLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.fl_shimmer, "field 'mshimmerLayout'", ShimmerFrameLayout.class);
-        target.mAccessCodes = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_access_codes, "field 'mAccessCodes'"), R.id.rv_access_codes, "field 'mAccessCodes'", RecyclerView.class);
-        target.mNoResults = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.txt_no_results, "field 'mNoResults'"), R.id.txt_no_results, "field 'mNoResults'", TextView.class);
+        target.mshimmerLayout = Utils.findRequiredViewAsType(source, R.id.fl_shimmer, "field 'mshimmerLayout'", ShimmerFrameLayout.class);
+        target.mAccessCodes = Utils.castView(Utils.findRequiredView(source, R.id.rv_access_codes, "field 'mAccessCodes'"), R.id.rv_access_codes, "field 'mAccessCodes'", RecyclerView.class);
+        target.mNoResults = Utils.castView(Utils.findRequiredView(source, R.id.txt_no_results, "field 'mNoResults'"), R.id.txt_no_results, "field 'mNoResults'", TextView.class);
     }
 
 }

@@ -34,7 +34,7 @@ import app.ui.TaskDispatcher2;
 import app.ui.RequestUtils;
 
 import app.base.AlertParams;
-import dialogs.AlertDialogBuilder;
+import app.dialog.AlertDialogBuilder;
 import app.callbacks.BaseNavActivity;
 import app.callbacks.OwnerPortalClickListener;
 
@@ -144,19 +144,19 @@ public class OwnerPortalActivity extends BaseNavActivity {
         this.startActivityForResult(intent, 3);
     }
 
-    @OnClick
+    @OnClick(R.id.cv_access_codes)
     public void onAccessCodesClicked(){
         final Intent i = new Intent(this, OwnerPortalAccessCodesActivity.class);
         startActivity(i);
     }
 
-    @OnClick
+    @OnClick(R.id.cv_directories_list)
     public void onDirectoryListClicked(){
         Intent intent = new Intent(getApplicationContext(), OwnerPortalDirectoryListActivity.class);
         startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.card_view_make_payment)
     public void onMakePaymentClicked(){
         if(!TextUtils.isEmpty(paymentUrl)) {
             Intent i = new Intent(this, WebPageActivity.class);
@@ -165,7 +165,7 @@ public class OwnerPortalActivity extends BaseNavActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.txt_portal_unit_address)
     public void onChangeUnitClicked(View v){
         String unitList = unitListJson;
         // unitListJson starts as "", so this check passes unless it is later set to null. An empty
@@ -178,7 +178,7 @@ public class OwnerPortalActivity extends BaseNavActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.cv_more_features)
     public void onMoreFeaturesListClicked(){
         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this);
         AlertParams alertParams = (AlertParams) alertDialogBuilder.params;

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.cyrarel.blackstonemanagement.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the four annotated views of the directory screen from the given view. Each id must exist
@@ -20,9 +20,9 @@ import binding.ViewBindingUtils;
  */
 public class OwnerPortalDirectoryListActivity_ViewBinding implements Unbinder{
     public OwnerPortalDirectoryListActivity_ViewBinding(OwnerPortalDirectoryListActivity target, View source){
-        target.mDirectory = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_directory, "field 'mDirectory'", RecyclerView.class);
-        target.mShimmerDirectory = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.fl_shimmer_directory, "field 'mShimmerDirectory'"), R.id.fl_shimmer_directory, "field 'mShimmerDirectory'", ShimmerFrameLayout.class);
-        target.mSearch = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.et_search, "field 'mSearch'"), R.id.et_search, "field 'mSearch'", EditText.class);
-        target.mNoResults = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.txt_no_results, "field 'mNoResults'"), R.id.txt_no_results, "field 'mNoResults'", TextView.class);
+        target.mDirectory = Utils.findRequiredViewAsType(source, R.id.rv_directory, "field 'mDirectory'", RecyclerView.class);
+        target.mShimmerDirectory = Utils.castView(Utils.findRequiredView(source, R.id.fl_shimmer_directory, "field 'mShimmerDirectory'"), R.id.fl_shimmer_directory, "field 'mShimmerDirectory'", ShimmerFrameLayout.class);
+        target.mSearch = Utils.castView(Utils.findRequiredView(source, R.id.et_search, "field 'mSearch'"), R.id.et_search, "field 'mSearch'", EditText.class);
+        target.mNoResults = Utils.castView(Utils.findRequiredView(source, R.id.txt_no_results, "field 'mNoResults'"), R.id.txt_no_results, "field 'mNoResults'", TextView.class);
     }
 }

@@ -16,8 +16,8 @@ import exif.ExifReader;
 
 import handlers.ResultCallback;
 
-import imaging.ImageLoader;
-import imaging.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.listeners.DismissDialogListener;
 
@@ -169,7 +169,7 @@ public class OwnerPortalProfileActivity extends ActivityRef {
             if (file2 != null) {
                 // The preview is loaded from the file, and the upload re-reads the same file when
                 // Update is chosen.
-                ImageRequest request = ImageLoader.get().load(file2);
+                RequestCreator request = Picasso.get().load(file2);
                 request.transform(new ImageTransformation());
                 request.into(this.mOwnerProfile, null);
             } else {

@@ -2,7 +2,7 @@ package com.cyrarel.blackstonemanagement.ui.activities;
 
 import android.os.Bundle;
 
-public class OwnerPortalUnitListPickerActivity extends h.k_2 {
+public class OwnerPortalUnitListPickerActivity extends app.base.ActivityRef {
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

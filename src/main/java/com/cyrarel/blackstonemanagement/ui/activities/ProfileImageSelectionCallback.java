@@ -1,7 +1,7 @@
 package com.cyrarel.blackstonemanagement.ui.activities;
 
-import imaging.ImageLoader;
-import imaging.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 
@@ -21,7 +21,7 @@ public final class ProfileImageSelectionCallback implements FileCallback {
         // The chosen file is kept on the activity. The preview is loaded from that same file,
         // circle-cropped, into mOwnerProfile.
         activity.capturedFile = imageFile;
-        ImageRequest request = ImageLoader.get().load(imageFile);
+        RequestCreator request = Picasso.get().load(imageFile);
         request.transform(new CircleCropTransform(1));
         request.into(activity.mOwnerProfile, null);
     }

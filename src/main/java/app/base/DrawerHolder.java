@@ -1,0 +1,19 @@
+package app.base;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.cyrarel.blackstonemanagement.R;
+
+/**
+ * The drawer toggle of the toolbar's home button.
+ */
+public class DrawerHolder extends ActionBarDrawerToggle {
+
+    public DrawerHolder(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
+        super(activity, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+    }
+}

@@ -19,6 +19,8 @@ public class AlertParams {
     public DialogInterface.OnClickListener positiveButtonListener;
     public CharSequence negativeButtonText;
     public DialogInterface.OnClickListener negativeButtonListener;
+    public CharSequence neutralButtonText;
+    public DialogInterface.OnClickListener neutralButtonListener;
 
     public AlertParams(Context context) {
         this.context = context;

@@ -1259,7 +1259,7 @@ public final class MultiCallback implements x0.i, m.a_2, Q3.a_2, Callback {
                         // new array.
                         MakePaymentAssociationActivity.paymentArray = json.optJSONArray("Results");
                         Intent intent = new Intent("data_changed");
-                        Q0.b_2.a(activity).c(intent);
+                        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                         activity.runOnUiThread(new TaskRunnable(26, this));
                         StringBuilder tab = new StringBuilder();
                         tab.append("tab position Search: ");
@@ -1301,7 +1301,7 @@ public final class MultiCallback implements x0.i, m.a_2, Q3.a_2, Callback {
                         // then the UI task.
                         MakePaymentActivity.paymentsJson = searchResponse.optJSONArray("Results");
                         Intent dataChangeIntent = new Intent("data_changed");
-                        Q0.b_2.a(activity).c(dataChangeIntent);
+                        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(dataChangeIntent);
 
                         activity.runOnUiThread(new TaskRunnable(25, this));
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.cyrarel.blackstonemanagement.ui.activities.OwnerPortalActivity;
 
-import app.listeners.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends a view click to the matching OwnerPortalActivity handler, chosen by mode.
  */
-public final class OwnerPortalClickHandler extends ClickListenerBase {
+public final class OwnerPortalClickHandler extends DebouncingOnClickListener {
 
     public final int mode;
     public final OwnerPortalActivity activity;
@@ -20,7 +20,7 @@ public final class OwnerPortalClickHandler extends ClickListenerBase {
     }
 
     @Override
-    public final void onClick(View view) {
+    public final void doClick(View view) {
 
         switch (mode) {
 

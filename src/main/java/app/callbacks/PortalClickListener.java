@@ -2,14 +2,14 @@ package app.callbacks;
 
 import android.view.View;
 
-import app.widget.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.cyrarel.blackstonemanagement.ui.activities.OwnerPortalLoginActivity;
 
 /**
  * Maps kind to an action on OwnerPortalLoginActivity. Kinds 0, 2, 3 and 4 all send the email.
  */
-public final class PortalClickListener extends ClickListenerBase {
+public final class PortalClickListener extends DebouncingOnClickListener {
 
     public final int kind;
     public final OwnerPortalLoginActivity activity;
@@ -20,7 +20,7 @@ public final class PortalClickListener extends ClickListenerBase {
     }
 
     @Override
-    public final void onViewClick(View view) {
+    public final void doClick(View view) {
         switch (this.kind) {
 
             case 0:

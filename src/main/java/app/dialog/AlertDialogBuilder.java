@@ -30,6 +30,13 @@ public class AlertDialogBuilder {
         return this;
     }
 
+    public AlertDialogBuilder setButton(CharSequence text, DialogInterface.OnClickListener listener) {
+        AlertParams p = (AlertParams) params;
+        p.neutralButtonText = text;
+        p.neutralButtonListener = listener;
+        return this;
+    }
+
     public AlertDialogBuilder setPositive(CharSequence text, DialogInterface.OnClickListener listener) {
         return setPositiveButton(text, listener);
     }
@@ -54,6 +61,9 @@ public class AlertDialogBuilder {
         }
         if (p.negativeButtonText != null) {
             dialog.setButton(DialogInterface.BUTTON_NEGATIVE, p.negativeButtonText, p.negativeButtonListener);
+        }
+        if (p.neutralButtonText != null) {
+            dialog.setButton(DialogInterface.BUTTON_NEUTRAL, p.neutralButtonText, p.neutralButtonListener);
         }
         dialog.setCancelable(p.cancelable);
         return dialog;

@@ -116,20 +116,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 ViolationActivity activity2 = (ViolationActivity) target;
                 activity2.startActivity(new Intent(activity2, ReportViolationActivity.class));
                 break;
-            case 5:
-                ((com.google.android.material.datepicker.k_2) target).a0();
-                throw null;
             case 6:
                 // Hides the keyboard for the window that holds the clicked view. A null manager is
                 // skipped, and the click still completes.
-                InputMethodManager imm = (InputMethodManager) ((CloseViolationActivity.FormFragment) target).l()
+                InputMethodManager imm = (InputMethodManager) ((CloseViolationActivity.ViolationDetailsFragment) target).requireContext()
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
                     imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 }
                 break;
             case 7:
-                int u = EventDetails.defaultValue;
+                int u = EventDetails.DEFAULT_STATE;
                 ((EventDetails) target).finish();
                 break;
             case 8:
@@ -176,8 +173,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         + " Display (HxW) (" + height + ", " + width + ");"
                         + " App Version (Code, Name) (357, 8.41)";
                 // Connect and read timeouts of 3 minutes apply only to this client, which is
-                // derived from fb.httpClient for this request.
-                OkHttpClient client = e0_2.q(e0_2.p(fb.httpClient)
+                // derived from fb.app for this request.
+                OkHttpClient client = e0_2.q(e0_2.p(fb.app)
                         .connectTimeout(3L, TimeUnit.MINUTES)
                         .readTimeout(3L, TimeUnit.MINUTES));
                 // Keys are paired with fields by this order, not by field name: subjectField goes
@@ -231,21 +228,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 Toast.makeText(mp.l(), "Copied", Toast.LENGTH_SHORT).show();
                 break;
             case 14:
-                String n = MeetBoardActivity.DEFAULT_TEXT;
+                String n = MeetBoardActivity.userToken;
                 ((MeetBoardActivity) target).finish();
                 break;
             case 15:
-                int w = MeetingActivity.defaultFlag;
+                int w = MeetingActivity.DEFAULT_ID;
                 ((MeetingActivity) target).finish();
                 break;
             case 16:
-                int x = Messages.defaultCode;
+                int x = Messages.DEFAULT_STATE;
                 Messages msg = (Messages) target;
                 msg.startActivity(new Intent(msg, NewMessages.class));
                 break;
             case 17:
                 ParkingRequestActivity.DateRangeFragment pm = (ParkingRequestActivity.DateRangeFragment) target;
-                InputMethodManager imm2 = (InputMethodManager) pm.l()
+                InputMethodManager imm2 = (InputMethodManager) pm.requireContext()
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm2 != null) {
                     imm2.hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -270,9 +267,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     igf.photoTitle = PoolPassRequestActivity.currentName;
                     igf.dispatchCameraIntent();
                 } else {
-                    android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(igf.l());
+                    android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(igf.requireContext());
                     builder.setTitle("Enter photo name:");
-                    EditText et = new EditText(igf.l());
+                    EditText et = new EditText(igf.requireContext());
                     et.setInputType(InputType.TYPE_CLASS_TEXT);
                     builder.setView(et);
                     builder.setPositiveButton("OK", new InputDialogClickListener(igf, et));
@@ -285,7 +282,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 22:
                 ReportViolationActivity.ViolationDetailsFragment rvf = (ReportViolationActivity.ViolationDetailsFragment) target;
-                InputMethodManager imm3 = (InputMethodManager) rvf.l()
+                InputMethodManager imm3 = (InputMethodManager) rvf.requireContext()
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm3 != null) {
                     imm3.hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -301,7 +298,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String notice =
                         "<b>Property Resale Package Law:</b>\n<b>\u00a7 11-135. RESALE OF UNIT.</b>\n\n(a) Documents to be delivered by unit owner to purchaser. \u2014 Except as provided in subsection (b) of this\nsection, a contract for the resale of a unit by a unit owner other than a developer is not enforceable unless the contract of sale contains in conspicuous type a notice in the form specified in subsection (g)(1) of this section, and\nthe unit owner furnishes to the purchaser not later than 15 days prior to closing:\n(1) A copy of the declaration (other than the plats);\n(2) The bylaws;\n(3) The rules or regulations of the condominium; (4) A certificate containing:\n(i) A statement disclosing the effect on the proposed conveyance of any right of first refusal or other\nrestraint on the free alienability of the unit other than any restraint created by the unit owner;\n(ii) A statement setting forth the amount of the common expense assessment and any unpaid common expense or special assessment adopted by the council of unit owners that is due and payable from the selling unit owner;\n\n(iii) A statement of any other fees payable by the unit owners to the council of unit owners;\n(iv) A statement of any capital expenditures approved by the council of unit owners planned at the time of the conveyance which are not reflected in the current operating budget disclosed under item (vi) of this item;\n(v) The most recent regularly prepared balance sheet and income expense statement, if any, of the condominium;\n(vi) The current operating budget of the condominium including the current reserve study report or a summary of the report, a statement of the status and amount of any reserve or replacement fund, or a statement that there is no reserve fund;\n(vii) A statement of any unsatisfied judgments or pending lawsuits to which the council of unit owners is a party, excluding assessment collection suits;\n(viii) A statement generally describing any insurance policies provided for the benefit of unit owners, a notice that copies of the policies are available for inspection, stating the location at which the copies are available, and a notice that the terms of the policy prevail over the description;\n(ix) A statement as to whether the council of unit owners has actual knowledge of any violation of the health or building codes with respect to the common elements of the condominium; and;\n(x) A description of any recreational or other facilities which are to be used by the unit owners or maintained by them or the council of unit owners, and a statement as to whether or not they are to be a part of the common elements;\n(5) A statement by the unit owner as to whether the unit owner has knowledge:\n(i) That any alteration to the unit or to the limited common elements assigned to the unit violates any provision of the declaration, bylaws, or rules and regulations;\n(ii) Of any violation of the health or building codes with respect to the unit or the limited common elements assigned to the unit; and\n(iii) That the unit is subject to an extended lease under \u00a7 11\u2013137 of this title or under local law, and if so, a copy of the lease must be provided; and.\n(6) A written notice of the unit owner\u2019s responsibility for the council of unit owners\u2019 property insurance\ndeductible and the amount of the deductible.\n(b) Unit in condominium containing less than 7 units. \u2014 A contract for the resale by a unit owner other than a developer of a unit in a condominium containing less than 7 units is not enforceable unless the contract of sale contains in conspicuous type a notice in the form";
                 ResaleRequestActivity.ContactInfoFragment ciRsf = (ResaleRequestActivity.ContactInfoFragment) target;
-                DialogUtils.showHtmlNotice(ciRsf.l(), notice.replace("\n", "<br>"));
+                DialogUtils.showHtmlNotice(ciRsf.requireContext(), notice.replace("\n", "<br>"));
                 break;
             case 25:
                 ResaleRequestActivity.ImageGridFragment igRsf = (ResaleRequestActivity.ImageGridFragment) target;

@@ -3,27 +3,8 @@ package app.ui;
 import app.util.AppDataUtils;
 import app.util.DialogUtils;
 
-import app.bitmap.BitMatrixParser;
 import app.callback.MultiCallback;
-import app.camera.CameraStateCallback;
-import app.camera.CaptureSessionState;
-import app.camera.SessionCloser;
-import app.camera.SessionController;
-import app.checks.Checks;
-import app.deferred.DeferredCall;
-import app.deferred.DeferredResult;
-import app.deferred.ResultTarget;
-import app.drag.DragHelper;
-import app.executors.ExecutorHolder;
-import app.executors.ExecutorUtils;
-import app.flags.ToggleState;
-import app.lifecycle.CompletionHandle;
-import app.scheduling.ReopenTask;
-import app.selection.ItemSelectionListener;
-import app.selection.SelectableItem;
-import app.sidesheet.SettlingTracker;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -31,7 +12,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 
 import com.cyrarel.blackstonemanagement.HomeViewActivity;
-import com.cyrarel.blackstonemanagement.NotificationReadActivity;
 import com.cyrarel.blackstonemanagement.ParkingRequestActivity;
 import com.cyrarel.blackstonemanagement.PoolPassRequestActivity;
 import com.cyrarel.blackstonemanagement.RequestStatement;
@@ -43,9 +23,7 @@ import com.cyrarel.blackstonemanagement.SplashActivity;
 import com.cyrarel.blackstonemanagement.UpdateInfoActivity;
 import com.cyrarel.blackstonemanagement.chat.ChatActivity;
 import com.cyrarel.blackstonemanagement.seldatro.SeldaTroChatActivity;
-import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import java.util.LinkedHashSet;
 
 /**
  * One Runnable whose kind selects a UI or lifecycle action. target must have the type the chosen
@@ -63,9 +41,6 @@ public final class ActivityRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                ((NotificationReadActivity) ((BitMatrixParser) this.target).owner).progressBar.setVisibility(View.GONE);
-                return;
             case 1:
                 ((ParkingRequestActivity) this.target).backButton.setVisibility(View.VISIBLE);
                 return;
@@ -127,16 +102,6 @@ public final class ActivityRunnable implements Runnable {
             case 12:
                 ((UpdateInfoActivity.DialogHolder) this.target).dialog.show();
                 return;
-            case 13:
-                {
-                    BitMatrixParser parser = (BitMatrixParser) this.target;
-                    ItemSelectionListener listener = (ItemSelectionListener) parser.listener;
-                    if (listener != null) {
-                        listener.onItemSelected((SelectableItem) parser.item, (View) parser.owner, true);
-                    }
-
-                    return;
-                }
             case 14:
                 {
                     int defaultValue = ChatActivity.DEFAULT_VALUE;
@@ -152,25 +117,10 @@ public final class ActivityRunnable implements Runnable {
             case 15:
                 ((SeldaTroChatActivity) this.target).scrollView.fullScroll(130);
                 return;
-            case 16:
-                {
-                    Activity activity = (SeldaTroChatActivity) ((BitMatrixParser) this.target).owner;
-                    activity.setResult(-1);
-                    activity.finish();
-                    return;
-                }
             case 17:
                 {
                     RecyclerListAdapter adapter = (RecyclerListAdapter) this.target;
                     adapter.notifyDataSetChanged();
-                    return;
-                }
-            case 18:
-                {
-                    ToggleState state = (ToggleState) this.target;
-                    // The result equals enabled && !suppressed: only an enabled, unsuppressed
-                    // state stays enabled.
-                    state.enabled = (state.enabled && state.suppressed) || !state.enabled ? false : true;
                     return;
                 }
             case 19:
@@ -182,81 +132,6 @@ public final class ActivityRunnable implements Runnable {
                     inputManager.showSoftInput(view, 0);
                     return;
                 }
-            case 20:
-                {
-                    SettlingTracker holder = (SettlingTracker) this.target;
-                    // Marks the pending post as consumed before deciding whether to settle
-                    // further.
-                    holder.posted = false;
-                    SideSheetBehavior behavior = (SideSheetBehavior) holder.behavior;
-                    DragHelper controller = behavior.i0;
-                    if ((controller != null) && controller.continueSettling()) {
-                        holder.settleTo(holder.targetState);
-                    } else if (behavior.h0 == 2) {
-                        behavior.x(holder.targetState);
-                    }
-
-                    return;
-                }
-            case 21:
-                ((DeferredCall) this.target).execute();
-                return;
-            case 22:
-                ((DeferredResult) this.target).deliver();
-                return;
-            case 23:
-                {
-                    ReopenTask task = (ReopenTask) this.target;
-                    // A cancelled task does nothing. checkState requires the camera state to be 7
-                    // at this point.
-                    if (!task.cancelled) {
-                        boolean reopening = ((CameraStateCallback) task.callback).camera.state == 7;
-                        Checks.checkState(null, reopening);
-                        // shouldResume chooses forceOpen over open; both are called with true.
-                        if (((CameraStateCallback) task.callback).shouldResume()) {
-                            ((CameraStateCallback) task.callback).camera.forceOpen(true);
-                        } else {
-                            ((CameraStateCallback) task.callback).camera.open(true);
-                        }
-                    }
-
-                    return;
-                }
-            case 24:
-                ((SessionCloser) this.target).close();
-                return;
-            case 25:
-                // LinkedHashSet keeps insertion order, so sessions are told of their close in the
-                // order they were added.
-                for (CaptureSessionState session : (LinkedHashSet<CaptureSessionState>) this.target) {
-                    session.notifyClosed(session);
-                }
-                return;
-            case 26:
-                {
-                    CaptureSessionState session = (CaptureSessionState) this.target;
-                    session.notifyReady(session);
-                    return;
-                }
-            case 27:
-                SessionController.release((SessionController) this.target);
-                return;
-            case 28:
-                ((CompletionHandle) this.target).complete();
-                return;
-            // Any kind not listed above, including values over 28, shuts down the holder's
-            // executor.
-            default:
-                ExecutorUtils.shutdown(((ExecutorHolder) this.target).executor);
-                return;
         }
-    }
-
-    /**
-     * This constructor always produces kind 22, which delivers the result.
-     */
-    public ActivityRunnable(DeferredResult result, ResultTarget resultTarget) {
-        this.kind = 22;
-        this.target = result;
     }
 }

@@ -101,7 +101,7 @@ public final class CallbackHandler implements Callback {
                         Runnable runnable;
                         if (json.optInt("success") == 1) {
                             String code = json.getString("code");
-                            Context context = activity.context;
+                            Context context = activity;
                             // getString above already requires code, so token holds the same
                             // value.
                             String token = json.optString("code");

@@ -4,25 +4,18 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.TypedArray;
 import android.os.Bundle;
-import android.os.Message;
 import android.util.Log;
 import android.view.View;
 import android.widget.BaseAdapter;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.e0_2;
 
-import app.base.MessageButtonHolder;
-import app.dialogs.CancelOnTouchDialog;
-import app.logging.LogUtils;
-import app.menu.MenuItemEntry;
-import app.widget.ExpandedMenuPresenter;
+import logging.LogHelper;
+import com.cyrarel.blackstonemanagement.R;
 
 import com.cyrarel.blackstonemanagement.BlackstoneExtraActivity;
 import com.cyrarel.blackstonemanagement.BlackstoneService;
-import com.cyrarel.blackstonemanagement.CameraActivity2;
 import com.cyrarel.blackstonemanagement.SeldaTroActivity;
 import com.cyrarel.blackstonemanagement.HomeViewActivity;
 import com.cyrarel.blackstonemanagement.MainActivity;
@@ -30,6 +23,7 @@ import com.cyrarel.blackstonemanagement.MaintananceEmergencyActivity;
 import com.cyrarel.blackstonemanagement.MeetingActivity;
 import com.cyrarel.blackstonemanagement.NewsReadActivity;
 import com.cyrarel.blackstonemanagement.NotificationActivity;
+import com.cyrarel.blackstonemanagement.NotificationItem;
 import com.cyrarel.blackstonemanagement.DalvaTroResultActivity;
 import com.cyrarel.blackstonemanagement.UpdateDatabaseActivity;
 
@@ -54,8 +48,6 @@ public final class ClickActionDispatcher implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int maxId = 0;
-        MenuItemEntry expandedItem = null;
-        Message message = null;
         switch (action) {
             case 0: {
                 BlackstoneExtraActivity activity = (BlackstoneExtraActivity) target;
@@ -66,112 +58,62 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                     activity.viewPager.setCurrentItem(currentTab - 1);
                     activity.currentTab--;
                     String name = ClickActionDispatcher.class.getName();
-                    LogUtils.logAppended(new StringBuilder("tab position: "), activity.currentTab, name);
+                    LogHelper.logAppended(new StringBuilder("tab position: "), activity.currentTab, name);
                     if (activity.currentTab == 0) {
                         activity.backButton.setVisibility(8);
                     }
                 }
-                return;
-            }
-            case 1: {
-                CancelOnTouchDialog dialog = (CancelOnTouchDialog) target;
-                if (dialog.cancelable && dialog.isShowing()) {
-                    // Resolve the theme's close-on-touch-outside flag only once
-                    if (!dialog.cancelOnTouchOutsideChecked) {
-                        TypedArray array = dialog.getContext()
-                                .obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
-                        // Defaults to true when the theme does not set the attribute.
-                        dialog.cancelOnTouchOutside = array.getBoolean(0, true);
-                        array.recycle();
-                        dialog.cancelOnTouchOutsideChecked = true;
-                    }
-                    if (dialog.cancelOnTouchOutside) {
-                        dialog.cancel();
-                    }
-                }
-                return;
-            }
-            case 2: {
-                MessageButtonHolder holder = (MessageButtonHolder) target;
-                Message buttonMessage;
-                // The first button wins when it has a message, then the second, then the third.
-                // Message.obtain copies the stored message, so the template is never consumed and
-                // later clicks can send it again.
-                if (v != holder.firstButton || (buttonMessage = holder.firstButtonMessage) == null) {
-                    if (v == holder.secondButton && (buttonMessage = holder.secondButtonMessage) != null) {
-                        message = Message.obtain(buttonMessage);
-                    } else if (v == holder.thirdButton) {
-                        Message thirdMessage = holder.thirdButtonMessage;
-                        if (thirdMessage != null) {
-                            message = Message.obtain(thirdMessage);
-                        }
-                    }
-                } else {
-                    message = Message.obtain(buttonMessage);
-                }
-                if (message != null) {
-                    message.sendToTarget();
-                }
-                // Whichever view was clicked, message 1 with the dialog is posted, even when no
-                // button message was set.
-                holder.handler.obtainMessage(1, holder.dialog).sendToTarget();
-                return;
-            }
-            case 3: {
-                CameraActivity2 activity = (CameraActivity2) target;
-                // Only the picture callback is given; the shutter and raw callbacks are null.
-                activity.camera.takePicture(null, null, activity.pictureCallback);
                 return;
             }
             case 4: {
                 SeldaTroActivity activity = (SeldaTroActivity) target;
-                int currentTab = activity.currentTab;
+                int currentTab = activity.tabPosition;
                 if (currentTab != 0) {
                     activity.viewPager.setCurrentItem(currentTab - 1);
-                    activity.currentTab--;
-                    LogUtils.logAppended(new StringBuilder("tab position: "), activity.currentTab, "SeldaTro");
-                    if (activity.currentTab == 0) {
-                        activity.backButton.setVisibility(8);
+                    activity.tabPosition--;
+                    LogHelper.logAppended(new StringBuilder("tab position: "), activity.tabPosition, "SeldaTro");
+                    if (activity.tabPosition == 0) {
+                        activity.secondaryButton.setVisibility(8);
                     }
                 }
                 return;
             }
             case 5: {
                 HomeViewActivity activity = (HomeViewActivity) target;
-                // Nothing opens unless featuredNewsId is positive, even when a meeting is
+                // Nothing opens unless newsId is positive, even when a meeting is
                 // featured. A featured meeting takes precedence over the news item.
-                if (activity.featuredNewsId > 0) {
+                if (activity.newsId > 0) {
                     Intent intent;
-                    if (activity.featuredMeetingId > 0) {
+                    if (activity.meetingId > 0) {
                         intent = new Intent(activity, MeetingActivity.class);
-                        intent.putExtra("id", activity.featuredMeetingId);
-                        intent.putExtra("url", activity.featuredMeetingUrl);
+                        intent.putExtra("id", activity.meetingId);
+                        intent.putExtra("url", activity.meetingUrl);
                     } else {
                         intent = new Intent(activity, NewsReadActivity.class);
-                        intent.putExtra("id", activity.featuredNewsId);
+                        intent.putExtra("id", activity.newsId);
                         intent.putExtra("title", "Featured News");
                     }
                     activity.startActivity(intent);
-                    activity.overridePendingTransition(2130771981, 2130771980);
+                    activity.overridePendingTransition(R.anim.open_next, R.anim.close_main);
                 }
                 return;
             }
             case 6: {
                 MainActivity activity = (MainActivity) target;
-                // Same rule as action 5, but the intents are built from activity.context and the
+                // Same rule as action 5, but the intents are built from activity.sApplicationContext and the
                 // news intent carries no title.
-                if (activity.featuredNewsId > 0) {
+                if (activity.mID > 0) {
                     Intent intent;
-                    if (activity.featuredMeetingId > 0) {
-                        intent = new Intent(activity.context, MeetingActivity.class);
-                        intent.putExtra("id", activity.featuredMeetingId);
-                        intent.putExtra("url", activity.featuredMeetingUrl);
+                    if (activity.mMeetingID > 0) {
+                        intent = new Intent(activity.sApplicationContext, MeetingActivity.class);
+                        intent.putExtra("id", activity.mMeetingID);
+                        intent.putExtra("url", activity.mMeetingURL);
                     } else {
-                        intent = new Intent(activity.context, NewsReadActivity.class);
-                        intent.putExtra("id", activity.featuredNewsId);
+                        intent = new Intent(activity.sApplicationContext, NewsReadActivity.class);
+                        intent.putExtra("id", activity.mID);
                     }
                     activity.startActivity(intent);
-                    activity.overridePendingTransition(2130771981, 2130771980);
+                    activity.overridePendingTransition(R.anim.open_next, R.anim.close_main);
                 }
                 return;
             }
@@ -195,26 +137,26 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 // non-positive ids never raise it.
                 if (list != null && !list.isEmpty()) {
                     for (NotificationItem item : (ArrayList<NotificationItem>) activity.notifications) {
-                        int id = item.id;
+                        int id = item.getNotifId();
                         if (id > maxId) {
                             maxId = id;
                         }
                     }
-                    activity.notificationStore.setLastSeenId(String.valueOf(maxId));
+                    activity.app.setLastNotificationId(String.valueOf(maxId));
                 }
                 // Both the stored and in-memory lists are emptied before the adapter refreshes.
                 // The clear button is then hidden (8 is GONE).
-                activity.notificationStore.setNotifications(null);
+                activity.app.setNotificationList(null);
                 ArrayList notifications = activity.notifications;
                 if (notifications != null) {
                     notifications.clear();
                 }
-                BaseAdapter adapter = activity.adapter;
+                BaseAdapter adapter = activity.notificationAdapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
                 activity.emptyText.setText("No notifications");
-                activity.clearButton.setVisibility(8);
+                activity.enableButton.setVisibility(8);
                 return;
             }
             case 9:
@@ -250,18 +192,6 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                     intent.putExtra("db_version", dbVersion);
                     intent.setAction("download_database");
                     applicationContext.startService(intent);
-                }
-                return;
-            }
-            // Any other action treats target as a Toolbar and collapses the expanded action view,
-            // if there is one.
-            default: {
-                ExpandedMenuPresenter presenter = ((Toolbar) target).P0;
-                if (presenter != null) {
-                    expandedItem = presenter.expandedItem;
-                }
-                if (expandedItem != null) {
-                    expandedItem.collapseActionView();
                 }
                 return;
             }

@@ -10,7 +10,7 @@ import com.cyrarel.blackstonemanagement.HomeViewActivity;
 import app.dialog.AlertDialogBuilder;
 
 import app.base.AlertParams;
-import app.base.ModalDialog;
+import app.base.AppDialog;
 import app.callbacks.DismissDialogListener;
 import app.ui.listeners.LinkClickSpan;
 
@@ -55,7 +55,7 @@ public final class ContactInfoRunnable implements Runnable {
 
                 // This one-element holder lets the link span reach the dialog, which is only
                 // created after the span is attached. It is filled just before show().
-                final ModalDialog[] dialogRef = new ModalDialog[1];
+                final AppDialog[] dialogRef = new AppDialog[1];
 
                 span.setSpan(
                         new LinkClickSpan(owner, 1, dialogRef),
@@ -71,7 +71,7 @@ public final class ContactInfoRunnable implements Runnable {
                 p.view = tv;
                 builder.setButton("Close", new DismissDialogListener(7));
 
-                ModalDialog dialog = builder.create();
+                AppDialog dialog = builder.create();
                 dialogRef[0] = dialog;
                 dialog.show();
                 break;

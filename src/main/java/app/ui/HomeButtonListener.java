@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.cyrarel.blackstonemanagement.HomeViewActivity;
 
-import app.click.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Modes 0 and 1 both request a code. Any other value verifies it. The clicked view is passed on
  * unchanged.
  */
-public final class HomeButtonListener extends ClickListenerBase {
+public final class HomeButtonListener extends DebouncingOnClickListener {
     public final HomeViewActivity activity;
     public final int mode;
 
@@ -21,7 +21,7 @@ public final class HomeButtonListener extends ClickListenerBase {
     }
 
     @Override
-    public final void onClicked(View view) {
+    public final void doClick(View view) {
         switch (mode) {
             case 0:
                 activity.onGetCodeButtonClick(view);

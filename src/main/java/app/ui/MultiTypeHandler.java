@@ -522,7 +522,7 @@ public final class MultiTypeHandler implements Callback, D.l0_2, A0.b_2, C2.I_2,
     @Override
     public void p(Object value) {
         e.a_2 result = (e.a_2) value;
-        androidx.fragment.app.K_2 fragmentManager = (androidx.fragment.app.K_2) this.target;
+        androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) this.target;
         // Pending requests are consumed in the order they were queued; an empty queue means no
         // sender was started.
         androidx.fragment.app.H_2 request = (androidx.fragment.app.H_2) fragmentManager.C.pollFirst();

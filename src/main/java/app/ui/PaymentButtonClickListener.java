@@ -2,11 +2,11 @@ package app.ui;
 
 import android.view.View;
 
-import app.click.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.cyrarel.blackstonemanagement.MakePaymentRentActivity;
 
-public final class PaymentButtonClickListener extends ClickListenerBase {
+public final class PaymentButtonClickListener extends DebouncingOnClickListener {
     public final int mode;
     public final MakePaymentRentActivity activity;
 
@@ -16,7 +16,7 @@ public final class PaymentButtonClickListener extends ClickListenerBase {
     }
 
     @Override
-    public final void onValidClick(View v) {
+    public final void doClick(View v) {
         switch (this.mode) {
             case 0:
                 this.activity.rentClicked();

@@ -15,7 +15,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.broadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * OkHttp callback whose result is sent as a local broadcast, either "Error" or "Success". Action 0
@@ -32,7 +32,7 @@ public final class RegistrationResponseCallback implements Callback
   {
     // A network failure always broadcasts "Error", whatever the action.
     Intent localIntent = new Intent("Error");
-    LocalBroadcast.getInstance(this.context).sendBroadcast(localIntent);
+    LocalBroadcastManager.getInstance(this.context).sendBroadcast(localIntent);
   }
 
   @Override // okhttp3.Callback
@@ -65,7 +65,7 @@ public final class RegistrationResponseCallback implements Callback
             // A body that is not JSON broadcasts "Error" and returns at once.
             Log.e("RegIntentService", "Error response: " + e.getMessage());
             localIntent = new Intent("Error");
-            LocalBroadcast.getInstance(this.context).sendBroadcast(localIntent);
+            LocalBroadcastManager.getInstance(this.context).sendBroadcast(localIntent);
             return;
           }
 
@@ -86,7 +86,7 @@ public final class RegistrationResponseCallback implements Callback
             localIntent = new Intent("Error");
           }
         }
-        LocalBroadcast.getInstance(context).sendBroadcast(localIntent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(localIntent);
         break;
       }
       default:
@@ -111,7 +111,7 @@ public final class RegistrationResponseCallback implements Callback
           {
             Log.e("RegIntentService", "Error response: " + e.getMessage());
             localIntent = new Intent("Error");
-            LocalBroadcast.getInstance(this.context).sendBroadcast(localIntent);
+            LocalBroadcastManager.getInstance(this.context).sendBroadcast(localIntent);
             return;
           }
 
@@ -133,7 +133,7 @@ public final class RegistrationResponseCallback implements Callback
             localIntent = new Intent("Error");
           }
         }
-        LocalBroadcast.getInstance(context).sendBroadcast(localIntent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(localIntent);
         break;
       }
     }

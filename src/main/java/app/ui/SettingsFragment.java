@@ -12,7 +12,7 @@ import android.util.Log;
 import android.view.MenuItem;
 
 import app.broadcast.ReceiverDispatcher;
-import app.localbroadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.cyrarel.blackstonemanagement.BlackstoneService;
 import com.cyrarel.blackstonemanagement.RegistrationIntentService;
@@ -77,8 +77,8 @@ public final class SettingsFragment extends PreferenceFragment implements Shared
     @Override
     public final void onPause() {
         Log.d("Settings", "OnPause");
-        LocalBroadcast.getInstance(this.getActivity()).unregisterReceiver(this.statusReceiver);
-        LocalBroadcast.getInstance(this.getActivity()).unregisterReceiver(this.statusReceiver);
+        LocalBroadcastManager.getInstance(this.getActivity()).unregisterReceiver(this.statusReceiver);
+        LocalBroadcastManager.getInstance(this.getActivity()).unregisterReceiver(this.statusReceiver);
         // The listener is removed while paused, so preference writes made elsewhere in that time
         // trigger no download or registration here.
         PreferenceManager.getDefaultSharedPreferences(this.getActivity()).unregisterOnSharedPreferenceChangeListener(this);
@@ -91,8 +91,8 @@ public final class SettingsFragment extends PreferenceFragment implements Shared
         super.onResume();
         // The same receiver is registered once per action, so both "Success" and "Error" reach
         // statusReceiver.
-        LocalBroadcast.getInstance(this.getActivity()).registerReceiver(this.statusReceiver, new IntentFilter("Success"));
-        LocalBroadcast.getInstance(this.getActivity()).registerReceiver(this.statusReceiver, new IntentFilter("Error"));
+        LocalBroadcastManager.getInstance(this.getActivity()).registerReceiver(this.statusReceiver, new IntentFilter("Success"));
+        LocalBroadcastManager.getInstance(this.getActivity()).registerReceiver(this.statusReceiver, new IntentFilter("Error"));
         PreferenceManager.getDefaultSharedPreferences(this.getActivity()).registerOnSharedPreferenceChangeListener(this);
     }
 

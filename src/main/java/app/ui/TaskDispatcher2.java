@@ -721,7 +721,7 @@ public final class TaskDispatcher2 implements Callback, ResultSupplier, RequestF
     @Override
     public void onResultDelivered(Object obj) {
         ResultEntry activityResult = (ResultEntry) obj;
-        androidx.fragment.app.K_2 fragmentManager = (androidx.fragment.app.K_2) this.target;
+        androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) this.target;
         // Requests are taken oldest first, so results must arrive in the order the activities were
         // started.
         androidx.fragment.app.H_2 request = (androidx.fragment.app.H_2) fragmentManager.C.pollFirst();

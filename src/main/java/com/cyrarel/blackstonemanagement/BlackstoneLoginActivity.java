@@ -90,7 +90,7 @@ public class BlackstoneLoginActivity extends BaseActivity {
         if (executor == null) {
             throw new IllegalArgumentException("Executor must not be null.");
         }
-        androidx.fragment.app.K_2 fragmentManager = w();
+        androidx.fragment.app.FragmentManager fragmentManager = w();
         androidx.biometric.t_2 viewModel =
                 (androidx.biometric.t_2) new SupportProvider(this).getModel(androidx.biometric.t_2.class);
         viewModel.d = executor;

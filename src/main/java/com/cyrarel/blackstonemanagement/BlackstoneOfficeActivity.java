@@ -117,7 +117,7 @@ public class BlackstoneOfficeActivity extends BaseActivity {
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new ItemClickDispatcher(this, 0));
 
-        String email = app.getLoginEmail();
+        String email = app.getUserEmail();
         String pass = PreferenceManager.getDefaultSharedPreferences(app).getString("user_pass", null);
 
         HashMap params = RequestUtils.pairMap("emailid", email, "password", pass);

@@ -8,7 +8,7 @@ import app.errors.JsonFormatException;
 import app.insets.InsetsListener;
 import app.json.JsonSerializer;
 import app.listeners.ActionClickListener;
-import app.messaging.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.pager.PageChangeListener;
 import app.ui.AppDialogBase;
 import app.ui.CallbackDispatcher;
@@ -372,8 +372,8 @@ public class CloseViolationActivity extends ActivityRef  {
     @Override
     public void onPause()
     {
-        LocalBroadcast.getInstance(this).unregisterReceiver(this.downloadReceiver);
-        LocalBroadcast.getInstance(this).unregisterReceiver(this.downloadReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.downloadReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.downloadReceiver);
         super.onPause();
     }
     @Override
@@ -413,8 +413,8 @@ public class CloseViolationActivity extends ActivityRef  {
     {
         super.onResume();
         // Both actions are delivered to the same receiver.
-        LocalBroadcast.getInstance(this).registerReceiver(this.downloadReceiver, new IntentFilter("finished"));
-        LocalBroadcast.getInstance(this).registerReceiver(this.downloadReceiver, new IntentFilter("error"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(this.downloadReceiver, new IntentFilter("finished"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(this.downloadReceiver, new IntentFilter("error"));
     }
 
 

@@ -1,7 +1,7 @@
 package com.cyrarel.blackstonemanagement;
 
 import app.adapter.ItemClickListener;
-import broadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.broadcast.ReceiverDispatcher;
 import app.ui.DashboardListAdapter;
 import app.ui.DialogClickBase;
@@ -191,7 +191,7 @@ public class EventsActivity extends BaseActivity {
 	@Override
 	public final void onPause() {
 		ReceiverDispatcher receiver = broadcastReceiver;
-		LocalBroadcast broadcast = LocalBroadcast.getInstance(this);
+		LocalBroadcastManager broadcast = LocalBroadcastManager.getInstance(this);
 		broadcast.unregisterReceiver(receiver);
 		// loading stays true here, so onResume starts the download again.
 		if(loading) {
@@ -206,18 +206,18 @@ public class EventsActivity extends BaseActivity {
 	public final void onResume() {
 		super.onResume();
 		ReceiverDispatcher receiver = broadcastReceiver;
-		LocalBroadcast broadcast = LocalBroadcast.getInstance(this);
+		LocalBroadcastManager broadcast = LocalBroadcastManager.getInstance(this);
 		// One receiver handles all four actions, and onPause removes it.
 		broadcast.registerReceiver(receiver, new IntentFilter("events_finished"));
 
 		receiver = broadcastReceiver;
-		broadcast = LocalBroadcast.getInstance(this);
+		broadcast = LocalBroadcastManager.getInstance(this);
 		broadcast.registerReceiver(receiver, new IntentFilter("events_error"));
 
-		broadcast = LocalBroadcast.getInstance(this);
+		broadcast = LocalBroadcastManager.getInstance(this);
 		broadcast.registerReceiver(broadcastReceiver, new IntentFilter("Success"));
 
-		broadcast = LocalBroadcast.getInstance(this);
+		broadcast = LocalBroadcastManager.getInstance(this);
 		broadcast.registerReceiver(broadcastReceiver, new IntentFilter("Error"));
 
 		if(loading) {

@@ -9,7 +9,7 @@ import json.JsonSerializer;
 import jsonerror.JsonProcessingError;
 import app.listeners.ActionClickListener;
 import app.listeners.ClickDispatcher;
-import localbroadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import pager.PageChangeHandler;
 import app.checkin.ActionDialogListener;
 import app.ui.CallbackDispatcher;
@@ -418,8 +418,8 @@ public class HOAAlterationActivity extends ActivityRef {
 
     @Override
     public final void onPause() {
-        LocalBroadcast.getInstance(this).unregisterReceiver(finishReceiver);
-        LocalBroadcast.getInstance(this).unregisterReceiver(finishReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(finishReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(finishReceiver);
         super.onPause();
     }
 
@@ -462,8 +462,8 @@ public class HOAAlterationActivity extends ActivityRef {
     @Override
     public final void onResume() {
         super.onResume();
-        LocalBroadcast.getInstance(this).registerReceiver(finishReceiver, new IntentFilter("finished"));
-        LocalBroadcast.getInstance(this).registerReceiver(finishReceiver, new IntentFilter("error"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(finishReceiver, new IntentFilter("finished"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(finishReceiver, new IntentFilter("error"));
     }
 
     @Override

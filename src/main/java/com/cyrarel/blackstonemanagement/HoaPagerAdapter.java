@@ -6,7 +6,7 @@ import app.ui.RequestUtils;
 
 public final class HoaPagerAdapter extends androidx.fragment.app.O_2 {
 
-    public HoaPagerAdapter(androidx.fragment.app.K_2 fm) {
+    public HoaPagerAdapter(androidx.fragment.app.FragmentManager fm) {
         super(fm);
     }
 

@@ -2,7 +2,7 @@ package com.cyrarel.blackstonemanagement;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.O_2;
 import androidx.fragment.app.u_2;
 
@@ -12,7 +12,7 @@ import app.ui.RequestUtils;
  * Provides the five pages shown in MakePaymentActivity.
  */
 public final class InstallReferrerProxy extends O_2 {
-	public InstallReferrerProxy(K_2 manager) {
+	public InstallReferrerProxy(FragmentManager manager) {
 		super(manager);
 	}
 

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import broadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.ui.ClickActionDispatcher;
 import app.ui.ConsentCheck;
 import app.ui.DialogClickListener;
@@ -129,7 +129,7 @@ public class MainActivity extends BaseActivity {
         mLeft_button1.setOnClickListener(new MainActivityClickListener(this, 1));
 
         // Populate News information
-        String string_news_featured = mApp.getNewsFeatured();
+        String string_news_featured = mApp.getFeaturedNews();
 
         // Without featured news the right button is hidden. The same block runs again on every
         // focus change.
@@ -220,8 +220,8 @@ public class MainActivity extends BaseActivity {
     @Override
     public final void onPause() {
         // Unregister since the activity is not visible
-        LocalBroadcast.getInstance(this).unregisterReceiver(mDownloadReceiver);
-        LocalBroadcast.getInstance(this).unregisterReceiver(mDownloadReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mDownloadReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mDownloadReceiver);
         super.onPause();
     }
 
@@ -230,9 +230,9 @@ public class MainActivity extends BaseActivity {
         super.onResume();
         // Register mDownloadReceiver to work for these actions.
         final IntentFilter filterDownloaded = new IntentFilter("download_all_finished");
-        LocalBroadcast.getInstance(this).registerReceiver(mDownloadReceiver, filterDownloaded);
+        LocalBroadcastManager.getInstance(this).registerReceiver(mDownloadReceiver, filterDownloaded);
         final IntentFilter filterError = new IntentFilter("download_all_error");
-        LocalBroadcast.getInstance(this).registerReceiver(mDownloadReceiver, filterError);
+        LocalBroadcastManager.getInstance(this).registerReceiver(mDownloadReceiver, filterError);
     }
 
 
@@ -349,7 +349,7 @@ public class MainActivity extends BaseActivity {
         mGridView1.setOnItemClickListener(new MenuItemClickListener(this, integers, _Selected));
 
         // Populate News information
-        String string_news_featured = mApp.getNewsFeatured();
+        String string_news_featured = mApp.getFeaturedNews();
 
         if (string_news_featured != null) {
             File file = new File(mApp.getAppDirectory().toString() + File.separator + "fn" + ".jpeg");
@@ -453,14 +453,14 @@ public class MainActivity extends BaseActivity {
 
         // isGooglePlayServiceAvailable may show an error dialog or finish this activity as a side
         // effect.
-        if (mApp.isNotificationEnabled() && isGooglePlayServiceAvailable()) {
+        if (mApp.isNotificationsEnabled() && isGooglePlayServiceAvailable()) {
             if (mApp.getRegistrationId() == null
                     || (mApp.getRegistrationId() != null && !mApp.isDeviceRegistered())) {
                 Log.d(TAG, "Start register device");
 
                 RegistrationIntentService.register(getApplicationContext());
             }
-        } else if (!mApp.isNotificationEnabled() && isGooglePlayServiceAvailable()) {
+        } else if (!mApp.isNotificationsEnabled() && isGooglePlayServiceAvailable()) {
             if (mApp.getRegistrationId() != null
                     || (mApp.getRegistrationId() == null && mApp.isDeviceRegistered())) {
                 Log.d(TAG, "Start unregister device");
@@ -509,7 +509,7 @@ public class MainActivity extends BaseActivity {
                     if (!shown) {
                         askUserNotificationPermission();
                     } else {
-                        if (mApp.isNotificationEnabled()) {
+                        if (mApp.isNotificationsEnabled()) {
                             // Run the background task on a new thread
                             new Thread(new BackgroundTask(19, this)).start();
                         } else {

@@ -36,7 +36,7 @@ import debug.BuilderLogger;
 import app.callbacks.DismissDialogListener;
 import holders.PageChangeListener;
 import app.listeners.ActionClickListener;
-import localbroadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.adapter.ItemClickListener;
 import app.ui.CommunityListAdapter;
 import app.ui.ConsumeTouchListener;
@@ -125,13 +125,13 @@ public class MakePaymentActivity extends ActivityRef {
         @Override
         public final void H() {
             // Pairs with the registration in I. The same receiver instance must be passed to both.
-            LocalBroadcast.getInstance(this.l()).unregisterReceiver(this.listener);
+            LocalBroadcastManager.getInstance(this.l()).unregisterReceiver(this.listener);
             this.E0 = true;
         }
         @Override
         public final void I() {
             this.E0 = true;
-            LocalBroadcast.getInstance(this.l()).registerReceiver(this.listener, new IntentFilter("data_changed"));
+            LocalBroadcastManager.getInstance(this.l()).registerReceiver(this.listener, new IntentFilter("data_changed"));
         }
     }
 
@@ -225,13 +225,13 @@ public class MakePaymentActivity extends ActivityRef {
 
         @Override
         public final void H() {
-            LocalBroadcast.getInstance(this.l()).unregisterReceiver(this.helper);
+            LocalBroadcastManager.getInstance(this.l()).unregisterReceiver(this.helper);
             this.E0 = true;
         }
         @Override
         public final void I() {
             this.E0 = true;
-            LocalBroadcast.getInstance(this.l()).registerReceiver(this.helper, new IntentFilter("data_changed2"));
+            LocalBroadcastManager.getInstance(this.l()).registerReceiver(this.helper, new IntentFilter("data_changed2"));
         }
     }
 
@@ -316,8 +316,8 @@ public class MakePaymentActivity extends ActivityRef {
 
     @Override
     public final void onPause() {
-        LocalBroadcast.getInstance(this).unregisterReceiver(this.resultReceiver);
-        LocalBroadcast.getInstance(this).unregisterReceiver(this.resultReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.resultReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.resultReceiver);
         super.onPause();
     }
 
@@ -327,8 +327,8 @@ public class MakePaymentActivity extends ActivityRef {
 
         // Registered only while resumed, so "finished" or "error" broadcasts sent while paused are
         // not delivered to resultReceiver.
-        LocalBroadcast.getInstance(this).registerReceiver(this.resultReceiver, new IntentFilter("finished"));
-        LocalBroadcast.getInstance(this).registerReceiver(this.resultReceiver, new IntentFilter("error"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(this.resultReceiver, new IntentFilter("finished"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(this.resultReceiver, new IntentFilter("error"));
 
     }
 

@@ -198,8 +198,8 @@ public class MakePaymentAssociationActivity extends app.base.ActivityRef
 	@Override
 	public final void onPause()
 	{
-		Q0.b_2.a(this).d(receiver);
-		Q0.b_2.a(this).d(receiver);
+		androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+		androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
 		super.onPause();
 	}
 
@@ -218,8 +218,8 @@ public class MakePaymentAssociationActivity extends app.base.ActivityRef
 		super.onResume();
 		// The same receiver listens for both "finished" and "error", only between onResume and
 		// onPause.
-		Q0.b_2.a(this).b(receiver, new IntentFilter("finished"));
-		Q0.b_2.a(this).b(receiver, new IntentFilter("error"));
+		androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(receiver, new IntentFilter("finished"));
+		androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(receiver, new IntentFilter("error"));
 	}
 
 	@Override
@@ -270,7 +270,7 @@ public class MakePaymentAssociationActivity extends app.base.ActivityRef
 		@Override
 		public final void H()
 		{
-			Q0.b_2.a(l()).d(receiver);
+			androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(l()).unregisterReceiver(receiver);
 			E0 = true;
 		}
 
@@ -278,7 +278,7 @@ public class MakePaymentAssociationActivity extends app.base.ActivityRef
 		public final void I()
 		{
 			E0 = true;
-			Q0.b_2.a(l()).b(receiver, new IntentFilter("data_changed"));
+			androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(l()).registerReceiver(receiver, new IntentFilter("data_changed"));
 		}
 
 		@Override
@@ -437,7 +437,7 @@ public class MakePaymentAssociationActivity extends app.base.ActivityRef
 		@Override
 		public final void H()
 		{
-			Q0.b_2.a(l()).d(optionsHolder);
+			androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(l()).unregisterReceiver(optionsHolder);
 			E0 = true;
 		}
 
@@ -447,7 +447,7 @@ public class MakePaymentAssociationActivity extends app.base.ActivityRef
 			E0 = true;
 			// Listens for "data_changed2", unlike the list fragment's "data_changed"; unregistered
 			// in H().
-			Q0.b_2.a(l()).b(optionsHolder, new IntentFilter("data_changed2"));
+			androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(l()).registerReceiver(optionsHolder, new IntentFilter("data_changed2"));
 		}
 
 	}

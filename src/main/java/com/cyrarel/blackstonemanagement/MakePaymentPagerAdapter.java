@@ -2,7 +2,7 @@ package com.cyrarel.blackstonemanagement;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.O_2;
 import androidx.fragment.app.u_2;
 
@@ -50,7 +50,7 @@ public final class MakePaymentPagerAdapter extends O_2 {
         }
     }
 
-    public MakePaymentPagerAdapter(K_2 fm) {
+    public MakePaymentPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 }

@@ -1,5 +1,6 @@
 package com.cyrarel.blackstonemanagement;
 
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.Button;
 
@@ -13,11 +14,11 @@ public class MakePaymentRentActivity_ViewBinding
 
     public MakePaymentRentActivity_ViewBinding(final MakePaymentRentActivity target, View view)
     {
-        View rentView = j1.b_2.b(view, 2131361948, "field 'mRent' and method 'rentClicked'");
-        target.mRent = (Button)j1.b_2.a(rentView, 2131361948, "field 'mRent'", Button.class);
+        View rentView = Utils.findRequiredView(view, 2131361948, "field 'mRent' and method 'rentClicked'");
+        target.mRent = (Button)Utils.castView(rentView, 2131361948, "field 'mRent'", Button.class);
         rentView.setOnClickListener(new PaymentButtonClickListener(target, 0));
-        View associationView = j1.b_2.b(view, 2131361926, "field 'mAssociation' and method 'associationClicked'");
-        target.mAssociation = (Button)j1.b_2.a(associationView, 2131361926, "field 'mAssociation'", Button.class);
+        View associationView = Utils.findRequiredView(view, 2131361926, "field 'mAssociation' and method 'associationClicked'");
+        target.mAssociation = (Button)Utils.castView(associationView, 2131361926, "field 'mAssociation'", Button.class);
         associationView.setOnClickListener(new PaymentButtonClickListener(target, 1));
     }
 }

@@ -995,7 +995,7 @@ public class MyUtils {
             }
         }
 
-        application.saveLastNotificationId(lastNotifId);
+        application.setLastNotificationId(lastNotifId);
 
         return threadsArray.toString();
     }
@@ -1206,7 +1206,7 @@ public class MyUtils {
 
     public static void  handleSessionExpired(Activity activity,BlackstoneApp application){
         // The token is cleared before the new screen is started.
-        application.clearOwnerPortalToken();
+        application.clearOwnerSession();
 
         Intent intent = new Intent(activity.getApplicationContext(), HomeViewActivity.class);
 

@@ -75,7 +75,7 @@ public class NotificationActivity extends BaseActivity {
      */
     public final void checkNotificationPermission() {
         this.app.refreshNotificationSettings();
-        if (!this.app.areNotificationsEnabled()) {
+        if (!this.app.isNotificationsEnabled()) {
             this.emptyText.setText("Notifications are disabled.");
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("\"Estate Portal\" Would Like To Send You Notifications");
@@ -138,9 +138,9 @@ public class NotificationActivity extends BaseActivity {
         notificationList = findViewById(R.id.notification_list);
         notificationList.setEmptyView(emptyText);
         // The adapter is set only when cached data exists; otherwise the list shows emptyText.
-        if (app.getNotificationData() != null) {
+        if (app.getNotificationList() != null) {
             notificationList = findViewById(R.id.notification_list);
-            notifications = AppDataUtils.parseMessages(app.getNotificationData());
+            notifications = AppDataUtils.parseMessages(app.getNotificationList());
             notificationAdapter = new MultiTypeListAdapter(this, getApplicationContext(), notifications);
             notificationList.setAdapter(notificationAdapter);
         }
@@ -192,7 +192,7 @@ public class NotificationActivity extends BaseActivity {
     @Override
     public final void onPause() {
         // The receiver is unregistered here, matching its registration in onResume.
-        Q0.b_2.a(this).d(this.broadcastReceiver);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(this.broadcastReceiver);
         if (this.loading && this.progressDialog != null && this.progressDialog.isShowing()) {
             this.progressDialog.dismiss();
         }
@@ -202,13 +202,13 @@ public class NotificationActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        Q0.b_2.a(this);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
         // The same receiver is registered for all four actions, so it must tell them apart by
         // action.
-        Q0.b_2.a(this).b(this.broadcastReceiver, new IntentFilter("notification_finished"));
-        Q0.b_2.a(this).b(this.broadcastReceiver, new IntentFilter("notification_error"));
-        Q0.b_2.a(this).b(this.broadcastReceiver, new IntentFilter("Success"));
-        Q0.b_2.a(this).b(this.broadcastReceiver, new IntentFilter("Error"));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(this.broadcastReceiver, new IntentFilter("notification_finished"));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(this.broadcastReceiver, new IntentFilter("notification_error"));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(this.broadcastReceiver, new IntentFilter("Success"));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(this.broadcastReceiver, new IntentFilter("Error"));
         if (this.loading) {
             this.startDownload();
         }

@@ -16,7 +16,7 @@ import app.ui.RestClient;
 import holders.PageChangeListener;
 import insets.InsetsListener;
 import viewcompat.ViewCompatHelper;
-import broadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -490,8 +490,8 @@ public class ParkingRequestActivity extends ActivityRef {
     @Override
     public void onPause() {
         // unregister receivers
-        LocalBroadcast.getInstance(this).unregisterReceiver(null);
-        LocalBroadcast.getInstance(this).unregisterReceiver(null);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(null);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(null);
 
         super.onPause();
     }
@@ -512,8 +512,8 @@ public class ParkingRequestActivity extends ActivityRef {
     public void onResume() {
         super.onResume();
 
-        LocalBroadcast.getInstance(this).registerReceiver(null, new IntentFilter("finished"));
-        LocalBroadcast.getInstance(this).registerReceiver(null, new IntentFilter("error"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(null, new IntentFilter("finished"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(null, new IntentFilter("error"));
 
     }
 

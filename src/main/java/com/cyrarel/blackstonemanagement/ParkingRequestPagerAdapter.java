@@ -2,7 +2,7 @@ package com.cyrarel.blackstonemanagement;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.O_2;
 import androidx.fragment.app.u_2;
 
@@ -44,7 +44,7 @@ public final class ParkingRequestPagerAdapter extends O_2 {
         }
     }
 
-    public ParkingRequestPagerAdapter(K_2 fm) {
+    public ParkingRequestPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 }

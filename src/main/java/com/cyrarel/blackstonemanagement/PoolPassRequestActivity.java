@@ -257,8 +257,8 @@ public class PoolPassRequestActivity extends BaseActivity {
 
   @Override
   public final void onPause() {
-    Q0.b_2.a(this).d(receiver);
-    Q0.b_2.a(this).d(receiver);
+    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
     super.onPause();
   }
 
@@ -266,8 +266,8 @@ public class PoolPassRequestActivity extends BaseActivity {
   public final void onResume() {
     super.onResume();
 
-    Q0.b_2.a(this).b(receiver, new IntentFilter("finished"));
-    Q0.b_2.a(this).b(receiver, new IntentFilter("error"));
+    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(receiver, new IntentFilter("finished"));
+    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(receiver, new IntentFilter("error"));
   }
 
   public final void refreshUi(){

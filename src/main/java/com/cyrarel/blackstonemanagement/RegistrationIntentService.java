@@ -21,7 +21,7 @@ import app.ui.RegistrationResponseCallback;
 import app.ui.RequestUtils;
 import app.ui.RestClient;
 
-import localbroadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -153,7 +153,7 @@ public class RegistrationIntentService extends IntentService
                     if (token == null)
                     {
                         final Intent errorIntent = new Intent("Error");
-                        LocalBroadcast.getInstance(this).sendBroadcast(errorIntent);
+                        LocalBroadcastManager.getInstance(this).sendBroadcast(errorIntent);
                         return;
                     }
                 }
@@ -198,7 +198,7 @@ public class RegistrationIntentService extends IntentService
                         }
                     }
 
-                    LocalBroadcast.getInstance(this).sendBroadcast(resultIntent);
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(resultIntent);
                     return;
                 }
             }

@@ -35,7 +35,7 @@ import compat.ViewCompatHelper;
 import insets.InsetsListener;
 import json.JsonSerializer;
 import jsonerrors.JsonHandlingException;
-import localbroadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -351,8 +351,8 @@ public class ReportViolationActivity extends ActivityRef
     @Override
     public final void onPause()
     {
-        LocalBroadcast.getInstance(this).unregisterReceiver(this.resultReceiver);
-        LocalBroadcast.getInstance(this).unregisterReceiver(this.resultReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.resultReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.resultReceiver);
         super.onPause();
     }
 
@@ -395,8 +395,8 @@ public class ReportViolationActivity extends ActivityRef
     {
         super.onResume();
         // Both actions go to the same receiver; onPause removes it again.
-        LocalBroadcast.getInstance(this).registerReceiver(this.resultReceiver, new IntentFilter("finished"));
-        LocalBroadcast.getInstance(this).registerReceiver(this.resultReceiver, new IntentFilter("error"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(this.resultReceiver, new IntentFilter("finished"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(this.resultReceiver, new IntentFilter("error"));
     }
 
     @Override

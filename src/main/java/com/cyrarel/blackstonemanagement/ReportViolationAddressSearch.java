@@ -22,6 +22,7 @@ import org.json.JSONException;
  * is typed in the address field.
  */
 public class ReportViolationAddressSearch extends ActivityRef {
+    public static final int defaultFlag = 0;
 
     @Override
     public final void onCreate(Bundle paramBundle) {

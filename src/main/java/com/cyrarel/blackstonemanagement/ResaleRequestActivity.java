@@ -702,7 +702,7 @@ public class ResaleRequestActivity extends app.base.ActivityRef {
         if (progressDialog != null && progressDialog.isShowing()) {
             this.progressDialog.dismiss();
         }
-        Q0.b_2.a(this).d(this.uploadReceiver);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(this.uploadReceiver);
     }
 
     @Override
@@ -733,8 +733,8 @@ public class ResaleRequestActivity extends app.base.ActivityRef {
     public final void onResume() {
         super.onResume();
         // The receiver only listens for "finished" and "error" while the screen is resumed.
-        Q0.b_2.a(this).b(this.uploadReceiver, new IntentFilter("finished"));
-        Q0.b_2.a(this).b(this.uploadReceiver, new IntentFilter("error"));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(this.uploadReceiver, new IntentFilter("finished"));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(this.uploadReceiver, new IntentFilter("error"));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.cyrarel.blackstonemanagement;
 
 import app.base.ActivityRef;
 import app.base.CallbackDispatcher;
-import broadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import compat.ContextCompatUtils;
 import holders.PageChangeListener;
 import insets.InsetsListener;
@@ -296,10 +296,10 @@ public class SeldaTroActivity extends ActivityRef {
         // Removes the receiver while the screen is not in the foreground. onResume registers it
         // again.
         ReceiverDispatcher receiver = broadcastReceiver;
-        LocalBroadcast broadcast = LocalBroadcast.getInstance(this);
+        LocalBroadcastManager broadcast = LocalBroadcastManager.getInstance(this);
         broadcast.unregisterReceiver(receiver);
 
-        LocalBroadcast broadcast1 = LocalBroadcast.getInstance(this);
+        LocalBroadcastManager broadcast1 = LocalBroadcastManager.getInstance(this);
         broadcast1.unregisterReceiver(broadcastReceiver);
 
         super.onPause();
@@ -345,10 +345,10 @@ public class SeldaTroActivity extends ActivityRef {
         super.onResume();
 
         ReceiverDispatcher receiver = broadcastReceiver;
-        LocalBroadcast broadcast = LocalBroadcast.getInstance(this);
+        LocalBroadcastManager broadcast = LocalBroadcastManager.getInstance(this);
         broadcast.registerReceiver(receiver, new IntentFilter("finished"));
 
-        LocalBroadcast broadcast1 = LocalBroadcast.getInstance(this);
+        LocalBroadcastManager broadcast1 = LocalBroadcastManager.getInstance(this);
         broadcast1.registerReceiver(broadcastReceiver, new IntentFilter("error"));
     }
 

@@ -1,0 +1,125 @@
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Base of the app's form and page fragments: a Fragment whose lifecycle calls the short names the
+ * pages override (B onCreate, C onCreateView, J onSaveInstanceState, M onViewStateRestored,
+ * I onResume, H onPause, z onActivityResult, W setUserVisibleHint, U setMenuVisibility).
+ */
+public class u_2 extends Fragment {
+    /** Set by the pages' lifecycle overrides; the real calls are made here. */
+    public boolean E0;
+    /** The layout inflater the pages cache. */
+    public LayoutInflater L0;
+
+    public void B(Bundle savedInstanceState) {
+    }
+
+    public View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    public void J(Bundle outState) {
+    }
+
+    public void M(Bundle savedInstanceState) {
+    }
+
+    public void I() {
+    }
+
+    public void H() {
+    }
+
+    public void z(int requestCode, int resultCode, Intent data) {
+    }
+
+    public void W(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+    }
+
+    public void U(boolean visible) {
+        super.setMenuVisibility(visible);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        B(savedInstanceState);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return C(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        J(outState);
+    }
+
+    @Override
+    public final void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        M(savedInstanceState);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        I();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        H();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        z(requestCode, resultCode, data);
+    }
+
+    @Override
+    public final void setUserVisibleHint(boolean isVisibleToUser) {
+        W(isVisibleToUser);
+    }
+
+    @Override
+    public final void setMenuVisibility(boolean visible) {
+        U(visible);
+    }
+
+    public final Context l() {
+        return requireContext();
+    }
+
+    public final Context n() {
+        return requireContext();
+    }
+
+    public final boolean x() {
+        return isAdded();
+    }
+
+    public final void V() {
+        setHasOptionsMenu(true);
+    }
+
+    public final LayoutInflater G(Bundle savedInstanceState) {
+        return getLayoutInflater();
+    }
+
+    public final void T(Bundle args) {
+        setArguments(args);
+    }
+}

@@ -1,0 +1,76 @@
+package com.bumptech.glide;
+
+import android.app.Activity;
+import android.util.Log;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.runner.DispatchRunnable;
+import app.scanner.tasks.CallbackTask;
+import app.ui.UiTaskRunnable;
+
+import com.cyrarel.blackstonemanagement.HomeViewActivity;
+import com.cyrarel.blackstonemanagement.Messages;
+import com.cyrarel.blackstonemanagement.booking.BookingActivity;
+import com.cyrarel.blackstonemanagement.marketplace.forSale.MarketPlace;
+
+/**
+ * An app callback under a library's package name: X picks the screen's request and Y is the
+ * screen (7 HomeView featured news, 8 board messages, 10 bookings, 21 items for sale).
+ */
+public final class g_2 implements Callback {
+    public final int X;
+    public final Object Y;
+
+    public g_2(int kind, Object target) {
+        this.X = kind;
+        this.Y = target;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        switch (X) {
+            case 10:
+                ((BookingActivity) Y).runOnUiThread(new UiTaskRunnable(this, 24, e));
+                return;
+            case 21:
+                ((MarketPlace) Y).runOnUiThread(new CallbackTask(this, 19, e));
+                return;
+            default:
+                Log.e("g_2", "Request failed: " + e.getMessage());
+        }
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        String body = response.body() != null ? response.body().string() : "";
+        switch (X) {
+            case 7: {
+                try {
+                    JSONObject featured = new JSONObject(body).optJSONObject("Featured");
+                    if (featured != null) {
+                        ((HomeViewActivity) Y).runOnUiThread(new DispatchRunnable(this, 26, featured));
+                    }
+                } catch (JSONException e) {
+                    Log.e("HomeViewActivity", "News_Featured: " + e.getMessage());
+                }
+                return;
+            }
+            case 8:
+                ((Messages) Y).runOnUiThread(new UiTaskRunnable(this, 6, body));
+                return;
+            case 10:
+                ((BookingActivity) Y).runOnUiThread(new UiTaskRunnable(this, 23, body));
+                return;
+            default:
+                Log.d(((Activity) Y).getLocalClassName(), body);
+        }
+    }
+}

@@ -44,7 +44,7 @@ public abstract class RequestUtils {
     }
 
     public static OkHttpClient buildClient(OkHttpClient.Builder clientBuilder) {
-        return clientBuilder.build();
+        return androidx.fragment.app.e0_2.q(clientBuilder);
     }
 
     public static void putText(EditText editText, Map params, String key) {

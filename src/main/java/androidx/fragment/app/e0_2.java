@@ -9,7 +9,9 @@ import android.widget.EditText;
 import java.util.Map;
 
 import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Shared helpers of the app's screens: the OkHttp builder every request starts from, preference
@@ -20,23 +22,36 @@ public final class e0_2 {
     /** Preference holding the portal server, e.g. "http://127.0.0.1:8080"; unset, URLs go out as written. */
     public static final String SERVER_URL = "server_url";
 
+    /** The application whose preferences hold the server setting; kept by {@link #p}. */
+    private static Context appContext;
+
+    /** Sends each request to the server the "server_url" preference names, keeping its path and query. */
+    private static final Interceptor SERVER = chain -> {
+        Request request = chain.request();
+        String server = appContext == null ? ""
+                : PreferenceManager.getDefaultSharedPreferences(appContext).getString(SERVER_URL, "");
+        HttpUrl base = TextUtils.isEmpty(server) ? null : HttpUrl.parse(server);
+        if (base == null) {
+            return chain.proceed(request);
+        }
+        HttpUrl url = request.url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
+        return chain.proceed(request.newBuilder().url(url).build());
+    };
+
     private e0_2() {
     }
 
-    /** A builder whose client sends each request to the server named by the "server_url" preference. */
+    /** The builder every request starts from; its client follows the server setting. */
     public static OkHttpClient.Builder p(Context context) {
-        String server = PreferenceManager.getDefaultSharedPreferences(context).getString(SERVER_URL, "");
-        OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        HttpUrl base = TextUtils.isEmpty(server) ? null : HttpUrl.parse(server);
-        if (base != null) {
-            builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                    .url(chain.request().url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build())
-                    .build()));
-        }
-        return builder;
+        appContext = context.getApplicationContext();
+        return new OkHttpClient.Builder().addInterceptor(SERVER);
     }
 
+    /** Builds the client; one made from a plain builder follows the server setting too. */
     public static OkHttpClient q(OkHttpClient.Builder builder) {
+        if (!builder.interceptors().contains(SERVER)) {
+            builder.addInterceptor(SERVER);
+        }
         return builder.build();
     }
 

@@ -54,7 +54,7 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
             case 0:
                 BaseNavActivity baseActivity = (BaseNavActivity) target;
                 // Signing out comes first so the menu update below reflects the logged-out state.
-                baseActivity.app.signOut();
+                baseActivity.app.expireSessions();
                 baseActivity.updateMenuForLoginState();
                 baseActivity.startActivity(new Intent(baseActivity, HomeDashboardView.class));
                 // This call must follow startActivity to apply to that transition. Both values are
@@ -81,7 +81,7 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
 
             case 2:
                 BaseActivity dashboardActivity = (BaseActivity) target;
-                dashboardActivity.app.signOut();
+                dashboardActivity.app.expireSessions();
                 dashboardActivity.updateDrawerMenu();
                 dashboardActivity.startActivity(new Intent(dashboardActivity, HomeDashboardView.class));
                 dashboardActivity.overridePendingTransition(2130771981, 2130771980);

@@ -168,7 +168,7 @@ class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
             15 -> {
                 val activity = target as EventsActivity
                 Log.d("Event", "startRegisterService")
-                if (activity.app.isEventSet()) {
+                if (activity.app.isNotificationsEnabled()) {
                     val api = PlayServicesChecker.instance
                     val status = api.isAvailable(activity, PlayServicesStatus.MIN_VERSION)
                     when {

@@ -62,7 +62,7 @@ public final class HOAAlterationClickListener
 
             // The address is stored before any field checks, so it lands in formData even when
             // validation fails.
-            HOAAlterationActivity.formData.put("ddlAddress", this.activity.app.getSelectedAddress());
+            HOAAlterationActivity.formData.put("ddlAddress", this.activity.app.getProjectAddress());
 
             EditText txtFirstName = (EditText) layoutView.findViewById(R.id.txtFirstName);
             EditText txtLastName = (EditText) layoutView.findViewById(R.id.txtLastName);
@@ -253,7 +253,7 @@ public final class HOAAlterationClickListener
             // These fields are added only at submit time, after every tab has passed.
             HOAAlterationActivity.formData.put("device", "android");
             HOAAlterationActivity.formData.put("ddlProject", HOAAlterationActivity.projectId+"");
-            HOAAlterationActivity.formData.put("communityName",  this.activity.app.getCommunityName());
+            HOAAlterationActivity.formData.put("communityName",  this.activity.app.getProjectName());
 
             Log.d("HOAAlterationActivity", HOAAlterationActivity.formData.toString());
 

@@ -258,7 +258,7 @@ public final class ParkingRequestClickListener implements View.OnClickListener {
           // pendingRequests is static on the activity, so values from both tabs accumulate across
           // the tab switch. These fixed fields are added at submit time.
           ParkingRequestActivity.pendingRequests.put("ddlProject", ParkingRequestActivity.projectId + "");
-          ParkingRequestActivity.pendingRequests.put("communityName", activity.app.getCommunityName());
+          ParkingRequestActivity.pendingRequests.put("communityName", activity.app.getProjectName());
 
           Log.d("ParkingRequest", ParkingRequestActivity.pendingRequests.toString());
 

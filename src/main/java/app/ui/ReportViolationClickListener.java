@@ -182,7 +182,7 @@ public final class ReportViolationClickListener implements View.OnClickListener
             this.activity.formData.put("OS", "Android");
             this.activity.formData.put("ddlProject", this.activity.projectId);
             this.activity.formData.put("sessionID", ReportViolationActivity.sessionId);
-            this.activity.formData.put("communityName", this.activity.app.getCommunityName());
+            this.activity.formData.put("communityName", this.activity.app.getProjectName());
 
             // Keep the session id out of the log
             Map loggedData = new HashMap(this.activity.formData);

@@ -105,10 +105,10 @@ public final class SeldaTroSubmitListener implements View.OnClickListener {
                 }
 
                 EditText projectsView = (EditText) rootView.findViewById(R.id.txtProjects);
-                String selectedProject = activity.app.getSelectedProject();
+                String selectedProject = activity.app.getPreferredPropertyList();
 
                 // ddlProject and txtProjects both carry the selected project.
-                SeldaTroActivity.formParams.put("ddlAddress", activity.app.getSelectedAddress());
+                SeldaTroActivity.formParams.put("ddlAddress", activity.app.getProjectAddress());
                 SeldaTroActivity.formParams.put("ddlProject", selectedProject);
                 SeldaTroActivity.formParams.put("txtProjects", selectedProject);
                 SeldaTroActivity.formParams.put("device", "android");

@@ -580,7 +580,7 @@ public abstract class AppDataUtils {
      * message. finish then removes the calling screen, so Back does not return to it.
      */
     public static void redirectToLogin(ActivityRef fragmentActivity, BlackstoneApp blackstoneApp) {
-        blackstoneApp.clearSession();
+        blackstoneApp.clearOwnerSession();
         Intent intent = new Intent(fragmentActivity.getApplicationContext(), HomeViewActivity.class);
         intent.putExtra("error_title", "Session Expired");
         intent.putExtra("error_message", "Please login again.");

@@ -543,4 +543,32 @@ public class BlackstoneApp extends Application {
     public final String getExternalDomain() {
         return getDomain();
     }
+
+    /** The owner's session id: the stored token up to its first "_". */
+    public final String getSessionId() {
+        String token = getOwnerPortalToken();
+        String[] parts = token.split("_");
+        return token.contains("_") && parts.length > 1 ? parts[0] : token;
+    }
+
+    /** The push token, or null when none was issued yet. */
+    public final String pushToken() {
+        String token = getGcmToken();
+        return token.isEmpty() ? null : token;
+    }
+
+    /** Records that the user answered the notifications question. */
+    public final void setConfirmed(boolean confirmed) {
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("pref_notifications_asked", confirmed).apply();
+    }
+
+    /** Fills the settings' defaults before the first screen reads them. */
+    public final void prepare() {
+        PreferenceManager.setDefaultValues(this, R.xml.preferences, false);
+    }
+
+    /** Whether the lists every form needs were downloaded. */
+    public final boolean isInitialized() {
+        return hasCoreLists();
+    }
 }

@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivity {
         sApplicationContext = getApplicationContext();
         mApp = (BlackstoneApp) getApplicationContext();
 
-        Log.d(TAG, "Version: " + mApp.getVersionName());
+        Log.d(TAG, "Version: " + mApp.getResourceText());
 
         mTextViewNewsTitle = (TextView) findViewById(R.id.News_title);
         mImageView1 = (ImageView) findViewById(R.id.Image_view1);
@@ -177,10 +177,10 @@ public class MainActivity extends BaseActivity {
         boolean need_confirmation = false;
         // getProjectId() must be non-null here. need_confirmation is set whenever a settings
         // screen or dialog is opened for the user, and it is passed to the receiver.
-        if (mApp.getProjectSettings() != null && mApp.getProjectId().isEmpty()) {
+        if (mApp.getPropertyList() != null && mApp.getPreferredPropertyList().isEmpty()) {
             need_confirmation = true;
             launchSettingsActivity();
-        } else if (!mApp.getProjectId().isEmpty()) {
+        } else if (!mApp.getPreferredPropertyList().isEmpty()) {
             // PROJECTID is set: ask about notifications if not asked yet
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(mApp);
             if (!sharedPreferences.getBoolean("pref_notifications_asked", false)) {
@@ -417,7 +417,7 @@ public class MainActivity extends BaseActivity {
 
         // The backend receives device=android and the current project id as query parameters.
         HashMap params = RequestUtils.singletonMap("device", "android");
-        params.put("projectid", mApp.getProjectId());
+        params.put("projectid", mApp.getPreferredPropertyList());
 
         Request request = RestClient.buildGetRequest(new StringBuilder()
                 .append("https://www.service-backend.example/api/")
@@ -433,7 +433,7 @@ public class MainActivity extends BaseActivity {
 
     public final void showProjectInfoSheet() {
         Intent intent = new Intent(this, WebPageActivity.class);
-        String url = "https://www.tenant-portal.example/ProjectInfoSheet.aspx?ID=" + mApp.getProjectId() + "&HideChange=1";
+        String url = "https://www.tenant-portal.example/ProjectInfoSheet.aspx?ID=" + mApp.getPreferredPropertyList() + "&HideChange=1";
 
         Log.d(TAG, "Loading faq: " + url);
 
@@ -449,20 +449,20 @@ public class MainActivity extends BaseActivity {
     public final void checkNotificationConfiguration() {
         Log.d(TAG, "check notification configuration");
 
-        String _approvedProjectId = mApp.getProjectId();
+        String _approvedProjectId = mApp.getPreferredPropertyList();
 
         // isGooglePlayServiceAvailable may show an error dialog or finish this activity as a side
         // effect.
         if (mApp.isNotificationsEnabled() && isGooglePlayServiceAvailable()) {
-            if (mApp.getRegistrationId() == null
-                    || (mApp.getRegistrationId() != null && !mApp.isDeviceRegistered())) {
+            if (mApp.pushToken() == null
+                    || (mApp.pushToken() != null && !mApp.isTokenSent())) {
                 Log.d(TAG, "Start register device");
 
                 RegistrationIntentService.register(getApplicationContext());
             }
         } else if (!mApp.isNotificationsEnabled() && isGooglePlayServiceAvailable()) {
-            if (mApp.getRegistrationId() != null
-                    || (mApp.getRegistrationId() == null && mApp.isDeviceRegistered())) {
+            if (mApp.pushToken() != null
+                    || (mApp.pushToken() == null && mApp.isTokenSent())) {
                 Log.d(TAG, "Start unregister device");
 
                 RegistrationIntentService.unregister(getApplicationContext());

@@ -131,7 +131,7 @@ public class MaintenanceWatchActivity extends ActivityRef {
         try {
             // The flag is true only for the exact string "True". A missing field counts as
             // "False". Unparsable user JSON also leaves it false, so UserID is left out.
-            isMaintenanceGuy = new JSONObject(app.getUserInfoJson()).optString("isMaintenanceOfficer", "False").equals("True");
+            isMaintenanceGuy = new JSONObject(app.getUserData()).optString("isMaintenanceOfficer", "False").equals("True");
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -176,7 +176,7 @@ public class MakePaymentAssociationActivity extends app.base.ActivityRef
 		receiver = new ReceiverDispatcher(13, this, false);
 		// A saved bundle or loaded data lets the pager be built at once. Otherwise a progress
 		// dialog that back cannot dismiss blocks the screen while the service downloads.
-		if (bundle != null || app.isMakePaymentLoaded())
+		if (bundle != null || app.hasPropertyListLoaded())
 		{
 			setupPager(bundle);
 		} else

@@ -44,7 +44,7 @@ public class RegistrationIntentService extends IntentService
         // Connect and read timeouts are three minutes each.
         final OkHttpClient client = RequestUtils.buildClient(builder.connectTimeout(3L, unit).readTimeout(3L, unit));
         final HashMap params = RequestUtils.pairMap("device", "android", "Token", token);
-        params.put("ProjectID", app.getRegistrationProjectIds());
+        params.put("ProjectID", app.getPreferredPropertyList());
         params.put("t", RequestUtils.appendTimestamp(1000L, "", new StringBuilder()));
         // Only the parameter names are logged; the token stays out of the log
         Log.d("RegIntentService", "Params: " + params.keySet());

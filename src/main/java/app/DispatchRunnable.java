@@ -117,8 +117,8 @@ public final class DispatchRunnable implements Runnable {
             case 20: {
                 String t = (String) this.second;
                 TaskDispatcher td = (TaskDispatcher) this.first;
-                AddPoolMemberActivity activity = (AddPoolMemberActivity) td.payload;
-                AddPoolMemberActivity activity2 = (AddPoolMemberActivity) td.payload;
+                AddPoolMemberActivity activity = (AddPoolMemberActivity) td.target;
+                AddPoolMemberActivity activity2 = (AddPoolMemberActivity) td.target;
                 try {
                     JSONObject response = new JSONObject((String) t);
                     // Success is accepted as either "success": 1 or "Success": true; anything else

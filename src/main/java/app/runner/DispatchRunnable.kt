@@ -16,7 +16,7 @@ import app.ui.ApiResponseHandler
 import app.handlers.AddressPickerTouchListener
 import app.ui.SearchFocusListener
 import app.ui.CallbackHandler
-import app.handlers.WebContentCallback
+import app.ui.TaskDispatcher
 import app.ui.ImageLoadHolder
 
 import android.app.ProgressDialog
@@ -252,7 +252,7 @@ class DispatchRunnable(
                 requestCreator.into(activity.newsImage, null)
             }
             27 -> {
-                val outer = target as WebContentCallback
+                val outer = target as TaskDispatcher
                 val responseJson = payload as JSONObject
                 val body = responseJson.optString("Body")
                 (outer.target as JsonWebActivity).webView.loadDataWithBaseURL(

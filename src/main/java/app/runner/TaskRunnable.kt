@@ -23,7 +23,7 @@ import app.dispatch.ExecutorHolder
 import app.keys.TaskState
 import app.libraries.ChildHolder
 import app.menu.MenuDispatch
-import app.office.OfficeCallback
+import app.libraries.TaggedHolder
 import app.broadcast.LoginHolder
 import app.outline.ReceiverHolder
 import app.play.PlayServicesChecker
@@ -162,7 +162,7 @@ class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
                 activity.startActivity(Intent(activity, BlackstoneOfficeActivity::class.java))
                 activity.finish()
             }
-            13 -> ((target as OfficeCallback).activity as BlackstoneOfficeActivity).loginOfficeAccount()
+            13 -> ((target as TaggedHolder).payload as BlackstoneOfficeActivity).loginOfficeAccount()
             14 -> (target as CloseViolationActivity).backButton.visibility = View.VISIBLE
 
             15 -> {

@@ -36,6 +36,7 @@ import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 
 public class PoolCheckInAgentListActivity extends ActivityRef {
+    public static final int REQUEST_CODE = 0;
 
     @BindView(R.id.tenantlist)
     ListView mListView;

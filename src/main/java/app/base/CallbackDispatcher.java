@@ -1,24 +1,11 @@
 package app.base;
 
-import core.ComponentException;
-import core.ComponentRegistry;
-import core.Key;
-import core.MeasurementApp;
-import core.Surface;
 
 import app.util.DialogUtils;
-import app.util.LogUtil;
-import app.util.ThreadPools;
 
-import inject.PreconditionUtil;
 
-import android.content.Context;
-import android.database.Cursor;
-import android.hardware.camera2.CameraAccessException;
-import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.util.Log;
-import android.view.ContentInfo;
 
 import com.cyrarel.blackstonemanagement.BlackstoneApp;
 import com.cyrarel.blackstonemanagement.SeldaTroActivity;
@@ -33,46 +20,22 @@ import com.cyrarel.blackstonemanagement.documentarchives.DocumentArchivesActivit
 import com.cyrarel.blackstonemanagement.marketplace.mySell_Items.AddSellItems;
 
 import java.io.IOException;
-import java.io.StringWriter;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Objects;
-import java.util.concurrent.CancellationException;
-import java.util.concurrent.Executor;
-import java.util.concurrent.TimeoutException;
 
 import app.ui.SeldaTroClickListener;
 import app.ui.HomeDashboardRefreshTask;
 import app.ui.SecurityErrorTask;
-import app.ui.CallbackHandler;
 import app.ui.RecyclerListAdapter;
 import app.ui.ViewActionTask;
 import app.ui.ResultCallback;
 import app.ui.UiTaskRunnable;
 
 import amenity.AmenityRoomsUiTask;
-import camera.Camera2Impl;
-import app.reactive.ApiResponseHandler;
-import component.ComponentHolder;
-import inputcontent.ContentInfo2;
-import content.ContentInfoProvider;
-import data.ProviderHolder;
 import documents.DocumentEntry;
 import documents.DocumentUiTask;
-import executor.TaskExecutor;
-import app.dispatch2.ResultSupplier;
-import holder.BitMatrixParser;
-import input.InputContentHelper;
-import inputcontent.EventBusInitializerComponent;
-import json.JsonSettings;
-import json.JsonStreamWriter;
-import legacy.UriDescriptionHolder;
-import listeners.SubscriptionListener;
 import marketplace.SellItemUiTask;
-import provider.ProviderHandle;
-import remote.ProviderRef;
-import state.CameraError;
 import status.StatusRunnable;
 import tasks.DispatchTask;
 import timeslot.TimeSlotUiTask;
@@ -92,12 +55,11 @@ import org.json.JSONObject;
  * onFailure and onResponse branch on kind, and any kind they don't list falls to their default
  * branch.
  */
-public final class CallbackDispatcher implements
-        ResultCallback, Callback, ProviderHandle, ContentInfoProvider,
-        SubscriptionListener, ResultSupplier {
+public final class CallbackDispatcher implements ResultCallback, Callback {
 
     // kind selects which role this instance plays; target is the object it works on
     public final int kind;
+
     public final Object target;
 
     public CallbackDispatcher(int i, Object o) { kind = i; target = o; }
@@ -110,148 +72,15 @@ public final class CallbackDispatcher implements
                     new SeldaTroClickListener(((SeldaTroActivity) target), 2));
         }
     }
+
     @Override public void showError(String err) {
         Log.e("SeldaTro", "Error: " + err);
         (((SeldaTroActivity) target)).showProgress(false);
     }
 
-    // ---- Json ----
-    public String toJson(Object obj) {
-        // On IOException the text written so far is returned, which may be partial or empty.
-        StringWriter w = new StringWriter();
-        try {
-            JsonStreamWriter writer = new JsonStreamWriter(
-                    w, ((JsonSettings) target).kind, ((JsonSettings) target).target, ((JsonSettings) target).argument, ((JsonSettings) target).option);
-            writer.write(obj);
-            writer.close();
-            writer.out.flush();
-        } catch (IOException e) {
-        }
-        return w.toString();
-    }
-
-    private void ignoreFailure(Call call, IOException e) {
-    }
-
-    // ---- ContentInfoProvider ----
-    @Override public ContentInfo2 toContentInfo() {
-        return new ContentInfo2(
-                new ApiResponseHandler(((ContentInfo.Builder) target).build()));
-    }
-
-    @Override public void setExtras(android.os.Bundle b) {
-        InputContentHelper.setExtras(((ContentInfo.Builder) target), b);
-    }
-
-    @Override public void setLinkUri(Uri uri) {
-        InputContentHelper.setLinkUri(((ContentInfo.Builder) target), uri);
-    }
-
-    // ---- ResultSupplier ----
-    @Override public void onPostResult(Object o) {
-        Void v = (Void) o;
-        Camera2Impl impl = (Camera2Impl) target;
-        // Moves state 4 to 5 only when session status is 2. Any other combination is left as it
-        // is.
-        if (impl.session.status == 2 && impl.state == 4) {
-            ((Camera2Impl) target).setState(5);
-        }
-    }
-
-    // ---- SubscriptionListener ----
-    @Override public Object get() {
-        // Kinds 12 and 13 read BitMatrixParser.value, and any other kind reads
-        // CallbackHandler.target. A null value fails checkNotNull.
-        switch (kind) {
-            case 12: {
-                ProviderHolder holder = (ProviderHolder) ((BitMatrixParser) target).value;
-                PreconditionUtil.checkNotNull(holder);
-                return holder;
-            }
-            case 13: {
-                Executor executor = (Executor) ((BitMatrixParser) target).value;
-                PreconditionUtil.checkNotNull(executor);
-                return executor;
-            }
-            default: {
-                ProviderRef ref = (ProviderRef) ((CallbackHandler) target).target;
-                PreconditionUtil.checkNotNull(ref);
-                return ref;
-            }
-        }
-    }
-
-    // ---- ResultSupplier : failure ----
-    @Override public void onError(Throwable e) {
-        // Uses the first attached MeasurementApp whose keys contain the failing key. It posts a
-        // ViewActionTask for that app's first surface only when it has surfaces. It returns in
-        // every case, so the state-4 error below is never set for this exception.
-        if (e instanceof ComponentException) {
-            Camera2Impl owner = (Camera2Impl) target;
-            Key key = ((ComponentException) e).kind;
-            MeasurementApp which = null;
-            for (MeasurementApp candidate : (Collection<MeasurementApp>) owner.kind.getAttached()) {
-                if (candidate.getKeys().contains(key)) { which = candidate; break; }
-            }
-            if (which != null) {
-                Camera2Impl impl = (Camera2Impl) target;
-                TaskExecutor executor = ThreadPools.getExecutor();
-                if (!which.surfaces.isEmpty()) {
-                    Surface surface = (Surface) which.surfaces.get(0);
-                    impl.logError("Posting surface closed", new Throwable());
-                    executor.execute(new ViewActionTask(surface, which));
-                }
-            }
-            return;
-        }
-        // A cancelled configure is only logged. It returns before the state-4 check, so no camera
-        // error is recorded.
-        if (e instanceof CancellationException) {
-            ((Camera2Impl) target).logError("Unable to configure camera cancelled", null);
-            return;
-        }
-        // Any other throwable sets error 4, but only while state is 4. Only access and timeout
-        // failures are also logged. Other types leave no log entry here.
-        if ((((Camera2Impl) target).state) == 4) {
-            ((Camera2Impl) target).setError(4, new CameraError(4, e), true);
-        }
-        if (e instanceof CameraAccessException) {
-            ((Camera2Impl) target).logError("Unable to configure camera due to " + e.getMessage(), null);
-        } else if (e instanceof TimeoutException) {
-            LogUtil.warn("Camera2CameraImpl",
-                    "Unable to configure camera " + ((Camera2Impl) target).cameraInfo.id + ", timeout!");
-        }
-    }
-
-    // ---- ProviderHandle : close() ----
-    @Override public void close() {
-        android.content.ContentProviderClient c = (android.content.ContentProviderClient) target;
-        // target is null when no provider matched the Uri, so close is a no-op in that case.
-        if (c != null) c.release();
-    }
-
-    // ---- ProviderHandle : query(...) ----
-    @Override public Cursor queryProvider(Uri uri, String[] projection, String[] selection) {
-        android.content.ContentProviderClient c = (android.content.ContentProviderClient) target;
-        if (c == null) return null;
-        try {
-            // The selection strings fill the single "?" in "query = ?".
-            return c.query(uri, projection, "query = ?", selection, null, null);
-        } catch (android.os.RemoteException e) {
-            android.util.Log.w("FontsProvider", "Unable to query the content provider", e);
-            // A RemoteException gives null, the same as having no client, so callers must handle
-            // null.
-            return null;
-        }
-    }
-
     // ---- ResultCallback : setLoading(boolean) ----
     @Override public void setLoading(boolean show) {
         ((SeldaTroActivity) target).showProgress(show);
-    }
-
-    @Override public void setFlags(int flags) {
-        InputContentHelper.setFlags(((ContentInfo.Builder) target), flags);
     }
 
     // ---- Callback : onFailure ----
@@ -549,37 +378,5 @@ public final class CallbackDispatcher implements
                 ((AddSellItems) target).runOnUiThread(c);
                 break;
         }
-    }
-
-    // ---- Constructor: holder from registry ----
-    public CallbackDispatcher(ComponentRegistry registry) {
-        kind = 17;
-        ComponentHolder c = registry.getComponent(ComponentHolder.class);
-        // target stays null when the registry holds no ComponentHolder.
-        if (c == null) target = null;
-        else target = c.instance;
-    }
-
-    public CallbackDispatcher(Context ctx, Uri uri) {
-        kind = 9;
-        // acquireUnstableContentProviderClient returns null when no provider matches. close and
-        // queryProvider both accept that.
-        target = ctx.getContentResolver().acquireUnstableContentProviderClient(uri);
-    }
-
-    public CallbackDispatcher(android.content.ClipData clip, int flags) {
-        kind = 11;
-        // This role's target is used by setExtras, setLinkUri, setFlags and toContentInfo.
-        target = InputContentHelper.createBuilder(clip, flags);
-    }
-
-    public CallbackDispatcher(android.net.Uri uri, android.content.ClipDescription description,
-                              android.net.Uri uri2) {
-        kind = 16;
-        // From API 25 (N_MR1) on, the first holder is used. Older releases get
-        // UriDescriptionHolder.
-        target = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N_MR1
-                ? new EventBusInitializerComponent(uri, description, uri2)
-                : new UriDescriptionHolder(uri, description, uri2);
     }
 }

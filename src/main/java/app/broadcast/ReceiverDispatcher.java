@@ -2,16 +2,9 @@ package app.broadcast;
 
 import app.util.AppDataUtils;
 
-import app.network.LogConstants;
-import app.network.ConnectivityHandler;
 
-import app.measurement.EventScheduler;
-import app.measurement.AppMeasurementImpl;
-import app.measurement.FlagConstants;
 
-import app.deferred.DeferredTask;
 
-import app.worker.BackgroundWorker;
 
 import app.background.BackgroundTask;
 
@@ -23,10 +16,6 @@ import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.os.Build;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.widget.ListView;
@@ -48,10 +37,6 @@ import com.cyrarel.blackstonemanagement.ReportViolationActivity;
 import com.cyrarel.blackstonemanagement.ResaleRequestActivity;
 import com.cyrarel.blackstonemanagement.UpdateDatabaseActivity;
 import com.cyrarel.blackstonemanagement.UpdateInfoActivity;
-import com.bumptech.glide.manager.r_2;
-import com.bumptech.glide.manager.s_2;
-import com.google.android.gms.internal.measurement.k4_2;
-import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.ui.SettingsFragment;
 import app.ui.ActivityFinishClickListener;
@@ -71,14 +56,6 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
      */
     public Object target;
 
-    /**
-     * Leaves target null, so with receiverId 0 onReceive ignores every broadcast until a target is
-     * set.
-     */
-    public ReceiverDispatcher() {
-        this.receiverId = 0;
-    }
-
     public ReceiverDispatcher(int receiverId, Object target) {
         this.receiverId = receiverId;
         this.target = target;
@@ -90,137 +67,10 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
         this.target = target;
     }
 
-    /**
-     * Only meaningful for receiverId 0. Target must be an ExecutorTask, and the receiver is
-     * registered on its FirebaseMessaging's b. onReceive undoes this registration after the first
-     * connected broadcast.
-     */
-    public void registerConnectivityReceiver() {
-        // Level 3 is Log.DEBUG.
-        if (Log.isLoggable("FirebaseMessaging", 3)
-                || Build.VERSION.SDK_INT == 23 && Log.isLoggable("FirebaseMessaging", 3)) {
-            Log.d("FirebaseMessaging", "Connectivity change received registered");
-        }
-        IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
-        ((FirebaseMessaging) ((ExecutorTask) target).firebaseMessaging).b.registerReceiver(this, intentFilter);
-    }
-
     @Override
     public final void onReceive(Context context, Intent intent) {
         // Ids 0 to 4 serve the connectivity, measurement and worker hooks. Each of these cases
         // returns before the activity cases below.
-        switch(this.receiverId) {
-            case 0: {
-                ExecutorTask syncTask = (ExecutorTask)this.target;
-                // A null target, as left by the no-argument constructor or by a completed run,
-                // makes this case a no-op. While the device is still offline nothing happens, and
-                // the receiver stays registered for the next change.
-                if(syncTask != null && (syncTask.isDeviceConnected())) {
-                    if(Log.isLoggable("FirebaseMessaging", 3) || Build.VERSION.SDK_INT == 23 && Log.isLoggable("FirebaseMessaging", 3)) {
-                        Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.");
-                    }
-
-                    ExecutorTask task = (ExecutorTask)this.target;
-                    ((FirebaseMessaging)task.firebaseMessaging).getClass();
-                    FirebaseMessaging.b(task, 0L);
-                    ((FirebaseMessaging)((ExecutorTask)this.target).firebaseMessaging).b.unregisterReceiver(this);
-                    // Clearing target makes any later broadcast fail the null check above, so the
-                    // sync starts at most once per registration.
-                    this.target = null;
-                }
-                return;
-            }
-            case 1: {
-                // A null intent is ignored without sending a message. So is any action other than
-                // the two checked below.
-                if(intent != null) {
-                    String action = intent.getAction();
-                    if("android.intent.action.AIRPLANE_MODE".equals(action)) {
-                        if(intent.hasExtra("state")) {
-                            boolean airplaneModeOn = intent.getBooleanExtra("state", false);
-                            ConnectivityHandler connectivityHandler = (ConnectivityHandler)this.target;
-                            // Message 10 carries airplane mode in arg1, 1 for on and 0 for off. An
-                            // intent without a "state" extra sends no message at all rather than a
-                            // default.
-                            connectivityHandler.handler.sendMessage(connectivityHandler.handler.obtainMessage(10, airplaneModeOn ? 1 : 0, 0));
-                        }
-                    }
-                    else {
-                        if(!"android.net.conn.CONNECTIVITY_CHANGE".equals(action)) {
-                            return;
-                        }
-
-                        // read only for its side effect of loading LogConstants
-                        StringBuilder builder = LogConstants.sharedBuilder;
-                        // getActiveNetworkInfo returns null when there is no default network, so
-                        // message 9 may carry a null obj and the handler has to accept that.
-                        NetworkInfo networkInfo = ((ConnectivityManager)context.getSystemService("connectivity")).getActiveNetworkInfo();
-                        ConnectivityHandler networkHandler = (ConnectivityHandler)this.target;
-                        networkHandler.handler.sendMessage(networkHandler.handler.obtainMessage(9, networkInfo));
-                    }
-                }
-
-                return;
-            }
-            case 2: {
-                AppMeasurementImpl measurement = (AppMeasurementImpl)this.target;
-                if(intent == null) {
-                    // Each logger use is preceded by checkInitialized, matching the scheduler
-                    // check below. Keep that pairing when adding log lines.
-                    AppMeasurementImpl.checkInitialized(measurement.logger);
-                    measurement.logger.errorLog.log("App receiver called with null intent");
-                    return;
-                }
-
-                String action = intent.getAction();
-                if(action == null) {
-                    AppMeasurementImpl.checkInitialized(measurement.logger);
-                    measurement.logger.errorLog.log("App receiver called with null action");
-                    return;
-                }
-
-                if("com.google.android.gms.measurement.TRIGGERS_AVAILABLE".equals(action)) {
-                    k4_2.a();
-                    // When the flag is off the broadcast is dropped silently, with no log entry.
-                    boolean flag = measurement.config.isEnabled(null, FlagConstants.TRIGGER_NOTIFICATIONS);
-                    if (flag) {
-                        AppMeasurementImpl.checkInitialized(measurement.logger);
-                        measurement.logger.verboseLog.log("App receiver notified triggers are available");
-                        EventScheduler scheduler = measurement.scheduler;
-                        AppMeasurementImpl.checkInitialized(scheduler);
-                        // The task is handed to the scheduler instead of running here, so
-                        // onReceive returns without doing the trigger work itself.
-                        DeferredTask task = new DeferredTask(25);
-                        task.owner = measurement;
-                        scheduler.post(task);
-                    }
-                } else {
-                    AppMeasurementImpl.checkInitialized(measurement.logger);
-                    measurement.logger.errorLog.log("App receiver called with unknown action");
-                }
-
-                return;
-            }
-            case 3: {
-                s_2 receiver = (s_2)this.target;
-                // getClass() throws a NullPointerException on a null target, so the case fails
-                // here before the task is built.
-                receiver.getClass();
-                Runnable task = new r_2(receiver, 2);
-                // The work runs on the s_2.g executor, not on the thread that delivered the
-                // broadcast.
-                s_2.g.execute(task);
-                return;
-            }
-            case 4: {
-                ((BackgroundWorker)this.target).handleBroadcast();
-                return;
-            }
-        }
-
-        // Ids 0 to 4 have already returned above, so this second switch only sees 5 and up. Any id
-        // outside 0 to 19, negative ones included, falls past both switches and is handled as an
-        // UpdateInfoActivity target at the end.
         switch(this.receiverId) {
             case 5:{
                 // From here on every case calls intent.getAction() without a null check, so these

@@ -2,14 +2,10 @@ package app.broadcast;
 
 import app.DispatchTask;
 import logging.LogHelper;
-import app.SurfaceRequest;
 import app.callback.MultiCallback;
 import app.chat.ChatReplyTask;
 import app.chat.feedback.ChatMessage;
-import app.runner.CallbackRegistry;
 import app.runner.DispatchRunnable;
-import app.runner.SurfaceRequestCallback;
-import app.runner.SurfaceViewImpl;
 import app.runner.TaskRunnable;
 import app.scanner.tasks.ScannedPlate;
 import app.ui.CameraDeviceCompat;
@@ -21,26 +17,12 @@ import app.ui.RequestUtils;
 import app.ui.RestClient;
 
 import callbacks.BitMatrixParser;
-import camera.CameraController;
-import core.ContextState;
-import core.SessionStateCallback;
 import app.callbacks.DismissDialogListener;
-import dispatch.CallbackTask;
-import emoji.EmojiFontLoader;
-import events.EventGate;
-import events.EventRecord;
-import fonts.FontConfig;
 import items.hoa.HeaderItem;
 import items.maintenance.DetailItem;
 import items.violation.ViolationItem;
 import items.vote.PollItem;
 import app.checkin.ActionDialogListener;
-import tasks.TaskCompletionSource;
-import tracking.CaptureSessionCompat;
-import tracking.SurfaceSession;
-import utils.FontConfigFactory;
-import utils.LoadCallback;
-import app.util.LogUtil;
 import app.util.ToolbarHelper;
 
 import android.app.Activity;
@@ -48,15 +30,9 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.Intent;
-import android.hardware.camera2.CameraCaptureSession;
 import android.preference.PreferenceManager;
 import android.text.Html;
-import android.util.ArrayMap;
 import android.util.Log;
-import android.util.Size;
-import android.view.Surface;
-import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -78,22 +54,16 @@ import com.cyrarel.blackstonemanagement.ResaleRequestActivity;
 import com.cyrarel.blackstonemanagement.ResaleSubmitCallback;
 import com.cyrarel.blackstonemanagement.UnitDetailsCallback;
 import com.cyrarel.blackstonemanagement.chat.ChatActivity;
-import com.cyrarel.blackstonemanagement.seldatro.SeldaTroChatActivity;
 import com.cyrarel.blackstonemanagement.hoa_alterations.HoaActivity;
 import com.cyrarel.blackstonemanagement.license_plate_scanner.LicensePlateScannerActivity;
 import com.cyrarel.blackstonemanagement.maintenance.MaintenanceActivity;
 import com.cyrarel.blackstonemanagement.violations.ViolationActivity;
 import com.cyrarel.blackstonemanagement.vote.VotingActivity;
 import com.cyrarel.blackstonemanagement.vote.VotingPastVotesActivity;
-import com.google.android.gms.internal.measurement.P1_2;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Map;
-import java.util.concurrent.Executor;
-import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -145,18 +115,6 @@ public final class TaskRunner implements Runnable
         String[] attachments = (String[]) this.extra;
         messages.add(new ChatMessage(text, attachments, now, false));
         activity.renderMessages();
-    }
-
-    /**
-     * Hides the progress bar and shows the button again so the user can retry after the error
-     * dialog.
-     */
-    private final void showEscalationFailed() {
-        BitMatrixParser callback = (BitMatrixParser) this.target;
-        ((ProgressBar) this.arg).setVisibility(8);
-        ((Button) this.extra).setVisibility(0);
-        SeldaTroChatActivity.showErrorDialog((SeldaTroChatActivity) callback.activity, "Escalation Failed",
-                "Something went wrong, please try again.", null);
     }
 
     /**
@@ -322,29 +280,6 @@ public final class TaskRunner implements Runnable
     @Override  // java.lang.Runnable
     public final void run() {
         switch (this.taskType) {
-            case 0: {
-                Intent intent = (Intent) this.arg;
-                TaskCompletionSource completion = (TaskCompletionSource) this.extra;
-                IntentHandler handler = (IntentHandler) this.target;
-                try {
-                    handler.handleIntent(intent);
-                } finally {
-                    // The completion is set in finally, so waiters are released even if
-                    // handleIntent throws; the exception still propagates after that.
-                    completion.setResult(null);
-                }
-                return;
-            }
-            case 1: {
-                androidx.lifecycle.y_2 liveData = (androidx.lifecycle.A_2) ((P1_2) this.target).Y;
-                ContextState previous = (ContextState) this.arg;
-                // A null previous value is skipped; the value in extra is always applied.
-                if (previous != null) {
-                    liveData.i(previous);
-                }
-                liveData.f((ContextState) this.extra);
-                return;
-            }
             case 2: {
                 ViolationActivity activity = (ViolationActivity) this.target;
                 JSONObject response = new RestClient().getActionList((String) this.arg, "Violations");
@@ -554,70 +489,6 @@ public final class TaskRunner implements Runnable
                     message = "Failed to fetch voting list";
                 }
                 Toast.makeText(activity, message, 0).show();
-                return;
-            }
-            case 8:
-                ((Runnable) (((EventGate) this.target).useArg ? this.arg : this.extra)).run();
-                return;
-            case 9:
-                ((CallbackTask) this.target).deliver((EventRecord) this.arg, (Map.Entry) this.extra);
-                return;
-            case 10: {
-                SurfaceRequestCallback callback = ((SurfaceViewImpl) this.target).impl;
-                // Runs before either branch, so pending work from an earlier request is cancelled
-                // whether or not this one is kept.
-                callback.cancelPending();
-                // A cancellation recorded before this request arrived is consumed here: the flag
-                // is reset and the request is released and completed with null, so no surface is
-                // attached for it.
-                boolean requestCancelled = callback.requestCancelled;
-                SurfaceRequest request = (SurfaceRequest) this.arg;
-                if (requestCancelled) {
-                    callback.requestCancelled = false;
-                    request.release();
-                    request.completer.set(null);
-                } else {
-                    // The request, listener and size are stored before the attach attempt so that
-                    // a later surface callback can finish the job with them.
-                    callback.surfaceRequest = request;
-                    callback.touchListener = (TouchListener) this.extra;
-                    Size resolution = request.resolution;
-                    callback.surfaceSize = resolution;
-                    callback.waitingForSurface = false;
-                    // When no surface can be attached yet, the holder is resized to the request's
-                    // resolution, and attaching waits until the new surface is created at that
-                    // size.
-                    if (!callback.tryAttachSurface()) {
-                        LogUtil.debug("SurfaceViewImpl", "Wait for new Surface creation.");
-                        callback.container.surfaceView.getHolder().setFixedSize(resolution.getWidth(), resolution.getHeight());
-                    }
-                }
-                return;
-            }
-            case 11: {
-                EmojiFontLoader fontLoader = (EmojiFontLoader) this.target;
-                LoadCallback callback = (LoadCallback) this.arg;
-                ThreadPoolExecutor executor = (ThreadPoolExecutor) this.extra;
-                try {
-                    FontConfig config = FontConfigFactory.create(fontLoader.context);
-                    // A missing font config is thrown so that it takes the same failure path
-                    // below: the callback is told and the executor is shut down.
-                    if (config == null) {
-                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
-                    }
-                    androidx.emoji2.text.n_2 metadataLoader = (androidx.emoji2.text.n_2) (androidx.emoji2.text.h_2) config.loader;
-                    // The executor is assigned while holding this monitor, so readers that
-                    // synchronize on the same object see it.
-                    synchronized (metadataLoader.d0) {
-                        metadataLoader.f0 = executor;
-                    }
-                    ((androidx.emoji2.text.h_2) config.loader).c(new androidx.emoji2.text.j_2(callback, executor));
-                } catch (Throwable e) {
-                    // On any failure nothing will use the executor, so it is shut down here; on
-                    // success it stays with the loader.
-                    callback.onFailed(e);
-                    executor.shutdown();
-                }
                 return;
             }
             case 12: {
@@ -867,9 +738,6 @@ public final class TaskRunner implements Runnable
             case 20:
                 addChatReply();
                 return;
-            case 21:
-                showEscalationFailed();
-                return;
             case 22:
                 loadHoaAlterations();
                 return;
@@ -879,27 +747,11 @@ public final class TaskRunner implements Runnable
             case 24:
                 handlePlateResult();
                 return;
-            case 25: {
-                CallbackRegistry registry = ((CameraController) this.target).callbackRegistry;
-                HashSet callbacks = (HashSet) registry.callbacks;
-                SessionStateCallback callback = (SessionStateCallback) this.extra;
-                // The callback and its executor are recorded together; a callback already in the
-                // set keeps one entry, with its executor replaced.
-                callbacks.add(callback);
-                ((ArrayMap) registry.executors).put(callback, (Executor) this.arg);
-                return;
-            }
             case 26:
                 loadMaintenance();
                 return;
             case 27:
                 showMaintenance();
-                return;
-            default:
-                // Every type not listed above ends up here, so an unknown taskType fails the casts
-                // with ClassCastException.
-                CaptureSessionCompat.onSurfacePrepared(((SurfaceSession) this.target).stateCallback,
-                        (CameraCaptureSession) this.arg, (Surface) this.extra);
                 return;
         }
     }

@@ -5,7 +5,6 @@ import app.util.DialogUtils;
 
 import app.runner.DispatchRunnable;
 
-import Q3.p_2;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -13,13 +12,9 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.IBinder;
 import android.os.Messenger;
-import android.os.RemoteException;
 import android.provider.Settings;
 import android.util.Log;
-import android.view.MenuItem;
-import android.view.ViewGroup;
 
 import com.cyrarel.blackstonemanagement.BlackstoneExtraActivity;
 import com.cyrarel.blackstonemanagement.BlackstoneIdActivity;
@@ -43,23 +38,11 @@ import com.cyrarel.blackstonemanagement.SecurityShiftDetailsActivity;
 import com.cyrarel.blackstonemanagement.SecurityShiftsActivity;
 import com.cyrarel.blackstonemanagement.ShiftListUpdater;
 import com.cyrarel.blackstonemanagement.ViewUpdateRunnable;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.r_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.u_2;
 
-import app.callback.g_2;
-import app.callback.h_2;
 
-import app.base.q_2;
-import app.base.z_2;
 
 import java.io.IOException;
-import java.lang.reflect.Array;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Objects;
-import java.util.WeakHashMap;
 
 import app.ui.MarketPlaceConfig;
 import app.ui.ResaleResultRunnable;
@@ -96,9 +79,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r0.D_2;
-import r0.S_2;
-import r0.Z_2;
 
 import app.runner.TaskRunnable;
 import app.callbacks.DismissDialogTask;
@@ -112,37 +92,21 @@ import app.message.MessageRunnable;
  * callback (8 to 28). The meaning of target and data depends on kind, so always check kind before
  * casting either field.
  */
-public final class MultiCallback implements x0.i, m.a_2, Q3.a_2, Callback {
+public final class MultiCallback implements Callback {
     // selects which of the merged roles this instance plays
     public final int kind;
+
     /**
      * Set once in each constructor. Its type depends on kind: int[] colours, a binarizer, a
      * Messenger, a name, a dialog, a callback or a pass id.
      */
     public final Object target;
+
     /**
      * Mutable because kind 0 fills it lazily with the matrix and kind 6 creates its map on first
      * use.
      */
     public Object data;
-
-    /**
-     * Two colours at offsets 0 and 1. target and data are parallel arrays of equal length.
-     */
-    public MultiCallback(int start, int end) {
-        this.kind = 3;
-        this.target = new int[]{start, end};
-        this.data = new float[]{0.0F, 1.0F};
-    }
-
-    /**
-     * Three colours, with the middle one at offset 0.5.
-     */
-    public MultiCallback(int start, int center, int end) {
-        this.kind = 3;
-        this.target = new int[]{start, center, end};
-        this.data = new float[]{0.0F, 0.5F, 1.0F};
-    }
 
     /**
      * The boolean is ignored. Here data comes before target, the reverse of the (target, kind,
@@ -162,493 +126,6 @@ public final class MultiCallback implements x0.i, m.a_2, Q3.a_2, Callback {
         this.kind = kind;
         this.target = target;
         this.data = data;
-    }
-
-    @Override
-    public boolean a(m.b_2 mode, n.k_2 menu) {
-        // Runs D_2.c on the delegate's A0 view before forwarding, so the forwarded call sees that
-        // step already done.
-        ViewGroup subDecor = ((z_2)this.data).A0;
-        WeakHashMap viewMap = S_2.a;
-        D_2.c(subDecor);
-        return ((m.a_2)this.target).a(mode, menu);
-    }
-
-    /**
-     * The wrapped callback's b runs first. The delegate's pending work and views are torn down
-     * after it.
-     */
-    @Override
-    public void b(m.b_2 mode) {
-        ((m.a_2)this.target).b(mode);
-        z_2 delegate = (z_2)this.data;
-        // x0 is removed from the decor view only when w0 is set.
-        if (delegate.w0 != null) {
-            delegate.l0.getDecorView().removeCallbacks(delegate.x0);
-        }
-
-        // Any y0 already stored gets b() before a new one replaces it. The new one is kept in y0
-        // and given a q_2 listener that holds this instance.
-        if (delegate.v0 != null) {
-            Z_2 animator = delegate.y0;
-            if (animator != null) {
-                animator.b();
-            }
-
-            animator = S_2.a(delegate.v0);
-            animator.a(0.0F);
-            delegate.y0 = animator;
-            animator.d(new q_2(2, this));
-        }
-
-        // u0 is cleared before D_2.c and M() run, so neither of them sees the old value.
-        delegate.u0 = null;
-        ViewGroup subDecor = delegate.A0;
-        WeakHashMap viewMap = S_2.a;
-        D_2.c(subDecor);
-        delegate.M();
-    }
-
-    @Override
-    public boolean d(m.b_2 mode, n.k_2 menu) {
-        return ((m.a_2)this.target).d(mode, menu);
-    }
-
-    @Override
-    public boolean c(m.b_2 mode, MenuItem item) {
-        return ((m.a_2)this.target).c(mode, item);
-    }
-
-    /**
-     * Builds the result from target as the name. A null map gives an empty map. Otherwise the map
-     * is copied and wrapped, so later addProperty calls never change a result already built.
-     */
-    public h5.c_2 buildResult() {
-        Map properties;
-        if ((HashMap)this.data == null) {
-            properties = Collections.emptyMap();
-        } else {
-            HashMap map = (HashMap)this.data;
-            properties = Collections.unmodifiableMap(new HashMap(map));
-        }
-
-        String name = (String)this.target;
-        return new h5.c_2(name, properties);
-    }
-
-    /**
-     * The map is created on first use and keyed by u_2.class. A second call replaces the first
-     * property instead of adding another.
-     */
-    public void addProperty(r_2 property) {
-        if ((HashMap)this.data == null) {
-            this.data = new HashMap<>();
-        }
-        ((HashMap)this.data).put(u_2.class, property);
-    }
-
-    /**
-     * Returns the task unchanged unless it succeeded (k()) with a Bundle holding the
-     * "google.messenger" key. In that case a follow-up task is built from the Bundle in data and
-     * returned instead.
-     */
-    @Override
-    public Object f(p_2 task) {
-        h3.b_2 rpc = (h3.b_2)this.target;
-        // getClass() throws NullPointerException here if target is null, before the task is
-        // inspected.
-        rpc.getClass();
-        if (task.k()) {
-            Bundle bundle = (Bundle)task.i();
-            // A null result Bundle keeps the original task.
-            if (bundle != null && bundle.containsKey("google.messenger")) {
-                task = rpc.a((Bundle)this.data).l(h3.h_2.Z, h3.d_2.d0);
-            }
-        }
-
-        return task;
-    }
-
-    /**
-     * Marks the pixels of row y that fall below a black point derived from this row's own
-     * histogram. The given row is reused when it is wide enough; otherwise a new one is returned,
-     * so callers must use the return value.
-     */
-    public k6.a_2 getBlackRow(k6.a_2 row, int y) throws g_2 {
-        k6.d_2 binarizer = (k6.d_2)this.target;
-        h_2 source = binarizer.a;
-        int width = source.b;
-        // A row shorter than the image width is replaced. A wide enough one has every word of X
-        // zeroed, so no bits from an earlier row survive.
-        if (row.Y < width) {
-            row = new k6.a_2(width);
-        } else {
-            int length = row.X.length;
-
-            for (int i = 0; i < length; ++i) {
-                row.X[i] = 0;
-            }
-        }
-
-        // The luminance buffer only grows and is shared with getBlackMatrix on the same binarizer.
-        if (binarizer.b.length < width) {
-            binarizer.b = new byte[width];
-        }
-
-        int[] buckets = binarizer.c;
-        // 32 buckets: each 0..255 luminance is shifted right by 3, e.g. 200 becomes bucket 25. The
-        // counts must be cleared because the array is reused between calls.
-        for (int i = 0; i < 32; ++i) {
-            buckets[i] = 0;
-        }
-
-        byte[] luminances = source.e(y, binarizer.b);
-
-        for (int x = 0; x < width; ++x) {
-            buckets[(luminances[x] & 255) >> 3]++;
-        }
-
-        // The histogram must be complete before k6.d_2.a reads it.
-        int blackPoint = k6.d_2.a(buckets);
-        int left = luminances[0] & 255;
-        int center = luminances[1] & 255;
-
-        // x runs from 1 to width-2, so the first and last pixels are never marked.
-        for (int x = 1; x < width - 1; ++x) {
-            int right = luminances[x + 1] & 255;
-            // Each pixel is compared after a sharpening step against its two neighbours. With left
-            // 100, center 60 and right 100, (240-200)/2 = 20, marked if the black point is above
-            // 20.
-            if ((center * 4 - left - right) / 2 < blackPoint) {
-                row.f(x);
-            }
-
-            left = center;
-            center = right;
-        }
-
-        return row;
-    }
-
-    /**
-     * Computed once. The result is cached both in data and in the binarizer's d field, so other
-     * holders of the same binarizer reuse it. A g_2 thrown during the computation leaves both
-     * caches unset.
-     */
-    public k6.b_2 getBlackMatrix() throws g_2 {
-        if ((k6.b_2)this.data == null) {
-            k6.d_2 binarizer = (k6.d_2)this.target;
-            k6.b_2 matrix = binarizer.d;
-            if (matrix == null) {
-                h_2 source = binarizer.a;
-                int width = source.b;
-                int height = source.c;
-                k6.b_2 result;
-                // The block method below needs at least 40 pixels each way. That keeps width-8 and
-                // height-8 positive and gives at least 5 blocks per side for the 5x5 averaging.
-                if (width < 40 || height < 40) {
-                    // small images: one global threshold from a histogram of four rows
-                    result = new k6.b_2(width, height);
-                    if (binarizer.b.length < width) {
-                        binarizer.b = new byte[width];
-                    }
-
-                    int[] buckets = binarizer.c;
-                    for (int i = 0; i < 32; ++i) {
-                        buckets[i] = 0;
-                    }
-
-                    // Samples rows at 1/5, 2/5, 3/5 and 4/5 of the height.
-                    for (int row = 1; row < 5; ++row) {
-                        byte[] rowLuminances = source.e(height * row / 5, binarizer.b);
-                        // Only the middle of each sampled row is counted, e.g. columns 20..79 when
-                        // width is 100.
-                        int right = width * 4 / 5;
-                        for (int x = width / 5; x < right; ++x) {
-                            buckets[(rowLuminances[x] & 255) >> 3]++;
-                        }
-                    }
-
-                    int blackPoint = k6.d_2.a(buckets);
-                    // The full image is indexed as y * width + x.
-                    byte[] luminances = source.d();
-
-                    for (int y = 0; y < height; ++y) {
-                        int offset = y * width;
-
-                        for (int x = 0; x < width; ++x) {
-                            // Strictly below the black point is black here. The block path below
-                            // uses <= instead.
-                            if ((luminances[offset + x] & 255) < blackPoint) {
-                                result.f(x, y);
-                            }
-                        }
-                    }
-                } else {
-                    // larger images: local thresholds per 8x8 block
-                    byte[] luminances = source.d();
-                    // Number of 8-pixel blocks, rounded up, e.g. width 50 gives 6 + 1 = 7.
-                    int subWidth = width >> 3;
-                    if ((width & 7) != 0) {
-                        ++subWidth;
-                    }
-
-                    int subHeight = height >> 3;
-                    if ((height & 7) != 0) {
-                        ++subHeight;
-                    }
-
-                    int[] dimensions = new int[2];
-                    dimensions[1] = subWidth;
-                    dimensions[0] = subHeight;
-                    // Indexed [block row][block column], i.e. subHeight rows of subWidth entries.
-                    int[][] blackPoints = (int[][])Array.newInstance(int.class, dimensions);
-
-                    for (int y = 0; y < subHeight; ++y) {
-                        int yOffset = y << 3;
-                        // The last block is pulled back to end at the image edge, so it overlaps
-                        // its neighbour instead of reading past the row. For height 50, block 6
-                        // starts at 42, not 48.
-                        int maxYOffset = height - 8;
-                        if (yOffset > maxYOffset) {
-                            yOffset = maxYOffset;
-                        }
-
-                        for (int x = 0; x < subWidth; ++x) {
-                            int xOffset = x << 3;
-                            int maxXOffset = width - 8;
-                            if (xOffset > maxXOffset) {
-                                xOffset = maxXOffset;
-                            }
-
-                            int offset = yOffset * width + xOffset;
-                            int yy = 0;
-                            int sum = 0;
-                            int max = 0;
-                            int min = 255;
-
-                            // Scans the 8x8 block, tracking sum, min and max.
-                            while (yy < 8) {
-                                for (int xx = 0; xx < 8; ++xx) {
-                                    int pixel = luminances[offset + xx] & 255;
-                                    sum += pixel;
-                                    if (pixel < min) {
-                                        min = pixel;
-                                    }
-
-                                    if (pixel > max) {
-                                        max = pixel;
-                                    }
-                                }
-
-                                // Once the range exceeds 24, the remaining rows only add to the
-                                // sum; min and max stop updating. This inner loop leaves yy at 8,
-                                // and the ++yy below then ends the outer loop.
-                                if (max - min > 24) {
-                                    // contrast found: only finish the sum for the remaining rows
-                                    while (true) {
-                                        ++yy;
-                                        offset += width;
-                                        if (yy >= 8) {
-                                            break;
-                                        }
-
-                                        for (int xx = 0; xx < 8; ++xx) {
-                                            sum += luminances[offset + xx] & 255;
-                                        }
-                                    }
-                                }
-
-                                ++yy;
-                                offset += width;
-                            }
-
-                            // Divides by the 64 pixels of the block.
-                            int average = sum >> 6;
-                            // A flat block (range 24 or less) does not use its mean. It starts at
-                            // half its minimum, e.g. min 120 gives 60.
-                            if (max - min <= 24) {
-                                average = min / 2;
-                                // Blocks with a block above and to the left may instead take a
-                                // weighted neighbour value. Left counts twice. Left 80, above 90
-                                // and upper-left 70 give (160 + 90 + 70) / 4 = 80, used only when
-                                // min is below 80.
-                                if (y > 0 && x > 0) {
-                                    int[] previousRow = blackPoints[y - 1];
-                                    int above = previousRow[x];
-                                    int[] currentRow = blackPoints[y];
-                                    int previous = x - 1;
-                                    int neighborAverage = (currentRow[previous] * 2 + above + previousRow[previous]) / 4;
-                                    if (min < neighborAverage) {
-                                        average = neighborAverage;
-                                    }
-                                }
-                            }
-
-                            blackPoints[y][x] = average;
-                        }
-                    }
-
-                    result = new k6.b_2(width, height);
-
-                    for (int y = 0; y < subHeight; ++y) {
-                        int yOffset = y << 3;
-                        int maxYOffset = height - 8;
-                        if (yOffset > maxYOffset) {
-                            yOffset = maxYOffset;
-                        }
-
-                        for (int x = 0; x < subWidth; ++x) {
-                            int xOffset = x << 3;
-                            int maxXOffset = width - 8;
-                            if (xOffset > maxXOffset) {
-                                xOffset = maxXOffset;
-                            }
-
-                            // Centre of the 5x5 window is clamped to [2, subWidth-3] so all five
-                            // columns exist. With subWidth 7, x = 0 uses 2 and x = 6 uses 4.
-                            int left = subWidth - 3;
-                            if (x < 2) {
-                                left = 2;
-                            } else if (x <= left) {
-                                left = x;
-                            }
-
-                            // The same clamping for rows, using subHeight.
-                            int top = subHeight - 3;
-                            if (y < 2) {
-                                top = 2;
-                            } else if (y <= top) {
-                                top = y;
-                            }
-
-                            int sum = 0;
-                            for (int z = -2; z <= 2; ++z) {
-                                int[] blackRow = blackPoints[top + z];
-                                sum = blackRow[left - 2] + blackRow[left - 1] + blackRow[left] + blackRow[left + 1] + blackRow[left + 2] + sum;
-                            }
-
-                            // The mean of the 25 block values is the threshold for every pixel of
-                            // this block.
-                            int threshold = sum / 25;
-                            int offset = yOffset * width + xOffset;
-                            int yy = 0;
-
-                            while (yy < 8) {
-                                for (int xx = 0; xx < 8; ++xx) {
-                                    // Pixels at or below the threshold are marked black.
-                                    if ((luminances[offset + xx] & 255) <= threshold) {
-                                        result.f(xOffset + xx, yOffset + yy);
-                                    }
-                                }
-
-                                ++yy;
-                                offset += width;
-                            }
-                        }
-                    }
-                }
-
-                // Stored on the binarizer first, then read back into data, so both caches hold the
-                // same matrix.
-                binarizer.d = result;
-                matrix = binarizer.d;
-            }
-
-            this.data = matrix;
-        }
-
-        return (k6.b_2)this.data;
-    }
-
-    /**
-     * Only kind 0 prints its matrix; every other kind uses Object's form.
-     */
-    @Override
-    public String toString() {
-        switch (this.kind) {
-            case 0: {
-                // Empty when the matrix cannot be built, because g_2 is caught.
-                String text = "";
-                try {
-                    text = this.getBlackMatrix().toString();
-                } catch (g_2 notFound) {
-                    // no matrix available: fall back to an empty string
-                }
-                return text;
-            }
-            default:
-                return super.toString();
-        }
-    }
-
-    /**
-     * Property map stays null until addProperty, and buildResult treats null as empty.
-     */
-    public MultiCallback(String name) {
-        this.kind = 6;
-        this.data = null;
-        this.target = name;
-    }
-
-    /**
-     * colors and offsets are parallel. offsets needs at least colors.size() entries, extra ones
-     * are ignored, and a null element throws on unboxing.
-     */
-    public MultiCallback(ArrayList<Integer> colors, ArrayList<Float> offsets) {
-        this.kind = 3;
-        int size = colors.size();
-        this.target = new int[size];
-        this.data = new float[size];
-
-        for (int i = 0; i < size; ++i) {
-            ((int[])this.target)[i] = ((Integer)colors.get(i)).intValue();
-            ((float[])this.data)[i] = ((Float)offsets.get(i)).floatValue();
-        }
-
-    }
-
-    /**
-     * Accepts only the two messenger descriptors below. Afterwards exactly one of target
-     * (Messenger) or data (h3.g_2) is non-null.
-     */
-    public MultiCallback(IBinder binder) throws RemoteException {
-        this.kind = 4;
-        String descriptor = binder.getInterfaceDescriptor();
-        if (Objects.equals(descriptor, "android.os.IMessenger")) {
-            this.target = new Messenger(binder);
-            this.data = null;
-        } else {
-            // Any other descriptor, including null, is logged and rejected with RemoteException.
-            if (!Objects.equals(descriptor, "com.google.android.gms.iid.IMessengerCompat")) {
-                StringBuilder message = new StringBuilder();
-                message.append("Invalid interface descriptor: ");
-                message.append(descriptor);
-                Log.w("MessengerIpcClient", message.toString());
-                throw new RemoteException();
-            }
-
-            this.data = new h3.g_2(binder);
-            this.target = null;
-        }
-
-    }
-
-    /**
-     * The third argument is ignored.
-     */
-    public MultiCallback(String name, C3.a_2 source, j3.d_2 unused) {
-        this.kind = 7;
-        this.data = name;
-        this.target = source;
-    }
-
-    /**
-     * data stays null so getBlackMatrix computes the matrix on its first call.
-     */
-    public MultiCallback(k6.d_2 binarizer) {
-        this.kind = 0;
-        this.target = binarizer;
     }
 
     /**

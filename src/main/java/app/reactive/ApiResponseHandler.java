@@ -1,25 +1,10 @@
 package app.reactive;
 
-import app.util.ActionBarController;
 import app.util.RestResponseChecker;
 
-import app.common.PreconditionUtil;
 
-import android.content.ClipData;
-import android.content.ContentProviderClient;
-import android.content.Context;
-import android.database.Cursor;
-import android.graphics.drawable.Drawable;
-import android.hardware.camera2.CameraCaptureSession;
-import android.net.Uri;
-import android.os.Build;
-import android.os.Handler;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.preference.PreferenceManager;
 import android.util.Log;
-import android.view.ContentInfo;
-import android.view.MenuItem;
 
 import com.cyrarel.blackstonemanagement.FooterMenuView;
 import com.cyrarel.blackstonemanagement.HomeDashboardView;
@@ -28,55 +13,18 @@ import com.cyrarel.blackstonemanagement.NewsReadActivity;
 import com.cyrarel.blackstonemanagement.SettingsView;
 import com.cyrarel.blackstonemanagement.marketplace.community_business.AddBusinessActivity;
 import com.cyrarel.blackstonemanagement.marketplace.mySell_Items.MySellActivity;
-import com.google.android.material.navigation.NavigationView;
 
-import app.base.DrawerToggleDelegate;
-import app.base.PanelDelegate;
 import app.badges.BadgeUpdateRunnable;
-import app.camera.CaptureSessionImpl;
-import app.camera.HandlerBackedExecutor;
-import app.content.ClipContent;
-import app.core.CoreComponent;
-import app.drawable.IndicatorDrawable;
-import app.fonts.FontQueryClient;
-import app.gms.binder.BinderProxy;
-import app.gms.client.ParcelablePayload;
-import app.gms.client.ServiceClient;
-import app.gms.parcel.ParcelHelper;
-import app.gms.request.RequestApi;
-import app.gms.request.RequestClient;
-import app.gms.request.RequestPayload;
-import app.gms.request.RequestService;
-import app.gms.request.ResultCallback;
-import app.gms.tasks.ResultSource;
-import app.gms.telemetry.LoggingClient;
-import app.gms.telemetry.LoggingService;
-import app.inject.SubscriptionListener;
 import app.marketplace.sell.MySellRefreshTask;
-import app.menu.ItemMenu;
-import app.menu.MenuListener;
-import app.navigation.NavigationItemListener;
 import app.news.NewsUiTask;
-import app.registry.ExecutorTask;
-import app.registry.ServiceRegistry;
-import app.remote.RemoteInvocation;
-import app.rx.checks.NullChecks;
-import app.rx.core.TaskScheduler;
-import app.rx.functions.Mapper;
-import app.rx.schedulers.SchedulerPool;
 import app.scanner.tasks.CallbackTask;
-import app.scheduling.SchedulerHolder;
 import app.tasks.BackgroundTask;
-import app.ui.CaptureSessionWrapper;
 import app.ui.FooterMenuUpdater;
 import app.ui.HomeDashboardUpdateTask;
 import app.ui.SettingsViewRunnable;
-import app.widget.AttributeReader;
-import app.wrappers.ComponentWrapper;
 import logging.LogHelper;
 
 import java.io.IOException;
-import java.util.concurrent.Executor;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -90,224 +38,15 @@ import org.json.JSONObject;
  * One class serves many unrelated roles. type picks the role, and each method casts target to what
  * that role needs. Calling a method outside the instance's role throws ClassCastException.
  */
-public final class ApiResponseHandler implements Mapper, DrawerToggleDelegate, Callback, MenuListener, RemoteInvocation, FontQueryClient, ClipContent, SubscriptionListener {
+public final class ApiResponseHandler implements Callback {
     // What target holds depends on type; each type serves one role.
     public final Object target;
+
     public final int type;
-
-    public ApiResponseHandler() {
-        this.type = 18;
-        // Type 18 takes its ExecutorTask from the service registry at construction.
-        target = (ExecutorTask) ServiceRegistry.instance.get(ExecutorTask.class);
-    }
-
-    private void ignoreFailure(Call call, IOException e) {
-    }
 
     public ApiResponseHandler(int type, Object target) {
         this.type = type;
         this.target = target;
-    }
-
-    public ApiResponseHandler(Context context, Uri uri) {
-        this.type = 9;
-        // The client may be null when no provider matches the uri. query() and close() both allow
-        // for that.
-        this.target = context.getContentResolver().acquireUnstableContentProviderClient(uri);
-    }
-
-    public ApiResponseHandler(ContentInfo contentInfo) {
-        this.type = 11;
-        // getClass() fails fast on a null ContentInfo before it is stored.
-        contentInfo.getClass();
-        this.target = (ContentInfo) contentInfo;
-    }
-
-    public ApiResponseHandler(RequestApi requestApi, RequestPayload payload) {
-        this.type = 10;
-        // Only the payload is kept; invoke writes it into the parcel.
-        this.target = payload;
-    }
-
-    public ApiResponseHandler(CameraCaptureSession cameraCaptureSession, Handler handler) {
-        this.type = 16;
-        // On API 28 and above no executor is passed. Older versions route session callbacks
-        // through the given handler.
-        if (Build.VERSION.SDK_INT >= 28) {
-            this.target = new CaptureSessionImpl(cameraCaptureSession, null);
-        } else {
-            this.target = new CaptureSessionWrapper(cameraCaptureSession, new HandlerBackedExecutor(handler));
-        }
-    }
-
-    @Override // ClipContent
-    public final ClipData getClip() {
-        return ((ContentInfo) this.target).getClip();
-    }
-
-    @Override // Mapper
-    public final Object apply(Object obj) {
-        // A single value is wrapped in a one-element array so an array zipper serves one source. A
-        // null result becomes a NullPointerException.
-        Object apply = ((Mapper) ((ZipSource) this.target).zipper).apply(new Object[]{obj});
-        NullChecks.requireValue("The zipper returned a null value", apply);
-        return apply;
-    }
-
-    @Override // ClipContent
-    public final int getFlags() {
-        return ((ContentInfo) this.target).getFlags();
-    }
-
-    @Override // FontQueryClient
-    public final void close() {
-        ContentProviderClient contentProviderClient = (ContentProviderClient) this.target;
-        if (contentProviderClient != null) {
-            contentProviderClient.release();
-        }
-    }
-
-    @Override // FontQueryClient
-    public Cursor query(Uri uri, String[] projection, String[] selectionArgs) {
-        // Returns null both when there is no client and when the remote call fails. Callers must
-        // handle a null cursor.
-        ContentProviderClient contentProviderClient = (ContentProviderClient) this.target;
-        if (contentProviderClient == null) {
-            return null;
-        }
-        try {
-            // selectionArgs fill the single placeholder in the fixed selection.
-            return contentProviderClient.query(uri, projection, "query = ?", selectionArgs, null, null);
-        } catch (RemoteException e) {
-            Log.w("FontsProvider", "Unable to query the content provider", e);
-            return null;
-        }
-    }
-
-    @Override // RemoteInvocation
-    public void invoke(Object client, Object resultSource) throws RemoteException {
-        Object payload = this.target;
-        // Type 8 sends a logging request. Every other type sends a request whose result arrives
-        // through a callback.
-        switch (this.type) {
-            case 8: {
-                ServiceClient serviceClient = (LoggingClient) client;
-                ResultSource source = (ResultSource) resultSource;
-                BinderProxy proxy = (LoggingService) serviceClient.getService();
-                Parcel parcel = Parcel.obtain();
-                parcel.writeInterfaceToken(proxy.descriptor);
-                int marker = ParcelHelper.marker;
-                ParcelablePayload request = (ParcelablePayload) payload;
-                // The leading 0 or 1 tells the receiver whether a payload follows.
-                if (request == null) {
-                    parcel.writeInt(0);
-                } else {
-                    parcel.writeInt(1);
-                    request.writeToParcel(parcel, 0);
-                }
-                try {
-                    // Flag 1 is the one-way flag, so there is no reply parcel. The parcel is
-                    // recycled even if transact throws.
-                    proxy.remote.transact(1, parcel, null, 1);
-                } finally {
-                    parcel.recycle();
-                }
-                // The result is set straight away because a one-way call returns nothing to wait
-                // for.
-                source.setResult(null);
-                return;
-            }
-            default: {
-                ServiceClient serviceClient = (RequestClient) client;
-                ResultSource source = (ResultSource) resultSource;
-                ResultCallback callback = new ResultCallback(source);
-                BinderProxy proxy = (RequestService) serviceClient.getService();
-                Parcel parcel = Parcel.obtain();
-                parcel.writeInterfaceToken(proxy.descriptor);
-                // Write order is callback, payload marker and payload, then a null callback. The
-                // receiver reads the parcel in this exact order.
-                ParcelHelper.writeCallback(parcel, callback);
-                RequestPayload request = (RequestPayload) payload;
-                if (request == null) {
-                    parcel.writeInt(0);
-                } else {
-                    parcel.writeInt(1);
-                    request.writeToParcel(parcel, 0);
-                }
-                ParcelHelper.writeCallback(parcel, null);
-                proxy.transactOneWay(parcel, 2);
-                return;
-            }
-        }
-    }
-
-    @Override // ClipContent
-    public final ContentInfo getWrapped() {
-        return (ContentInfo) this.target;
-    }
-
-    @Override // SubscriptionListener
-    public final Object get() {
-        // Type 12 wraps the component, type 13 returns the executor, and any other type returns
-        // the shared scheduler. A null executor or scheduler fails in checkNotNull.
-        switch (type) {
-            case 12:
-                return new ComponentWrapper((CoreComponent) ((AttributeReader) target).component);
-            case 13:
-                Executor executor = (Executor) ((AttributeReader) this.target).executor;
-                PreconditionUtil.checkNotNull(executor);
-                return executor;
-            default:
-                ((SchedulerHolder) target).getClass();
-                TaskScheduler scheduler = SchedulerPool.shared;
-                PreconditionUtil.checkNotNull(scheduler);
-                return scheduler;
-        }
-    }
-
-    @Override // DrawerToggleDelegate
-    public final boolean isNavigationVisible() {
-        PanelDelegate panelDelegate = (PanelDelegate) target;
-        panelDelegate.ensureActionBar();
-        ActionBarController actionBar = panelDelegate.actionBar;
-        // False when there is no action bar or when bit 4 of its display options is clear.
-        return actionBar != null && (actionBar.getDisplayOptions() & 4) != 0;
-    }
-
-    @Override // DrawerToggleDelegate
-    public final Drawable getThemeUpIndicator() {
-        AttributeReader attributes = AttributeReader.obtainStyledAttributes(((PanelDelegate) target).getThemedContext(), null, new int[]{2130969139});
-        Drawable drawable = attributes.getDrawable(0);
-        // The drawable is read before recycle, since the reader cannot be used after recycling.
-        attributes.recycle();
-        return drawable;
-    }
-
-    @Override // ClipContent
-    public final int getSource() {
-        return ((ContentInfo) this.target).getSource();
-    }
-
-    @Override // DrawerToggleDelegate
-    public final void setActionBarDescription(int description) {
-        PanelDelegate panelDelegate = (PanelDelegate) target;
-        panelDelegate.ensureActionBar();
-        ActionBarController actionBar = panelDelegate.actionBar;
-        if (actionBar != null) {
-            actionBar.setHomeDescription(description);
-        }
-    }
-
-    @Override // MenuListener
-    public boolean onMenuItemSelected(ItemMenu menu, MenuItem menuItem) {
-        NavigationItemListener listener = ((NavigationView) this.target).m0;
-        // Returns true only when a listener exists and took the item. Otherwise the menu keeps its
-        // default handling.
-        if (listener != null) {
-            listener.onItemSelected(menuItem);
-            return true;
-        }
-        return false;
     }
 
     @Override // okhttp3.Callback
@@ -547,36 +286,5 @@ public final class ApiResponseHandler implements Mapper, DrawerToggleDelegate, C
                 Log.e("MySellAPI", errorMessage);
                 return;
         }
-    }
-
-    @Override // MenuListener
-    public final void onMenuModeChange(ItemMenu menu) {
-    }
-
-    @Override // DrawerToggleDelegate
-    public final void setActionBarUpIndicator(IndicatorDrawable indicator, int description) {
-        PanelDelegate panelDelegate = (PanelDelegate) this.target;
-        panelDelegate.ensureActionBar();
-        ActionBarController actionBar = panelDelegate.actionBar;
-        if (actionBar != null) {
-            actionBar.setUpIndicator(indicator);
-            actionBar.setHomeDescription(description);
-        }
-    }
-
-    @Override // java.lang.Object
-    public final String toString() {
-        switch (this.type) {
-            case 11:
-                // Only type 11 has a custom text form.
-                return "ContentInfoCompat{" + ((ContentInfo) this.target) + "}";
-            default:
-                return super.toString();
-        }
-    }
-
-    @Override // DrawerToggleDelegate
-    public final Context getActionBarThemedContext() {
-        return ((PanelDelegate) target).getThemedContext();
     }
 }

@@ -422,17 +422,6 @@ public final class UiTaskRunnable implements Runnable {
                 view.setVisibility(visibility);
                 break;
             }
-            case 28: {
-                ExperimentInfo2 experiment = (ExperimentInfo2) payload;
-                ExperimentReporter reporter = (ExperimentReporter) target;
-                try {
-                    DebugLog.debug("Updating active experiment: " + experiment.toString());
-                    reporter.abTesting.reportActiveExperiment(new ExperimentRecord(experiment.getExperimentId(), experiment.getVariantId(), experiment.getTriggerEvent(), new Date(experiment.getStartTimeMillis()), experiment.getTriggerTimeoutMillis(), experiment.getTimeToLiveMillis()));
-                } catch (ExperimentException e) {
-                    Log.e("FIAM.Headless", "Unable to set experiment as active with ABT, missing analytics?\n" + e.getMessage());
-                }
-                break;
-            }
             default: {
                 Future future = (PendingResult) payload;
                 int code = LicensePlateScannerActivity.requestCode;

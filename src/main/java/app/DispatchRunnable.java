@@ -6,22 +6,20 @@ import app.dialog.AlertDialogBuilder;
 import app.holder.Dispatcher;
 import app.listeners.CameraCaptureCallback;
 import app.listeners.DialogActionListener;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
 import app.ui.MultiTypeHandler;
 import app.ui.TaskDispatcher;
-import app.util.DialogUtils;
 
+import android.content.Intent;
+import android.graphics.SurfaceTexture;
 import android.util.Log;
 import android.util.Size;
+import android.view.Surface;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.camera.core.ImageAnalysis;
-import androidx.camera.core.ImageCapture;
-import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.view.PreviewView;
 
 import com.cyrarel.blackstonemanagement.personal_archive.PersonalArchiveActivity;
 import com.cyrarel.blackstonemanagement.poolinfo.PoolInfoDetailsActivity;
@@ -31,11 +29,23 @@ import com.cyrarel.blackstonemanagement.ui.activities.OwnerPortalActivity;
 import com.google.android.gms.internal.measurement.P1_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import app.util.DialogUtils;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
 
 /** Runs one of several deferred tasks, selected by {@code kind}, on its two arguments. */
 public final class DispatchRunnable implements Runnable {

@@ -3,10 +3,10 @@ package app;
 import app.libraries.TaggedHolder;
 import app.holder.Dispatcher;
 import app.util.AppDataUtils;
-import app.util.DialogUtils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -28,8 +28,13 @@ import com.cyrarel.blackstonemanagement.violations.ViolationActivity;
 import com.cyrarel.blackstonemanagement.vote.VotingActivity;
 import com.cyrarel.blackstonemanagement.vote.VotingPastVotesActivity;
 
+import java.util.AbstractMap;
+import java.util.ArrayDeque;
+import java.util.Collection;
 
 import app.ui.TaskDispatcher;
+
+import app.util.DialogUtils;
 
 
 /**

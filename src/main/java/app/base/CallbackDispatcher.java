@@ -1,11 +1,16 @@
 package app.base;
 
 
-import app.util.DialogUtils;
 
 
+
+import android.content.Context;
+import android.database.Cursor;
+import android.hardware.camera2.CameraAccessException;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.view.ContentInfo;
 
 import com.cyrarel.blackstonemanagement.BlackstoneApp;
 import com.cyrarel.blackstonemanagement.SeldaTroActivity;
@@ -20,9 +25,14 @@ import com.cyrarel.blackstonemanagement.documentarchives.DocumentArchivesActivit
 import com.cyrarel.blackstonemanagement.marketplace.mySell_Items.AddSellItems;
 
 import java.io.IOException;
+import java.io.StringWriter;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Objects;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeoutException;
 
 import app.ui.SeldaTroClickListener;
 import app.ui.HomeDashboardRefreshTask;
@@ -48,6 +58,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.util.DialogUtils;
 
 /**
  * Each instance plays one role, chosen by kind and target. Every method casts target to the type

@@ -16,6 +16,10 @@ import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.widget.ListView;
@@ -37,6 +41,7 @@ import com.cyrarel.blackstonemanagement.ReportViolationActivity;
 import com.cyrarel.blackstonemanagement.ResaleRequestActivity;
 import com.cyrarel.blackstonemanagement.UpdateDatabaseActivity;
 import com.cyrarel.blackstonemanagement.UpdateInfoActivity;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.ui.SettingsFragment;
 import app.ui.ActivityFinishClickListener;

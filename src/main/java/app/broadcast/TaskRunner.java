@@ -1,7 +1,6 @@
 package app.broadcast;
 
 import app.DispatchTask;
-import logging.LogHelper;
 import app.callback.MultiCallback;
 import app.chat.ChatReplyTask;
 import app.chat.feedback.ChatMessage;
@@ -30,9 +29,15 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.hardware.camera2.CameraCaptureSession;
 import android.preference.PreferenceManager;
 import android.text.Html;
+import android.util.ArrayMap;
 import android.util.Log;
+import android.util.Size;
+import android.view.Surface;
+import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -64,6 +69,10 @@ import com.cyrarel.blackstonemanagement.vote.VotingPastVotesActivity;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -75,6 +84,7 @@ import okhttp3.Response;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import logging.LogHelper;
 
 /**
  * Runnable that performs one of several small tasks, selected by {@code taskType},

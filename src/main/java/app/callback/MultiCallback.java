@@ -1,7 +1,6 @@
 package app.callback;
 
 import app.util.RestResponseChecker;
-import app.util.DialogUtils;
 
 import app.runner.DispatchRunnable;
 
@@ -12,9 +11,13 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Messenger;
+import android.os.RemoteException;
 import android.provider.Settings;
 import android.util.Log;
+import android.view.MenuItem;
+import android.view.ViewGroup;
 
 import com.cyrarel.blackstonemanagement.BlackstoneExtraActivity;
 import com.cyrarel.blackstonemanagement.BlackstoneIdActivity;
@@ -42,7 +45,13 @@ import com.cyrarel.blackstonemanagement.ViewUpdateRunnable;
 
 
 import java.io.IOException;
+import java.lang.reflect.Array;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.WeakHashMap;
 
 import app.ui.MarketPlaceConfig;
 import app.ui.ResaleResultRunnable;
@@ -85,6 +94,7 @@ import app.callbacks.DismissDialogTask;
 import app.broadcast.TaskRunner;
 import app.tasks.BackgroundTask;
 import app.message.MessageRunnable;
+import app.util.DialogUtils;
 
 /**
  * One object that plays a different role depending on kind: a colour list (3), a cached matrix

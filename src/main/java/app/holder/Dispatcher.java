@@ -1,6 +1,5 @@
 package app.holder;
 
-import logging.LogHelper;
 import app.DispatchRunnable;
 import app.DispatchTask;
 
@@ -17,10 +16,17 @@ import app.DispatchTask;
 
 
 import android.content.Context;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
+import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkin.CheckInResultRunnable;
 
@@ -32,8 +38,20 @@ import com.cyrarel.blackstonemanagement.ui.activities.OwnerPortalLoginActivity;
 
 
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayDeque;
 import java.util.Objects;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.locks.ReentrantLock;
 
 
 import okhttp3.Call;
@@ -46,6 +64,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.callbacks.LoginResultTask;
+
+import logging.LogHelper;
 
 
 /**

@@ -1,6 +1,7 @@
 package app.libraries;
 
 
+
 import app.DispatchTask;
 
 
@@ -29,15 +30,20 @@ import ui.MessageRunnable;
 
 
 
-import app.runner.TaskRunnable;
-import app.runner.DispatchRunnable;
 
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.e0_2;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyrarel.blackstonemanagement.BlackstoneApp;
 import com.cyrarel.blackstonemanagement.BlackstoneOfficeActivity;
@@ -49,10 +55,22 @@ import com.cyrarel.blackstonemanagement.ui.activities.OwnerPortalProfileActivity
 import com.cyrarel.blackstonemanagement.ui.activities.OwnerImageShimmerRunnable;
 import com.cyrarel.blackstonemanagement.ui.activities.DirectoryShimmerRunnable;
 import com.cyrarel.blackstonemanagement.ui.activities.ResponseHandlerRunnable;
+import com.google.android.material.behavior.SwipeDismissBehavior;
 
 
 import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayDeque;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.Executor;
 
 
 
@@ -64,6 +82,11 @@ import okhttp3.ResponseBody;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+
+
+import app.runner.TaskRunnable;
+import app.runner.DispatchRunnable;
 
 
 

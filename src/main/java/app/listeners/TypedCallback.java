@@ -2,10 +2,16 @@ package app.listeners;
 
 
 
+
+
 import requests.Request;
 
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.util.Log;
 
+import androidx.appcompat.widget.ActionMenuView;
 import androidx.fragment.app.e0_2;
 
 import app.seldatro.InquiryItem;
@@ -17,6 +23,7 @@ import app.ui.ClearAlertRunnable;
 import com.cyrarel.blackstonemanagement.HomeDashboardView;
 import com.cyrarel.blackstonemanagement.seldatro.SeldaTroActivityList;
 
+import java.io.Closeable;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
@@ -29,6 +36,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
 
 
 /**

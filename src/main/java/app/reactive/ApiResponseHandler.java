@@ -3,8 +3,21 @@ package app.reactive;
 import app.util.RestResponseChecker;
 
 
+import android.content.ClipData;
+import android.content.ContentProviderClient;
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.drawable.Drawable;
+import android.hardware.camera2.CameraCaptureSession;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Parcel;
+import android.os.RemoteException;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.view.ContentInfo;
+import android.view.MenuItem;
 
 import com.cyrarel.blackstonemanagement.FooterMenuView;
 import com.cyrarel.blackstonemanagement.HomeDashboardView;
@@ -13,6 +26,7 @@ import com.cyrarel.blackstonemanagement.NewsReadActivity;
 import com.cyrarel.blackstonemanagement.SettingsView;
 import com.cyrarel.blackstonemanagement.marketplace.community_business.AddBusinessActivity;
 import com.cyrarel.blackstonemanagement.marketplace.mySell_Items.MySellActivity;
+import com.google.android.material.navigation.NavigationView;
 
 import app.badges.BadgeUpdateRunnable;
 import app.marketplace.sell.MySellRefreshTask;
@@ -22,9 +36,9 @@ import app.tasks.BackgroundTask;
 import app.ui.FooterMenuUpdater;
 import app.ui.HomeDashboardUpdateTask;
 import app.ui.SettingsViewRunnable;
-import logging.LogHelper;
 
 import java.io.IOException;
+import java.util.concurrent.Executor;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -33,6 +47,7 @@ import okhttp3.Response;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import logging.LogHelper;
 
 /**
  * One class serves many unrelated roles. type picks the role, and each method casts target to what

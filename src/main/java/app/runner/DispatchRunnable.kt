@@ -4,24 +4,23 @@ import app.AppCallbacks
 import app.TextUtil
 import app.broadcast.LoginHolder
 import app.listeners.ClickDispatcher
-import app.util.DialogUtils;
 import app.callbacks.DismissDialogListener
 import app.callbacks.MultiActionDialogListener
-import com.squareup.picasso.Picasso;
 import app.callback.MultiCallback
 import app.base.AlertParams
-import app.dialog.AlertDialogBuilder
 import app.libraries.TaggedHolder
 import app.ui.ApiResponseHandler
 import app.handlers.AddressPickerTouchListener
 import app.ui.SearchFocusListener
-import app.ui.CallbackHandler
-import app.ui.TaskDispatcher
 import app.ui.ImageLoadHolder
 
 import android.app.ProgressDialog
+import android.app.job.JobParameters
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Typeface
+import android.os.Process
+import android.os.StrictMode
 import android.util.Log
 import android.webkit.WebView
 import android.widget.Toast
@@ -44,12 +43,20 @@ import com.cyrarel.blackstonemanagement.MainActivity
 import com.cyrarel.blackstonemanagement.MaintenanceRequestActivity
 import com.cyrarel.blackstonemanagement.ProjectUnitListCallback
 import com.bumptech.glide.g_2
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.util.concurrent.Callable
+import java.util.concurrent.CountDownLatch
 
 import org.json.JSONObject
+import app.util.DialogUtils;
+import com.squareup.picasso.Picasso;
+import app.dialog.AlertDialogBuilder
+import app.ui.CallbackHandler
+import app.ui.TaskDispatcher
 
 /**
  * [Runnable] whose action is selected by [kind]; [target] and [payload] are the

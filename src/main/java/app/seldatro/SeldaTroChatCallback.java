@@ -2,6 +2,12 @@ package app.seldatro;
 
 
 
+
+
+import android.graphics.Matrix;
+import android.graphics.Path;
+import android.graphics.PointF;
+import android.graphics.RectF;
 import android.util.Log;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,6 +16,16 @@ import android.widget.TextView;
 import com.cyrarel.blackstonemanagement.seldatro.SeldaTroChatActivity;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -17,6 +33,10 @@ import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+
+
+
 
 
 

@@ -5,6 +5,7 @@ import app.util.DialogUtils;
 
 import app.callback.MultiCallback;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -23,6 +24,9 @@ import com.cyrarel.blackstonemanagement.SplashActivity;
 import com.cyrarel.blackstonemanagement.UpdateInfoActivity;
 import com.cyrarel.blackstonemanagement.chat.ChatActivity;
 import com.cyrarel.blackstonemanagement.seldatro.SeldaTroChatActivity;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+import java.util.LinkedHashSet;
 
 
 /**

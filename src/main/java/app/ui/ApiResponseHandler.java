@@ -1,7 +1,22 @@
 package app.ui;
 
 
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.graphics.ImageFormat;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.TotalCaptureResult;
+import android.hardware.camera2.params.StreamConfigurationMap;
+import android.os.Build;
 import android.util.Log;
+import android.util.Size;
+import android.view.View;
+import android.view.WindowInsetsController;
 
 import com.cyrarel.blackstonemanagement.HomeViewActivity;
 import com.cyrarel.blackstonemanagement.MakePaymentAssociationActivity;
@@ -12,6 +27,9 @@ import com.cyrarel.blackstonemanagement.marketplace.community_business.MyListing
 import com.cyrarel.blackstonemanagement.dalvatro.TowInfoView;
 
 import java.io.IOException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.BitSet;
 import java.util.HashSet;
 
 import okhttp3.Call;
@@ -22,14 +40,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import logging.LogHelper;
-import app.util.DialogUtils;
 import app.callback2.UiActionRunnable;
 import app.seldatro.SeldaTroMessagesRunnable;
 import app.marketplace.business.HideItemErrorTask;
 import app.runner.DispatchRunnable;
 import app.scanner.tasks.CallbackTask;
 import app.settings.SettingEntry;
+import logging.LogHelper;
+import app.util.DialogUtils;
 
 /**
  * source has a different runtime type for each kind and every method casts it unchecked: 0

@@ -1,8 +1,11 @@
 package app.ui;
 
+import android.app.Application;
 import android.content.Context;
+import android.graphics.Rect;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.view.View;
 
 import com.cyrarel.blackstonemanagement.BlackstoneApp;
 import com.cyrarel.blackstonemanagement.HomeViewActivity;
@@ -10,8 +13,11 @@ import com.cyrarel.blackstonemanagement.MeetBoardActivity;
 import com.cyrarel.blackstonemanagement.RequestStatement;
 import com.cyrarel.blackstonemanagement.booking.NewBooking.NewBookingForm;
 import com.cyrarel.blackstonemanagement.eventalerts.EventAlertsActivity;
+import com.google.android.material.navigation.NavigationView;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.Objects;
 
 import okhttp3.Call;

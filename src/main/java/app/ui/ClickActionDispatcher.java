@@ -4,15 +4,16 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.TypedArray;
 import android.os.Bundle;
+import android.os.Message;
 import android.util.Log;
 import android.view.View;
 import android.widget.BaseAdapter;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.e0_2;
 
-import logging.LogHelper;
-import com.cyrarel.blackstonemanagement.R;
 
 import com.cyrarel.blackstonemanagement.BlackstoneExtraActivity;
 import com.cyrarel.blackstonemanagement.BlackstoneService;
@@ -23,7 +24,6 @@ import com.cyrarel.blackstonemanagement.MaintananceEmergencyActivity;
 import com.cyrarel.blackstonemanagement.MeetingActivity;
 import com.cyrarel.blackstonemanagement.NewsReadActivity;
 import com.cyrarel.blackstonemanagement.NotificationActivity;
-import com.cyrarel.blackstonemanagement.NotificationItem;
 import com.cyrarel.blackstonemanagement.DalvaTroResultActivity;
 import com.cyrarel.blackstonemanagement.UpdateDatabaseActivity;
 
@@ -31,6 +31,9 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import logging.LogHelper;
+import com.cyrarel.blackstonemanagement.R;
+import com.cyrarel.blackstonemanagement.NotificationItem;
 
 /**
  * One click listener shared by many screens. action picks the branch and fixes which type target

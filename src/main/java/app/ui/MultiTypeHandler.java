@@ -1,21 +1,30 @@
 package app.ui;
 
-import app.DispatchRunnable;
-import app.DispatchTask;
-import app.util.DialogUtils;
 import app.callbacks.ProfileClickListener;
 import app.checkin.AddressItem;
 import app.checkin.AddressListErrorRunnable;
 import app.listeners.PoolCountRunnable;
 import app.listeners.PoolRefreshRunnable;
 import app.listeners.PoolVisibilityRunnable;
-import logging.LogHelper;
 
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.os.BadParcelableException;
+import android.os.Bundle;
+import android.os.NetworkOnMainThreadException;
+import android.os.RemoteException;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.text.TextUtils;
 import android.util.Log;
+import android.util.Pair;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.cyrarel.blackstonemanagement.UpdateDatabaseActivity;
 import com.cyrarel.blackstonemanagement.poolcheckin.PoolStatusAddressListActivity;
@@ -23,9 +32,22 @@ import com.cyrarel.blackstonemanagement.poolpass.PoolListView;
 import com.cyrarel.blackstonemanagement.ui.activities.OwnerPortalActivity;
 import com.cyrarel.blackstonemanagement.ui.activities.OwnerPortalProfileActivity;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
+import java.util.Set;
+import java.util.UUID;
+import java.util.WeakHashMap;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -35,6 +57,10 @@ import okhttp3.ResponseBody;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.DispatchRunnable;
+import app.DispatchTask;
+import app.util.DialogUtils;
+import logging.LogHelper;
 
 /**
  * Shared callback implementation; {@link #kind} selects which behaviour applies to {@link #target}.

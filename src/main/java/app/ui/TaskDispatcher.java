@@ -1,13 +1,22 @@
 package app.ui;
 
 import app.DispatchTask;
-import app.DispatchRunnable;
 import app.checkin.AgentListErrorRunnable;
-import logging.LogHelper;
 import app.util.RestResponseChecker;
 
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
+import android.util.Rational;
+import android.util.Size;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrarel.blackstonemanagement.JsonWebActivity;
 import com.cyrarel.blackstonemanagement.poolcheckin.PoolCheckInAgentListActivity;
@@ -17,15 +26,30 @@ import com.cyrarel.blackstonemanagement.ui.activities.LoginProgressRunnable;
 import com.cyrarel.blackstonemanagement.ui.activities.OwnerPortalAccessCodesActivity;
 import com.cyrarel.blackstonemanagement.ui.activities.OwnerPortalLoginActivity;
 import com.cyrarel.blackstonemanagement.ui.activities.ResponseHandlerRunnable;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.MissingFormatArgumentException;
+import java.util.UUID;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicLong;
 
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.DispatchRunnable;
+import logging.LogHelper;
 
 public final class TaskDispatcher implements Callback {
     /**

@@ -1,10 +1,7 @@
 package app.ui;
 
-import app.util.DialogUtils;
 import app.checkin.TenantErrorRunnable;
-import app.DispatchTask;
 import app.listeners.PoolClickListener;
-import logging.LogHelper;
 import app.util.RestResponseChecker;
 
 import com.cyrarel.blackstonemanagement.HomeViewActivity;
@@ -18,12 +15,35 @@ import com.cyrarel.blackstonemanagement.ui.activities.OwnerPortalLoginActivity;
 import com.cyrarel.blackstonemanagement.ui.activities.OwnerProfileShimmerRunnable;
 import com.cyrarel.blackstonemanagement.ui.activities.ResponseHandlerRunnable;
 
+import android.content.ContentResolver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.text.TextUtils;
 import android.util.Log;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+import java.util.UUID;
+import java.util.concurrent.TimeoutException;
+import java.util.zip.CRC32;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -32,6 +52,9 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.util.DialogUtils;
+import app.DispatchTask;
+import logging.LogHelper;
 
 public final class TaskDispatcher2 implements Callback, ResultCallback {
     public final int kind;

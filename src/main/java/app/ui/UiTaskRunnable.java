@@ -250,14 +250,14 @@ public final class UiTaskRunnable implements Runnable {
                 break;
             }
             case 19: {
-                CameraDeviceCompat callback2 = (CameraDeviceCompat) target;
+                FormSubmitCallback callback2 = (FormSubmitCallback) target;
                 ProgressDialog dialog = (ProgressDialog) payload;
                 if (dialog.isShowing()) dialog.cancel();
                 DialogUtils.showCloseDialog(((UpdateInfoActivity) callback2.target).getApplicationContext(), "Error", "Error occurred while submitting the request.");
                 break;
             }
             case 20: {
-                WebViewForceDarkCallback dispatcher = (WebViewForceDarkCallback) target;
+                app.api.ApiCallbackHandler dispatcher = (app.api.ApiCallbackHandler) target;
                 UpdateInfoActivity activity = (UpdateInfoActivity) dispatcher.target;
                 String text = (String) payload;
                 AlertDialog alertDialog = new AlertDialog.Builder(activity).create();

@@ -16,7 +16,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.cyrarel.blackstonemanagement.R;
 import com.cyrarel.blackstonemanagement.UpdateInfoActivity;
 
-import helpers.StringHelper;
 import logging.LogHelper;
 
 import java.util.HashMap;
@@ -243,7 +242,7 @@ public final class UpdateInfoNavigationListener implements View.OnClickListener 
                                     if (checkBox2.isChecked()) {
                                         // The separator goes in only if the first label was added.
                                         if (!TextUtils.isEmpty(selectedItem)) {
-                                            selectedItem = StringHelper.concat(selectedItem, ", ");
+                                            selectedItem = LogHelper.combine(selectedItem, ", ");
                                         }
                                         StringBuilder sb4 = LogHelper.toBuilder(selectedItem);
                                         sb4.append(checkBox2.getText().toString());
@@ -292,7 +291,7 @@ public final class UpdateInfoNavigationListener implements View.OnClickListener 
                     // 8 is View.GONE, so the runnable is queued only while the back button is
                     // hidden.
                     if (updateInfoActivity.backButton.getVisibility() == 8) {
-                        updateInfoActivity.runOnUiThread(new ActivityUiRunnable(11, updateInfoActivity));
+                        updateInfoActivity.runOnUiThread(new ActivityRunnable(11, updateInfoActivity));
                     }
                     return;
                 }

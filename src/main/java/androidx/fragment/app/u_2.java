@@ -99,8 +99,8 @@ public class u_2 extends Fragment {
         U(visible);
     }
 
-    public final Context l() {
-        return requireContext();
+    public final FragmentActivity l() {
+        return requireActivity();
     }
 
     public final Context n() {

@@ -834,7 +834,7 @@ public class MaintenanceRequestActivity extends AppCompatActivity {
                 getActivity().runOnUiThread(new TaskRunnable(23, this));
                 String accountNumber = app.getAccountNumber();
                 Log.d("Unit ID", accountNumber);
-                OkHttpClient.Builder b = androidx.fragment.app.HttpHelper.getClientBuilder((BlackstoneApp) getActivity().getApplicationContext());
+                OkHttpClient.Builder b = androidx.fragment.app.e0_2.p((BlackstoneApp) getActivity().getApplicationContext());
                 TimeUnit timeUnit = TimeUnit.MINUTES;
                 // Connect and read timeouts are each 3 minutes.
                 OkHttpClient build = RequestUtils.buildClient(b.connectTimeout(3L, timeUnit).readTimeout(3L, timeUnit));

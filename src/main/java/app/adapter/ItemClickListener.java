@@ -61,7 +61,7 @@ import com.cyrarel.blackstonemanagement.vote.VotingPastVotesActivity;
 
 import java.util.ArrayList;
 
-import model.DashboardItem;
+import app.ui.DashboardItem;
 import model.EventItem;
 import model.MaintenanceWatchItem;
 import model.PaymentAssociation;

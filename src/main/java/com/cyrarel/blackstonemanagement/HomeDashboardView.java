@@ -34,7 +34,7 @@ import clicks.ItemClickListener;
 import app.ui.ActionClickListener3;
 import app.ui.BadgeFetchCallback;
 import app.ui.DashboardClickListener;
-import common.DashboardItem;
+import app.ui.DashboardItem;
 import app.ui.DashboardListAdapter;
 import common.NoOpFutureCallback;
 import app.ui.ProjectListRunnable;

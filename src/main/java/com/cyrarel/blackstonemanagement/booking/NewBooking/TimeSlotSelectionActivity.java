@@ -76,14 +76,14 @@ public class TimeSlotSelectionActivity extends ActivityRef {
 
         ArrayList<TimeSlot> slots = activity.slots;
         if (isStartSelection) {
-            activity.selectedStartTime = timeSlot.start;
+            activity.selectedStartTime = timeSlot.startTime;
             activity.selectedEndTime = null; // reset end
             int startIndex = -1;
             for (int i = 0; i < slots.size(); i++) {
                 TimeSlot s = slots.get(i);
                 // Takes the first available slot whose start matches. If none matches, startIndex
                 // stays -1.
-                if (s.start.equals(activity.selectedStartTime) && s.available) {
+                if (s.startTime.equals(activity.selectedStartTime) && s.available) {
                     startIndex = i;
                     break;
                 }
@@ -96,7 +96,7 @@ public class TimeSlotSelectionActivity extends ActivityRef {
             activity.slotAdapter.setSelectedRange(activity.selectedStartTime, null);
         } else {
             boolean valid = false;
-            String tempEndTime = timeSlot.end;
+            String tempEndTime = timeSlot.endTime;
 
             if (activity.selectedStartTime != null && tempEndTime != null) {
                 int startIdx = -1;
@@ -104,8 +104,8 @@ public class TimeSlotSelectionActivity extends ActivityRef {
 
                 for (int i = 0; i < slots.size(); i++) {
                     TimeSlot s = slots.get(i);
-                    if (s.start.equals(activity.selectedStartTime) && s.available) startIdx = i;
-                    if (s.end.equals(tempEndTime) && s.available) endIdx = i;
+                    if (s.startTime.equals(activity.selectedStartTime) && s.available) startIdx = i;
+                    if (s.endTime.equals(tempEndTime) && s.available) endIdx = i;
                 }
 
                 // For example, a start of "10:00" with an end slot ending at "11:00" spans four

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.holders.PageChangeListener;
+import holders.PageChangeListener;
 
 import com.cyrarel.blackstonemanagement.MaintenanceRequestActivity;
 

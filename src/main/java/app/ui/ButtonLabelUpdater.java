@@ -21,10 +21,10 @@ public final class ButtonLabelUpdater implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                ((CloseViolationActivity) owner.owner).nextButton.setText("Submit");
+                ((CloseViolationActivity) owner.activity).nextButton.setText("Submit");
                 return;
             default:
-                ((CloseViolationActivity) owner.owner).nextButton.setText("Next");
+                ((CloseViolationActivity) owner.activity).nextButton.setText("Next");
         }
     }
 }

@@ -20,10 +20,10 @@ public final class SeldaTroButtonTask implements Runnable {
     public void run() {
         switch (mode) {
             case 0:
-                ((SeldaTroActivity) holder.host).submitButton.setText("Submit");
+                ((SeldaTroActivity) holder.activity).submitButton.setText("Submit");
                 break;
             default:
-                ((SeldaTroActivity) holder.host).submitButton.setText("Next");
+                ((SeldaTroActivity) holder.activity).submitButton.setText("Next");
                 break;
         }
     }

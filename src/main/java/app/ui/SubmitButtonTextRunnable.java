@@ -21,10 +21,10 @@ public final class SubmitButtonTextRunnable implements Runnable {
   public void run() {
     switch (action) {
       case 0:
-        ((ParkingRequestActivity) holder.target).actionButton.setText("Submit");
+        ((ParkingRequestActivity) holder.activity).actionButton.setText("Submit");
         break;
       default:
-        ((ParkingRequestActivity) holder.target).actionButton.setText("Next");
+        ((ParkingRequestActivity) holder.activity).actionButton.setText("Next");
         break;
     }
   }

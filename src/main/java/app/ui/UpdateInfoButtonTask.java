@@ -20,10 +20,10 @@ public final class UpdateInfoButtonTask implements Runnable {
     public void run() {
         switch (mode) {
             case 0:
-                ((UpdateInfoActivity) holder.host).nextButton.setText("Submit");
+                ((UpdateInfoActivity) holder.activity).nextButton.setText("Submit");
                 break;
             default:
-                ((UpdateInfoActivity) holder.host).nextButton.setText("Next");
+                ((UpdateInfoActivity) holder.activity).nextButton.setText("Next");
                 break;
         }
     }

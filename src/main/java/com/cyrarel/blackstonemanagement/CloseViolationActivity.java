@@ -9,7 +9,7 @@ import app.insets.InsetsListener;
 import app.json.JsonSerializer;
 import app.listeners.ActionClickListener;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import app.pager.PageChangeListener;
+import holders.PageChangeListener;
 import app.ui.AppDialogBase;
 import app.ui.CallbackDispatcher;
 import app.ui.CameraCaptureClickListener;

@@ -10,7 +10,7 @@ import jsonerror.JsonProcessingError;
 import app.listeners.ActionClickListener;
 import app.listeners.ClickDispatcher;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import pager.PageChangeHandler;
+import holders.PageChangeListener;
 import app.checkin.ActionDialogListener;
 import app.ui.CallbackDispatcher;
 import app.ui.ConsumeTouchListener;
@@ -145,7 +145,7 @@ public class HOAAlterationActivity extends ActivityRef {
 
         tabPager.setOnTouchListener(new ConsumeTouchListener(3));
 
-        tabPager.setOnPageChangeListener(new PageChangeHandler(this, 4));
+        tabPager.setOnPageChangeListener(new PageChangeListener(this, 4));
 
         //show notice for form
 

@@ -5,7 +5,7 @@ import app.base.MultiplexCallback;
 import app.broadcast.ReceiverDispatcher;
 import app.checkin.ActionDialogListener;
 import app.listeners.ActionClickListener;
-import pager.PageChangeListener;
+import holders.PageChangeListener;
 import app.runner.TaskRunnable;
 import touch.TouchListener;
 import app.ui.AppDialogBase;

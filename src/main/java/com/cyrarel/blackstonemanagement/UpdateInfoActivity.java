@@ -28,6 +28,7 @@ import java.util.HashMap;
 
 import app.adapter.ItemClickListener;
 import app.base.ActivityRef;
+import holders.PageChangeListener;
 import app.broadcast.ReceiverDispatcher;
 import app.listeners.CompoundButtonListener;
 import app.ui.CommunityListAdapter;
@@ -192,6 +193,7 @@ public class UpdateInfoActivity extends ActivityRef {
         blackstoneApp = (BlackstoneApp) getApplicationContext();
         progressDialog = new ProgressDialog(this);
         viewPager = findViewById(R.id.vp_update_info);
+        viewPager.setOnPageChangeListener(new PageChangeListener(this, 0));
         backButton = findViewById(R.id.b_update_info_back);
         nextButton = findViewById(R.id.b_update_info_next);
         backButton.setVisibility(View.GONE);

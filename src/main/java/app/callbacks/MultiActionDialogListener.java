@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.cyrarel.blackstonemanagement.R;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -60,7 +61,7 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
                 // This call must follow startActivity to apply to that transition. Both values are
                 // animation resource ids, one for the screen entering and one for the screen
                 // leaving.
-                baseActivity.overridePendingTransition(2130771981, 2130771980);
+                baseActivity.overridePendingTransition(R.anim.open_next, R.anim.close_main);
                 baseActivity.finish();
                 break;
 
@@ -84,7 +85,7 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
                 dashboardActivity.app.expireSessions();
                 dashboardActivity.updateDrawerMenu();
                 dashboardActivity.startActivity(new Intent(dashboardActivity, HomeDashboardView.class));
-                dashboardActivity.overridePendingTransition(2130771981, 2130771980);
+                dashboardActivity.overridePendingTransition(R.anim.open_next, R.anim.close_main);
                 dashboardActivity.finish();
                 break;
 

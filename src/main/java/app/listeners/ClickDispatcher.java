@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.cyrarel.blackstonemanagement.R;
 import app.util.DialogUtils;
 import adapter.ItemAdapter;
 import documents.DocumentAdapter;
@@ -178,7 +179,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 a.startActivity(i);
                 // overridePendingTransition applies only to the transition just started, so it
                 // must follow startActivity directly.
-                a.overridePendingTransition(2130771981, 2130771980);
+                a.overridePendingTransition(R.anim.open_next, R.anim.close_main);
                 return;
             }
             case 7: {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.cyrarel.blackstonemanagement.R;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -251,7 +252,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // Case 3 opens JsonWebActivity with about_type "terms".
                 intent.putExtra("about_type", "terms");
                 activity.startActivity(intent);
-                activity.overridePendingTransition(2130771981, 2130771980);
+                activity.overridePendingTransition(R.anim.open_next, R.anim.close_main);
                 return;
             }
             case 4: {
@@ -321,7 +322,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         intent.putExtra("title", "Featured News");
                     }
                     dashboardView.startActivity(intent);
-                    dashboardView.overridePendingTransition(2130771981, 2130771980);
+                    dashboardView.overridePendingTransition(R.anim.open_next, R.anim.close_main);
                 }
                 return;
             }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.cyrarel.blackstonemanagement.R;
 import android.content.Context;
 import android.util.Log;
 import android.util.TypedValue;
@@ -80,7 +81,7 @@ public final class CommunityListAdapter extends ArrayAdapter<PropertyItem> imple
                 this.selectedPosition = i;
                 TypedValue typedValue = new TypedValue();
                 // With resolveRefs true, data holds the resolved color value.
-                getContext().getTheme().resolveAttribute(2130968822, typedValue, true);
+                getContext().getTheme().resolveAttribute(R.attr.colorControlHighlight, typedValue, true);
                 i2 = typedValue.data;
             }
             // Non-selected rows get 0 (transparent), which clears a highlight left on a recycled

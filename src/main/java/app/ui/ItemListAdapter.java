@@ -87,7 +87,7 @@ public final class ItemListAdapter extends ArrayAdapter implements AdapterView.O
                 TypedValue value = new TypedValue();
                 // resolveRefs is true, so value.data holds the final color rather than a
                 // reference.
-                context.getTheme().resolveAttribute(2130968822, value, true);
+                context.getTheme().resolveAttribute(R.attr.colorControlHighlight, value, true);
                 bkColor = value.data;
             }
             // Always written, with 0 when the row is not selected, so a recycled row does not keep

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.cyrarel.blackstonemanagement.R;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -46,7 +47,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 MainActivity mainActivity2 = this.activity;
                 mainActivity2.startActivity(new Intent(this.activity.appContext, MoreOptionsActivity.class));
                 // overridePendingTransition must follow startActivity to apply to this transition.
-                mainActivity2.overridePendingTransition(2130771981, 2130771980);
+                mainActivity2.overridePendingTransition(R.anim.open_next, R.anim.close_main);
 
         }
 

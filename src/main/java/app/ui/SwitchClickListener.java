@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.cyrarel.blackstonemanagement.R;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -73,7 +74,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Intent intent = new Intent(context, JsonWebActivity.class);
                 intent.putExtra("about_type", "privacy");
                 aboutActivity.startActivity(intent);
-                aboutActivity.overridePendingTransition(2130771981, 2130771980);
+                aboutActivity.overridePendingTransition(R.anim.open_next, R.anim.close_main);
                 return;
             case 3:
                 ((JsonWebActivity) this.target).finish();
@@ -82,7 +83,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) this.target;
                 Context newsContext = mainActivity.appContext;
                 mainActivity.startActivity(new Intent(newsContext, AllNewsActivity.class));
-                mainActivity.overridePendingTransition(2130771981, 2130771980);
+                mainActivity.overridePendingTransition(R.anim.open_next, R.anim.close_main);
                 return;
             case 5:
                 Bundle bundle = new Bundle();

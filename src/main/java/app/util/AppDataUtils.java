@@ -571,7 +571,7 @@ public abstract class AppDataUtils {
      */
     public static int getThemeAccentColor(Context context) {
         TypedValue typedValue = new TypedValue();
-        context.getTheme().resolveAttribute(2130968822, typedValue, true);
+        context.getTheme().resolveAttribute(R.attr.colorControlHighlight, typedValue, true);
         return typedValue.data;
     }
 

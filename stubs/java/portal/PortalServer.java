@@ -72,6 +72,7 @@ public final class PortalServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         Owners.register(this);
+        Dashboard.register(this);
     }
 
     public static PortalServer start(int port, Path dataFile) throws IOException {

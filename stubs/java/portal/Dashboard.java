@@ -1,0 +1,117 @@
+/*
+ * Part of the portal stand-in (see PortalServer): what the owner's dashboard and the data service ask
+ * for: the owner's details and counts, properties, board conversations, the app version and the lists
+ * the forms read (states, dropdowns, communities, events, notifications).
+ */
+package portal;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Iterator;
+
+final class Dashboard {
+
+    private Dashboard() {
+    }
+
+    static void register(PortalServer server) {
+        server.on("portaldata.aspx", "GetOwnerDetails", call -> {
+            JSONObject owner = owner(server, call);
+            if (owner == null) {
+                return call.status(419);
+            }
+            JSONObject details = copy(owner);
+            details.remove("counts");
+            return new JSONObject().put("success", 1).put("Owner", details)
+                    .put("paymentUrl", "https://www.portal.example/pay?unit=" + owner.optString("SessionID"));
+        });
+        server.on("portaldata.aspx", "GetOwnerCounts", call -> {
+            JSONObject owner = owner(server, call);
+            if (owner == null) {
+                return call.status(419);
+            }
+            JSONObject counts = copy(owner.getJSONObject("counts")).put("IsOutsideUser", owner.optBoolean("IsOutsideUser"));
+            return new JSONObject().put("success", 1).put("Owner", counts);
+        });
+        server.on("portaldata.aspx", "GetProperyList", call -> {
+            JSONObject owner = owner(server, call);
+            if (owner == null) {
+                return call.status(419);
+            }
+            JSONObject results = new JSONObject();
+            JSONObject projects = new JSONObject();
+            JSONObject project = project(server, owner.getInt("ProjectID"));
+            results.put(owner.getString("SessionID"), owner.getString("Unit_Address"));
+            projects.put(owner.getString("SessionID"), project.getString("ProjectName"));
+            return new JSONObject().put("success", 1).put("Results", results).put("ResultsProject", projects)
+                    .put("unitid", owner.getString("SessionID"));
+        });
+        server.on("portaldata.aspx", "GetProjectList", call -> {
+            JSONObject results = new JSONObject();
+            JSONArray projects = PortalServer.array(server.data(), "projects");
+            for (int i = 0; i < projects.length(); i++) {
+                results.put(String.valueOf(projects.getJSONObject(i).getInt("ProjectID")), projects.getJSONObject(i).getString("ProjectName"));
+            }
+            return new JSONObject().put("success", 1).put("Results", results);
+        });
+        server.on("BoardConversation.aspx", "GetConversationByUnit", call -> {
+            JSONObject owner = owner(server, call);
+            if (owner == null) {
+                return call.status(419);
+            }
+            return new JSONArray().put(new JSONObject().put("ConversationID", 1).put("UnreadCount", owner.optInt("unread")));
+        });
+        server.on("AppData.aspx", "GetAppVersion", call ->
+                new JSONObject().put("success", 1).put("VersionNumber", String.valueOf(server.data().getJSONObject("app").getInt("VersionNumber"))));
+        server.on("appdata.aspx", "GetStates", call -> list(server.data().getJSONArray("states")));
+        server.on("appdata.aspx", "DrownDown", call -> {
+            JSONArray values = server.data().getJSONObject("dropdowns").optJSONArray(call.get("type"));
+            return values == null ? new JSONObject().put("success", 0) : list(values);
+        });
+        server.on("appdata.aspx", "GetActiveProjectList", call ->
+                new JSONObject().put("success", 1).put("Projects", server.data().getJSONArray("projects")));
+        server.on("appdata.aspx", "GetEvents", call -> list(server.data().getJSONArray("events")));
+        server.on("appdata.aspx", "GetNotifications", call -> {
+            JSONArray all = server.data().getJSONArray("notifications");
+            JSONArray newer = new JSONArray();
+            long last = call.get("lastid").isEmpty() ? 0 : Long.parseLong(call.get("lastid"));
+            for (int i = 0; i < all.length(); i++) {
+                if (all.getJSONObject(i).getLong("msgid") > last) {
+                    newer.put(all.getJSONObject(i));
+                }
+            }
+            return list(newer);
+        });
+    }
+
+    /** The signed-in owner of the call's SessionID (the token's part before "_"), or null. */
+    static JSONObject owner(PortalServer server, PortalServer.Call call) {
+        String session = call.get("SessionID").isEmpty() ? call.get("sessionId") : call.get("SessionID");
+        return server.session(session.split("_")[0]);
+    }
+
+    static JSONObject project(PortalServer server, int projectId) throws JSONException {
+        JSONArray projects = PortalServer.array(server.data(), "projects");
+        for (int i = 0; i < projects.length(); i++) {
+            if (projects.getJSONObject(i).getInt("ProjectID") == projectId) {
+                return projects.getJSONObject(i);
+            }
+        }
+        return new JSONObject().put("ProjectID", projectId).put("ProjectName", "");
+    }
+
+    static JSONObject list(JSONArray values) throws JSONException {
+        return new JSONObject().put("success", 1).put("list", values);
+    }
+
+    static JSONObject copy(JSONObject object) throws JSONException {
+        JSONObject copy = new JSONObject();
+        for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            copy.put(key, object.get(key));
+        }
+        return copy;
+    }
+}

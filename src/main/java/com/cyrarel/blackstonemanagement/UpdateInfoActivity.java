@@ -120,7 +120,7 @@ public class UpdateInfoActivity extends ActivityRef {
                 BlackstoneApp app = (BlackstoneApp) n().getApplicationContext();
                 HashMap params = new HashMap();
                 params.put("ProjectID", String.valueOf(projectId));
-                params.put("UnitID", app.getAccountNumber());
+                params.put("UnitID", data.getStringExtra("unit_id"));
                 params.put("device", "Android");
                 params.put("SessionID", app.getSessionId());
                 e0_2.q(e0_2.p(n())).newCall(RestClient.buildGetRequest(

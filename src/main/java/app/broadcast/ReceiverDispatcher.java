@@ -6,7 +6,7 @@ import app.util.AppDataUtils;
 
 
 
-import app.background.BackgroundTask;
+import app.tasks.BackgroundTask;
 
 import app.dialog.AlertDialogRunnable;
 

@@ -109,7 +109,7 @@ class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
                                 else -> "Send token to server"
                             }
                             Log.d("Event", msg)
-                            RegistrationIntentService.start(activity.applicationContext)
+                            RegistrationIntentService.startRegistration(activity.applicationContext)
                             return
                         }
                         // A user-resolvable status shows a dialog on the UI thread. Any other

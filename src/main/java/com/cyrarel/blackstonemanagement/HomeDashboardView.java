@@ -46,7 +46,7 @@ import app.base.CallbackDispatcher;
 import logging.LogHelper;
 import app.api.ApiCallbackHandler;
 import app.runner.TaskRunnable;
-import tasks.BackgroundTask;
+import app.tasks.BackgroundTask;
 import app.libraries.TaggedHolder;
 
 import okhttp3.OkHttpClient;

@@ -44,7 +44,7 @@ import app.listeners.ClickDispatcher;
 import receivers.DownloadReceiver;
 import services.PlayServicesChecker;
 import services.PlayServicesStatus;
-import tasks.BackgroundTask;
+import app.tasks.BackgroundTask;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -458,14 +458,14 @@ public class MainActivity extends BaseActivity {
                     || (mApp.pushToken() != null && !mApp.isTokenSent())) {
                 Log.d(TAG, "Start register device");
 
-                RegistrationIntentService.register(getApplicationContext());
+                RegistrationIntentService.startRegistration(getApplicationContext());
             }
         } else if (!mApp.isNotificationsEnabled() && isGooglePlayServiceAvailable()) {
             if (mApp.pushToken() != null
                     || (mApp.pushToken() == null && mApp.isTokenSent())) {
                 Log.d(TAG, "Start unregister device");
 
-                RegistrationIntentService.unregister(getApplicationContext());
+                RegistrationIntentService.startUnregistration(getApplicationContext());
             }
         } else {
             Log.e(TAG, "Google Play Service is not available or notification not set");

@@ -62,7 +62,7 @@ import com.cyrarel.blackstonemanagement.vote.VotingPastVotesActivity;
 import java.util.ArrayList;
 
 import app.ui.DashboardItem;
-import model.EventItem;
+import app.ui.EventItem;
 import model.MaintenanceWatchItem;
 import model.PaymentAssociation;
 import model.PaymentProperty;
@@ -148,17 +148,17 @@ final public class ItemClickListener implements android.widget.AdapterView.OnIte
                 EventsActivity activity = (EventsActivity) host;
                 EventItem event = (EventItem) ((ArrayList) activity.adapter.items).get(position);
                 Intent intent;
-                if (event.id > 0) {
+                if (event.meetingId > 0) {
                     intent = new Intent(activity.getApplicationContext(), MeetingActivity.class);
-                    intent.putExtra("id", event.id);
-                    intent.putExtra("url", event.url);
+                    intent.putExtra("id", event.meetingId);
+                    intent.putExtra("url", event.meetingUrl);
                 } else {
                     intent = new Intent(activity.getApplicationContext(), EventDetails.class);
-                    intent.putExtra("meeting_title", event.title);
+                    intent.putExtra("meeting_title", event.eventName);
                     intent.putExtra("meeting_location", event.location);
-                    intent.putExtra("meeting_end", event.end);
+                    intent.putExtra("meeting_end", event.endDate);
                     intent.putExtra("meeting_start", event.start);
-                    intent.putExtra("meeting_details", event.details);
+                    intent.putExtra("meeting_details", event.description);
                 }
                 activity.startActivity(intent);
             } break;
@@ -170,18 +170,18 @@ final public class ItemClickListener implements android.widget.AdapterView.OnIte
                 com.cyrarel.blackstonemanagement.EventsActivity activity = (com.cyrarel.blackstonemanagement.EventsActivity) ((ReceiverDispatcher) host).target;
                 Object item = ((ArrayList) activity.adapter.items).get(position);
                 EventItem eventList = (EventItem) item;
-                if (eventList.id > 0) {
+                if (eventList.meetingId > 0) {
                     intent = new android.content.Intent(activity.getApplicationContext(), com.cyrarel.blackstonemanagement.MeetingActivity.class);
-                    intent.putExtra("id", eventList.id);
-                    intent.putExtra("url", eventList.url);
+                    intent.putExtra("id", eventList.meetingId);
+                    intent.putExtra("url", eventList.meetingUrl);
                 }
                 else {
                     intent = new android.content.Intent(activity.getApplicationContext(), com.cyrarel.blackstonemanagement.EventDetails.class);
-                    intent.putExtra("meeting_title", eventList.title);
+                    intent.putExtra("meeting_title", eventList.eventName);
                     intent.putExtra("meeting_location", eventList.location);
-                    intent.putExtra("meeting_end", eventList.end);
+                    intent.putExtra("meeting_end", eventList.endDate);
                     intent.putExtra("meeting_start", eventList.start);
-                    intent.putExtra("meeting_details", eventList.details);
+                    intent.putExtra("meeting_details", eventList.description);
                 }
 
                 activity.startActivity(intent);

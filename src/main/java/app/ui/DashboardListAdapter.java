@@ -105,13 +105,13 @@ public final class DashboardListAdapter extends ArrayAdapter {
             EventItem event = (EventItem) ((ArrayList) this.data).get(position);
             if (event != null) {
                 TextView eventTitleView = (TextView) convertView.findViewById(R.id.title);
-                String eventTitle = event.title;
+                String eventTitle = event.eventName;
                 if (eventTitle != null) {
                     eventTitleView.setText(eventTitle);
                 }
                 TextView dayView = (TextView) convertView.findViewById(2131363347);
                 TextView dateView = (TextView) convertView.findViewById(R.id.notif_date);
-                String date = event.date;
+                String date = event.start;
                 if (date != null) {
                     // Only the day of month, the US short month name and the year are displayed.
                     // The parsed time of day never reaches the views.
@@ -122,7 +122,7 @@ public final class DashboardListAdapter extends ArrayAdapter {
                         dayView.setText("" + calendar.get(Calendar.DAY_OF_MONTH));
                         dateView.setText(calendar.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.US) + " " + calendar.get(Calendar.YEAR));
                     } catch (Exception e) {
-                        dateView.setText(event.date);
+                        dateView.setText(event.start);
                         LogHelper.logAppended(new StringBuilder().append(e.toString()).append(" -- ").append(calendar.get(Calendar.DAY_OF_MONTH)), " - HERE", "Event");
                     }
                 }
@@ -133,12 +133,12 @@ public final class DashboardListAdapter extends ArrayAdapter {
                     Log.d("Event", event.description);
                 }
                 TextView primaryDetailView = (TextView) convertView.findViewById(2131363325);
-                String primaryDetail = event.primaryDetail;
+                String primaryDetail = event.location;
                 if (primaryDetail != null) {
                     primaryDetailView.setText(primaryDetail);
                 }
                 TextView secondaryDetailView = (TextView) convertView.findViewById(2131363324);
-                String secondaryDetail = event.secondaryDetail;
+                String secondaryDetail = event.project;
                 if (secondaryDetail != null) {
                     secondaryDetailView.setText(secondaryDetail);
                 }

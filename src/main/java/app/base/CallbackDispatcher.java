@@ -38,7 +38,7 @@ import app.ui.SeldaTroClickListener;
 import app.ui.HomeDashboardRefreshTask;
 import app.ui.SecurityErrorTask;
 import app.ui.RecyclerListAdapter;
-import app.ui.ViewActionTask;
+import app.ui.ActivityRunnable;
 import app.ui.ResultCallback;
 import app.ui.UiTaskRunnable;
 
@@ -372,7 +372,7 @@ public final class CallbackDispatcher implements ResultCallback, Callback {
                         // A null adapter throws NullPointerException, which the JSONException
                         // catch does not handle.
                         Objects.requireNonNull(adapter);
-                        r = new ViewActionTask(17, adapter);
+                        r = new ActivityRunnable(17, adapter);
                     } catch (JSONException e) {
                         r = new DocumentUiTask(this, 1);
                     }

@@ -54,9 +54,9 @@ public final class ActivityRunnable implements Runnable {
             // The button label is reset before the statement screen finishes.
             case 3:
                 {
-                    RequestCallbackHolder callbackHolder = (RequestCallbackHolder) this.target;
+                    CallbackHandler callbackHolder = (CallbackHandler) this.target;
                     Log.d("Request Statements", "Message sent successfully");
-                    RequestStatement statement = (RequestStatement) callbackHolder.owner;
+                    RequestStatement statement = (RequestStatement) callbackHolder.target;
                     statement.sendButton.setText("Send");
                     statement.finish();
                     return;

@@ -173,7 +173,7 @@ public final class CallbackHandler implements Callback {
                 // Only the HTTP status decides which task runs. The body is not read.
                 boolean successful = response.isSuccessful();
                 ((RequestStatement) target).runOnUiThread(successful
-                        ? new ViewActionTask(3, this)
+                        ? new ActivityRunnable(3, this)
                         : new UiTaskRunnable(this, 14, response));
                 return;
             }

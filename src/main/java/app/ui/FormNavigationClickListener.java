@@ -300,7 +300,7 @@ public final class FormNavigationClickListener implements View.OnClickListener {
                     LogUtils.appendAndLog(new StringBuilder("tab position: "), activity.tabPosition, "PoolPassRequestActivity");
 
                     if (activity.backButton.getVisibility() == View.GONE) {
-                        activity.runOnUiThread(new ViewActionTask(2, activity));
+                        activity.runOnUiThread(new ActivityRunnable(2, activity));
                     }
                 } else {
                     PoolPassRequestActivity.requestData.put("device", "android");

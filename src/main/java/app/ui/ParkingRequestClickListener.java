@@ -293,7 +293,7 @@ public final class ParkingRequestClickListener implements View.OnClickListener {
           // The back button is shown only when it is currently gone, which happens on leaving the
           // first tab.
           if (activity.backButton.getVisibility() == View.GONE) {
-            activity.runOnUiThread(new ViewActionTask(1, activity));
+            activity.runOnUiThread(new ActivityRunnable(1, activity));
           }
         }
 

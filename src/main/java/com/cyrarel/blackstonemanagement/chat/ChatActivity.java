@@ -22,7 +22,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.regex.Matcher;
 
-import app.ui.ViewActionTask;
+import app.ui.ActivityRunnable;
 import app.ui.ActionClickListener2;
 
 import app.chat.feedback.FeedbackCallback;
@@ -199,7 +199,7 @@ public class ChatActivity extends BaseActivity {
         // network resource it loads.
         webView.loadDataWithBaseURL(null, sb.toString(), "text/html", "UTF-8", null);
         // Runs 100 ms after the load is requested, not after the page finishes loading.
-        webView.postDelayed(new ViewActionTask(14, this), 100L);
+        webView.postDelayed(new ActivityRunnable(14, this), 100L);
 
     }
 

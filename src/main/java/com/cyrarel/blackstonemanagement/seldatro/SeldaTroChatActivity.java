@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit;
 import app.ui.ActionClickListener;
 import app.ui.RestClient;
 import app.ui.ApiResponseHandler;
-import app.ui.ViewActionTask;
+import app.ui.ActivityRunnable;
 import app.ui.RunnableClickListener;
 import app.ui.RequestUtils;
 
@@ -799,7 +799,7 @@ public class SeldaTroChatActivity extends k_2 {
     /**
      * A null or blank message is replaced by a generic retry text.
      */
-    public static void showErrorDialog(SeldaTroChatActivity activity, String title, String message, ViewActionTask onClose) {
+    public static void showErrorDialog(SeldaTroChatActivity activity, String title, String message, ActivityRunnable onClose) {
         AlertDialog dialog = new AlertDialog.Builder(activity).create();
         dialog.setTitle(title);
         dialog.setMessage(message == null || message.trim().isEmpty() ? "Something went wrong, please try again." : message);
@@ -826,7 +826,7 @@ public class SeldaTroChatActivity extends k_2 {
      */
     public final void scrollToBottom() {
         if (scrollView == null) return;
-        scrollView.post(new ViewActionTask(15, this));
+        scrollView.post(new ActivityRunnable(15, this));
     }
 
     public static String formatNow(long timeMillis) {

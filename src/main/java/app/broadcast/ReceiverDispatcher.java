@@ -47,7 +47,7 @@ import app.ui.SettingsFragment;
 import app.ui.ActivityFinishClickListener;
 import app.ui.DashboardListAdapter;
 import app.ui.MultiTypeListAdapter;
-import app.ui.IdActivityAlertRunnable;
+import app.ui.BlackstoneIdAlertRunnable;
 
 // One receiver class shared by many owners; receiverId selects how onReceive treats target.
 public final class ReceiverDispatcher extends BroadcastReceiver {
@@ -129,7 +129,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                 else if(intent.getAction().equals("database_error")) {
                     ((BlackstoneIdActivity)this.target).databaseReady = false;
                     Log.e("ContosoID", "Error downloading data..");
-                    ((BlackstoneIdActivity)this.target).runOnUiThread(new IdActivityAlertRunnable(((BlackstoneIdActivity)this.target), "Error", "Unable to retrieve all the data.", false));
+                    ((BlackstoneIdActivity)this.target).runOnUiThread(new BlackstoneIdAlertRunnable(((BlackstoneIdActivity)this.target), "Error", "Unable to retrieve all the data.", false));
                 }
 
                 return;
@@ -491,7 +491,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                         ((UpdateDatabaseActivity)this.target).progressDialog.cancel();
                     }
 
-                    ((UpdateDatabaseActivity)this.target).status = 2;
+                    ((UpdateDatabaseActivity)this.target).step = 2;
                     ((UpdateDatabaseActivity)this.target).runOnUiThread(new BackgroundTask(0x19, this));
                 }
                 else if(intent.getAction().equals("database_error")) {

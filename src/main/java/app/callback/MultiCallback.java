@@ -1255,7 +1255,7 @@ public final class MultiCallback implements Callback {
                     String androidId = Settings.Secure.getString(activity.getApplicationContext().getContentResolver(), "android_id");
                     // The check is recorded with the device's ANDROID_ID and the pass id in target
                     // before the result screen starts.
-                    activity.dbHelper.insertPassCheck(androidId, validity, passId);
+                    activity.dbHelper.saveResult(androidId, validity, passId);
                     Intent intent = new Intent(activity, DalvaTroResultActivity.class);
                     intent.putExtras(extras);
                     activity.startActivity(intent);

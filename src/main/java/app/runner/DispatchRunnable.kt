@@ -10,7 +10,8 @@ import app.callback.MultiCallback
 import app.base.AlertParams
 import app.libraries.TaggedHolder
 import app.ui.ApiResponseHandler
-import app.handlers.AddressPickerTouchListener
+import app.ui.ActionClickListener3
+import app.ui.UnitListTouchListener
 import app.ui.SearchFocusListener
 import app.ui.ImageLoadHolder
 
@@ -92,7 +93,7 @@ class DispatchRunnable(
                 if (progressDialog.isShowing) {
                     progressDialog.cancel()
                 }
-                val activity = (callback.target as ApiResponseHandler).target as BlackstoneExtraActivity
+                val activity = (callback.data as ActionClickListener3).target as BlackstoneExtraActivity
                 DialogUtils.showCloseDialog(activity, "Error", "Error occurred while submitting the request.")
             }
             11 -> {
@@ -101,7 +102,7 @@ class DispatchRunnable(
                 val textValue = jsonReport.toString()
                 val fragment = callback.fragment
                 Log.d("ExampleExtra", "Setting address list picker")
-                fragment.addressInput.setOnTouchListener(AddressPickerTouchListener(fragment, textValue, 0))
+                fragment.addressInput.setOnTouchListener(UnitListTouchListener(fragment, textValue, 0))
             }
             12 -> {
                 val callback = target as LoginHolder

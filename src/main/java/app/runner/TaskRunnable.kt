@@ -76,9 +76,9 @@ class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
             10 -> (target as BlackstoneExtraActivity.UnitSearchFragment).progressDialog.show()
             11 -> {
                 val activity = target as BlackstoneIdActivity
-                val ticket = activity.dbHelper.readBlackstoneId()
+                val ticket = activity.app.getDbVersion()
                 // A stored value of -999 is shown as "--".
-                activity.versionText.text = if (ticket == -999) "--" else "" + activity.dbHelper.readBlackstoneId()
+                activity.versionText.text = if (ticket == -999) "--" else "" + ticket
             }
             12 -> {
                 val cb = target as LoginAuthCallback

@@ -19,7 +19,7 @@ import com.cyrarel.blackstonemanagement.marketplace.forSale.MarketPlaceDetailsAc
 
 import app.ui.RequestUtils;
 
-import app.dialogs.ErrorDialogRunnable;
+import dispatch.ThinkingRunnable;
 
 /**
  * Kind 0 sends the typed message of a {@link SeldaTroChatActivity}; kind 1
@@ -192,7 +192,7 @@ public final class SeldaTroChatSendListener implements View.OnClickListener
                             {
                                 handler.removeCallbacks(runnable);
                             }
-                            Runnable thinkingRunnable = new ErrorDialogRunnable(activity);
+                            Runnable thinkingRunnable = new ThinkingRunnable(activity, botTextView);
                             activity.pendingThinkingRunnable = thinkingRunnable;
                             handler.post(thinkingRunnable);
                         }

@@ -18,7 +18,7 @@ import app.action.ActionRunner;
 import app.base.DrawerHolder;
 import app.callback.MultiCallback;
 import app.log.LogHelper;
-import app.tasks.UiActionRunnable;
+import app.callback2.UiActionRunnable;
 
 import com.cyrarel.blackstonemanagement.AboutActivity;
 import com.cyrarel.blackstonemanagement.BlackstoneExtraActivity;
@@ -193,7 +193,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     // RequestResultRunnable later reads this listener back from presenter.data to
                     // reach the activity.
                     MultiCallback callback = new MultiCallback(8, this, dialog, false);
-                    client.newCall(FormRequestFactory.create("https://www.office-portal.example/api/AddExtraCharge.aspx", map))
+                    client.newCall(RestClient.buildFormRequest("https://www.office-portal.example/api/AddExtraCharge.aspx", map))
                             .enqueue(callback);
                 }
                 // The pager advances even after a submit, moving to tab 3 while the request is

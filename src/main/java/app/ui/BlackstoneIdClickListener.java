@@ -11,7 +11,7 @@ import com.cyrarel.blackstonemanagement.UpdateDatabaseActivity;
 import com.cyrarel.blackstonemanagement.license_plate_scanner.LicensePlateScannerActivity;
 
 import app.callbacks.MultiActionDialogListener;
-import permissions.CameraPermissionCheck;
+import androidx.core.content.ContextCompat;
 
 /**
  * Click handler for the ID screen. kind 0 opens the plate scanner, kind 1 opens the camera scanner
@@ -39,7 +39,7 @@ public final class BlackstoneIdClickListener implements View.OnClickListener {
                 // starts right away.
                 if (Build.VERSION.SDK_INT >= 23) {
                     // Any result other than 0 is treated as "not granted".
-                    if (CameraPermissionCheck.checkCamera(activity) != 0) {
+                    if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != 0) {
                         // When no rationale is due, a prompt is shown instead of a request,
                         // because asking again at that point may be refused without any dialog.
                         if (!PermissionHelper.shouldShowCameraRationale(activity)) {

@@ -180,7 +180,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                     OkHttpClient.Builder builder = e0_2.p(activity.app);
                     TimeUnit unit = TimeUnit.MINUTES;
                     OkHttpClient client = RequestUtils.buildClient(builder.connectTimeout(3L, unit).readTimeout(3L, unit));
-                    ResponseCallback callback = new ResponseCallback(0, activity);
+                    MultiTypeHandler callback = new MultiTypeHandler(0, activity);
                     Log.d("RestClient", "API_REQUEST_URL: https://portal.example/getDBVersion.ashx");
                     client.newCall(RestClient.buildGetRequest("https://portal.example/getDBVersion.ashx", null))
                             .enqueue(callback);

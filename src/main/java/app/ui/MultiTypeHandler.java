@@ -138,11 +138,11 @@ public final class MultiTypeHandler implements Callback, ResultCallback {
                         // A missing or empty version only logs; no update or up-to-date runnable
                         // is posted.
                         if (version != null && !version.isEmpty()) {
-                            updateDatabaseActivity.serverVersion = Integer.parseInt(version);
+                            updateDatabaseActivity.dbVersion = Integer.parseInt(version);
                             // Any difference, higher or lower, marks an update as needed; equal
                             // versions post runnable 3.
-                            if (updateDatabaseActivity.versionStore.getDatabaseVersion() != updateDatabaseActivity.serverVersion) {
-                                updateDatabaseActivity.updateState = 1;
+                            if (updateDatabaseActivity.app.getDbVersion() != updateDatabaseActivity.dbVersion) {
+                                updateDatabaseActivity.step = 1;
                                 updateDatabaseActivity.runOnUiThread(new UpdateDatabaseRunnable(this, 2));
                             } else {
                                 updateDatabaseActivity.runOnUiThread(new UpdateDatabaseRunnable(this, 3));

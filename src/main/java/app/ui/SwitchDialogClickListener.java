@@ -35,7 +35,7 @@ public final class SwitchDialogClickListener implements DialogInterface.OnClickL
             case 0:
                 dialogInterface.cancel();
                 Log.d(SwitchDialogClickListener.class.getName(), "Launch Barcode scanner activity");
-                tasks.BackgroundTask backgroundTask = (tasks.BackgroundTask) this.target;
+                app.tasks.BackgroundTask backgroundTask = (app.tasks.BackgroundTask) this.target;
                 Intent intent = new Intent((BlackstoneIdActivity) backgroundTask.target, BarcodeScannerActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("flash", true);

@@ -36,17 +36,17 @@ public final class UpdateDatabaseRunnable implements Runnable {
                 return;
             case 2:
                 UpdateDatabaseActivity updateDatabaseActivity3 = (UpdateDatabaseActivity)holder.target;
-                String latestDbVersion = "New version db is available: version: "+updateDatabaseActivity3.latestVersion;
-                updateDatabaseActivity3.runOnUiThread(new dialogs.AlertDialogRunnable(updateDatabaseActivity3,"DB update available", latestDbVersion, false));
+                String latestDbVersion = "New version db is available: version: "+updateDatabaseActivity3.dbVersion;
+                updateDatabaseActivity3.runOnUiThread(new app.dialog.AlertDialogRunnable(updateDatabaseActivity3,"DB update available", latestDbVersion, false));
                 updateDatabaseActivity3.updateButton.setText("Update Database");
-                updateDatabaseActivity3.versionText.setText(""+updateDatabaseActivity3.latestVersion);
+                updateDatabaseActivity3.versionText.setText(""+updateDatabaseActivity3.dbVersion);
                 return;
 
             // Every kind above 2 reports that no update exists and shows the latest known version.
             default:
                 UpdateDatabaseActivity updateDatabaseActivity4 = (UpdateDatabaseActivity)holder.target;
-                updateDatabaseActivity4.runOnUiThread(new dialogs.AlertDialogRunnable(updateDatabaseActivity4,"No updates available", "No updates available", false));
-                updateDatabaseActivity4.versionText.setText(""+updateDatabaseActivity4.latestVersion);
+                updateDatabaseActivity4.runOnUiThread(new app.dialog.AlertDialogRunnable(updateDatabaseActivity4,"No updates available", "No updates available", false));
+                updateDatabaseActivity4.versionText.setText(""+updateDatabaseActivity4.dbVersion);
         }
     }
 }

@@ -49,53 +49,53 @@ public class u_2 extends Fragment {
     }
 
     @Override
-    public final void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         B(savedInstanceState);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return C(inflater, container, savedInstanceState);
     }
 
     @Override
-    public final void onSaveInstanceState(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         J(outState);
     }
 
     @Override
-    public final void onViewStateRestored(Bundle savedInstanceState) {
+    public void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
         M(savedInstanceState);
     }
 
     @Override
-    public final void onResume() {
+    public void onResume() {
         super.onResume();
         I();
     }
 
     @Override
-    public final void onPause() {
+    public void onPause() {
         super.onPause();
         H();
     }
 
     @Override
-    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         z(requestCode, resultCode, data);
     }
 
     @Override
-    public final void setUserVisibleHint(boolean isVisibleToUser) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
         W(isVisibleToUser);
     }
 
     @Override
-    public final void setMenuVisibility(boolean visible) {
+    public void setMenuVisibility(boolean visible) {
         U(visible);
     }
 

@@ -18,7 +18,7 @@ public final class BlackstoneExtraItemClickListener implements AdapterView.OnIte
         CommunityListAdapter adapter = fragment.unitAdapter;
         adapter.selectedPosition = position;
         // Any earlier checked row is cleared whenever a new row is tapped.
-        adapter.checkedPosition = -1;
+        adapter.selectedId = -1;
         LogHelper.logWithValue("Selected position: ", position, "BlackstoneExtra");
         // Redraws the rows so the new selection shows.
         fragment.unitAdapter.notifyDataSetChanged();

@@ -14,11 +14,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.ui.RestClient;
+import app.ui.ViolationLogHelper;
 import app.util.AppDataUtils;
 
 /**
  * The data service: downloads the lists the screens and forms read from the preferences (states,
- * phone carriers, trades, properties, pool passes, resale shipping types, events, notifications) and tells the screen by a local broadcast when they are in.
+ * phone carriers, trades, properties, pool passes, resale shipping types, events, notifications) and the ID
+ * screen's database, and tells the screen by a local broadcast when they are in.
  */
 public class BlackstoneService extends IntentService {
     public static final int DEFAULT_VERSION = 0;
@@ -77,6 +79,9 @@ public class BlackstoneService extends IntentService {
             case "download_hoa_alteration":
                 done = states(app, client) & properties(app, client) ? "finished" : "error";
                 break;
+            case "download_database":
+                done = database(app, intent.getIntExtra("db_version", -999)) ? "database_finished" : "database_error";
+                break;
             default:
                 done = properties(app, client) ? "finished" : "error";
                 break;
@@ -106,6 +111,17 @@ public class BlackstoneService extends IntentService {
             return false;
         }
         app.setPropertyList(reply.toString());
+        return true;
+    }
+
+    /** Replaces the ID screen's local database with the server's list of IDs. */
+    private static boolean database(BlackstoneApp app, int version) {
+        JSONArray ids = new com.cyrarel.blackstonemanagement.RestClient(app.getDomain(), app.getExternalDomain()).getAllDisabledPoolPasses_Sync();
+        if (ids == null) {
+            return false;
+        }
+        new ViolationLogHelper(app).replaceViolations(ids);
+        BlackstoneIdActivity.databaseVersion = version;
         return true;
     }
 

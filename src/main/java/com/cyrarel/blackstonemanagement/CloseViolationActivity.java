@@ -53,6 +53,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.u_2;
 import androidx.viewpager.widget.ViewPager;
 
 import java.io.File;
@@ -444,7 +445,7 @@ public class CloseViolationActivity extends ActivityRef  {
      * Details page of the form. Fields are prefilled from the fragment arguments and the
      * activity's static user values.
      */
-    public static class ViolationDetailsFragment extends Fragment {
+    public static class ViolationDetailsFragment extends u_2 {
         public EditText violationIdField;
         public EditText noteField;
         public EditText nameField;
@@ -616,7 +617,7 @@ public class CloseViolationActivity extends ActivityRef  {
     /**
      * Photo page of the form: a grid of captured image paths.
      */
-    public static class CameraFragment extends Fragment  {
+    public static class CameraFragment extends u_2  {
 
         public MultiplexCallback cameraHelper;
         public File capturedFile;

@@ -63,6 +63,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.u_2;
 import androidx.viewpager.widget.ViewPager;
 
 import java.io.File;
@@ -477,7 +478,7 @@ public class HOAAlterationActivity extends ActivityRef {
      * Property page. Its fields are prefilled from the activity statics, and the unit list is
      * requested when the page becomes visible for a new project.
      */
-    public static class PropertyDetailsFragment extends Fragment {
+    public static class PropertyDetailsFragment extends u_2 {
         public String[] unitIds = null;
         public ProgressDialog progressDialog = null;
         public EditText addressField;
@@ -644,7 +645,7 @@ public class HOAAlterationActivity extends ActivityRef {
      * Submission details page. The request module spinner comes from R.array.request_modules, and
      * the date field opens a date picker through ClickDispatcher.
      */
-    public static class FormFragment extends Fragment {
+    public static class FormFragment extends u_2 {
         public EditText nameField;
 
         public EditText emailField;
@@ -691,7 +692,7 @@ public class HOAAlterationActivity extends ActivityRef {
         }
     }
 
-    public static class InfoFragment extends Fragment {
+    public static class InfoFragment extends u_2 {
         @Override
         public final void B(Bundle savedInstanceState) {
             super.B(savedInstanceState);
@@ -723,7 +724,7 @@ public class HOAAlterationActivity extends ActivityRef {
      * Attachments page. fileList holds absolute paths of chosen or captured files shown in the
      * grid. cameraFile is the target of the latest capture or pick.
      */
-    public static class AttachmentsFragment extends Fragment {
+    public static class AttachmentsFragment extends u_2 {
         public GridView fileGrid = null;
         public ArrayList<String> fileList;
         public ImageGridAdapter2 gridAdapter;

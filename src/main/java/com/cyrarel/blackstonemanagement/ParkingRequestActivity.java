@@ -40,6 +40,7 @@ import android.widget.ProgressBar;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.u_2;
 import androidx.viewpager.widget.ViewPager;
 
 import java.text.SimpleDateFormat;
@@ -82,7 +83,7 @@ public class ParkingRequestActivity extends ActivityRef {
      * Contact and address page. It is prefilled from the activity's static owner values, and it
      * looks up unit details when a result with request code 1 comes back.
      */
-    public static class ParkingRequestFormFragment extends Fragment {
+    public static class ParkingRequestFormFragment extends u_2 {
         public EditText fullNameField, phoneField, emailField, addressField,
                 cityField, zipField, firstNameField,
                 lastNameField;
@@ -297,7 +298,7 @@ public class ParkingRequestActivity extends ActivityRef {
      * Date-range page with start and end pickers, plus unit and building fields prefilled from the
      * activity.
      */
-    public static class DateRangeFragment extends Fragment {
+    public static class DateRangeFragment extends u_2 {
 
         public EditText startDateField;
         public EditText endDateField;

@@ -50,6 +50,7 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.u_2;
 import androidx.viewpager.widget.ViewPager;
 
 import holders.PageChangeListener;
@@ -333,7 +334,7 @@ public class PoolPassRequestActivity extends BaseActivity {
     super.onDestroy();
   }
 
-  public static class PoolPassSpinnerFragment extends Fragment{
+  public static class PoolPassSpinnerFragment extends u_2{
     public String[] spinnerItems = null;
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -349,7 +350,7 @@ public class PoolPassRequestActivity extends BaseActivity {
     }
   }
 
-  public static class PoolPassListFragment extends Fragment {
+  public static class PoolPassListFragment extends u_2 {
 
     public ArrayList<PropertyItem> items = null;
     public CommunityListAdapter listAdapter = null;
@@ -416,7 +417,7 @@ public class PoolPassRequestActivity extends BaseActivity {
     }
   }
 
-  public static class PoolPassCheckboxFragment extends Fragment
+  public static class PoolPassCheckboxFragment extends u_2
   {
     public CheckBox checkBoxOne, checkBoxTwo, checkBoxThree, checkBoxFour;
 
@@ -465,7 +466,7 @@ public class PoolPassRequestActivity extends BaseActivity {
     }
   }
 
-  public static class PoolPassNotesFragment extends Fragment
+  public static class PoolPassNotesFragment extends u_2
   {
     public EditText notes, name, phone, email;
 
@@ -517,7 +518,7 @@ public class PoolPassRequestActivity extends BaseActivity {
     }
   }
 
-  public static class ImageGridFragment extends Fragment implements View.OnFocusChangeListener
+  public static class ImageGridFragment extends u_2 implements View.OnFocusChangeListener
   {
     public GridView gridView = null;
     public ImageGridAdapter gridAdapter;
@@ -746,7 +747,7 @@ public class PoolPassRequestActivity extends BaseActivity {
     }
   }
 
-  public static class PoolPassDetailsFragment extends Fragment
+  public static class PoolPassDetailsFragment extends u_2
     {
       public EditText firstName, lastName, email, phone;
       public Button submitButton;

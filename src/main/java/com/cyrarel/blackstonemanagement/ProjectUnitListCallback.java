@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.runner.DispatchRunnable;
-import app.ui.BlackstoneExtraDialogHider;
+import app.ui.ExtraDialogHider;
 
 /**
  * Handles the project unit list reply from OkHttp.
@@ -23,14 +23,14 @@ public final class ProjectUnitListCallback implements Callback {
     @Override
     public final void onFailure(Call call, IOException e) {
 
-        fragment.l().runOnUiThread(new BlackstoneExtraDialogHider(this, 0));
+        fragment.l().runOnUiThread(new ExtraDialogHider(this, 0));
     }
 
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
 
         // The dialog is hidden before the body is read, so it closes on every reply.
-        fragment.l().runOnUiThread(new BlackstoneExtraDialogHider(this, 1));
+        fragment.l().runOnUiThread(new ExtraDialogHider(this, 1));
         String streResponse = response.body().string();
         if (streResponse == null) {
             Log.e("BlackstoneExtra", "No response");

@@ -31,6 +31,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.u_2;
 import androidx.viewpager.widget.ViewPager;
 
 import java.io.File;
@@ -162,7 +163,7 @@ public class ResaleRequestActivity extends app.base.ActivityRef {
         savedParams = new HashMap();
     }
 
-    public static class StateFragment extends Fragment {
+    public static class StateFragment extends u_2 {
         public String[] stateAbbreviations = null;
 
         @Override
@@ -262,7 +263,7 @@ public class ResaleRequestActivity extends app.base.ActivityRef {
         }
     }
 
-    public static class UnitFragment extends Fragment {
+    public static class UnitFragment extends u_2 {
         public EditText firstNameField;
         public EditText lastNameField;
         public EditText descriptionField;
@@ -480,7 +481,7 @@ public class ResaleRequestActivity extends app.base.ActivityRef {
         setupViews(savedInstanceState);
     }
 
-    public static class ContactInfoFragment extends Fragment {
+    public static class ContactInfoFragment extends u_2 {
 
         @Override
         public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -502,7 +503,7 @@ public class ResaleRequestActivity extends app.base.ActivityRef {
         }
     }
 
-    public static class ShipTypeFragment extends Fragment {
+    public static class ShipTypeFragment extends u_2 {
         public EditText companyField;
         public EditText emailField;
 
@@ -560,7 +561,7 @@ public class ResaleRequestActivity extends app.base.ActivityRef {
         }
     }
 
-    public static class ImageGridFragment extends Fragment {
+    public static class ImageGridFragment extends u_2 {
         public GridView imageGrid = null;
         public ImageGridAdapter2 gridAdapter;
 

@@ -21,7 +21,7 @@ import com.cyrarel.blackstonemanagement.BlackstoneApp;
 import com.cyrarel.blackstonemanagement.SeldaTroActivity;
 import com.cyrarel.blackstonemanagement.R;
 
-import app.base.k_2;
+import app.base.ActivityRef;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -46,7 +46,7 @@ import app.listeners.TypedCallback;
  * Lists the unit's contact-board conversations, refreshes on resume and schedules a poll every
  * time the screen resumes.
  */
-public class SeldaTroActivityList extends k_2 {
+public class SeldaTroActivityList extends ActivityRef {
 
     public static final int DEFAULT_VALUE = 0;
     public ListView listView;

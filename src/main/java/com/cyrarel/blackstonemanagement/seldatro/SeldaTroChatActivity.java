@@ -36,7 +36,7 @@ import androidx.fragment.app.e0_2;
 import com.cyrarel.blackstonemanagement.BlackstoneApp;
 import com.cyrarel.blackstonemanagement.R;
 
-import app.base.k_2;
+import app.base.ActivityRef;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -75,7 +75,7 @@ import app.seldatro.SeldaTroDetailsCallback;
  * (PENDING_CREATE) or loads an existing one by CHAT_ID. The escalation lock for each conversation
  * is kept in SharedPreferences.
  */
-public class SeldaTroChatActivity extends k_2 {
+public class SeldaTroChatActivity extends ActivityRef {
 
     private static final String TAG = "SeldaTroActivityChat";
     private static final String API_URL = "https://api-host.example/api/BoardConversation.aspx";
@@ -412,16 +412,16 @@ public class SeldaTroChatActivity extends k_2 {
                 SeldaTroDetailsCallback detailsCallback = new SeldaTroDetailsCallback(0);
                 detailsCallback.activity = this;
                 detailsCallback.progressBar = closeSpinner;
-                detailsCallback.inputPanel = hideAfterLoad;
-                detailsCallback.closedBanner = hideAfterClosed;
-                detailsCallback.waitingPanel = hideAfterWait;
-                detailsCallback.detailsContainer = contAfterLoad;
-                detailsCallback.selfHeader = selfHeaderRef;
-                detailsCallback.messageBody = messageBodyRef;
-                detailsCallback.introBubble = introBubble;
-                detailsCallback.introHeading = introHeadingRef;
-                detailsCallback.escalationPanel = hideAfterEscalation;
-                detailsCallback.statusPanel = hideAfterStatus;
+                detailsCallback.containerView = hideAfterLoad;
+                detailsCallback.rowsState = hideAfterClosed;
+                detailsCallback.messageTextState = hideAfterWait;
+                detailsCallback.headerRowState = contAfterLoad;
+                detailsCallback.startedTextState = selfHeaderRef;
+                detailsCallback.headerTextView = messageBodyRef;
+                detailsCallback.headerRowContainer = introBubble;
+                detailsCallback.hiddenViewAState = introHeadingRef;
+                detailsCallback.messageContainer = hideAfterEscalation;
+                detailsCallback.headerTextState = hideAfterStatus;
                 client.newCall(RestClient.buildGetRequest(API_URL, params)).enqueue(detailsCallback);
             }
         }
@@ -1076,14 +1076,14 @@ public class SeldaTroChatActivity extends k_2 {
             params.put("ConversationID", String.valueOf(conversationId));
             params.put("SenderRole", "HOMEOWNER");
             params.put("OS", "Android");
-            String savedName = app.getFullName();
+            String savedName = app.getUserName();
             params.put("FullName", savedName == null || savedName.trim().isEmpty() ? "Owner" : savedName);
         } else {
-            String savedName = app.getFullName();
+            String savedName = app.getUserName();
             if (savedName == null || savedName.trim().isEmpty()) savedName = "";
             String fullName = savedName.isEmpty() ? "Owner" : savedName;
 
-            String savedEmail = app.getEmail();
+            String savedEmail = app.getSharedUserEmail();
             if (savedEmail == null || savedEmail.trim().isEmpty()) savedEmail = "";
 
             params.put("Request_Type", "CreateConversation");

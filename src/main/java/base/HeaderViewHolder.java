@@ -47,7 +47,7 @@ import org.json.JSONObject;
 
 import app.scanner.tasks.CallbackTask;
 
-import tracking.LogHelper;
+import logging.LogHelper;
 
 import app.ui.PaymentSetupRunnable;
 import app.ui.PropertyItem;
@@ -171,11 +171,6 @@ public class HeaderViewHolder implements n.v_2, Callback,
             case 2:
                 Log.d("SummitID", "onFailure " + exception.getMessage());
                 return;
-            case 3:
-                ((MakePaymentActivity) this.target).runOnUiThread(new PaymentSetupRunnable(this, 0));
-                return;
-            default:
-                ((MyListing) this.target).runOnUiThread(new CallbackTask(this, 18, exception));
         }
     }
 
@@ -298,69 +293,6 @@ public class HeaderViewHolder implements n.v_2, Callback,
                 } catch (JSONException e) {
                     androidx.fragment.app.e0_2.A(e, new StringBuilder("Error response: "), "SummitID");
                     return;
-                }
-            }
-            case 3: {
-                ((MakePaymentActivity) this.target).runOnUiThread(new PaymentSetupRunnable(this, 1));
-                String body = response.body().string();
-                LogHelper.info("Get Links: Success: ", body, "MakePaymentActivity");
-                JSONObject json;
-                try {
-                    json = new JSONObject(body);
-                } catch (JSONException e) {
-                    androidx.fragment.app.e0_2.A(e, new StringBuilder("Error response: "), "MakePaymentActivity");
-                    return;
-                }
-                if (json.optInt("success") == 1) {
-                    try {
-                        JSONArray projects = json.getJSONArray("Projects");
-                        Log.d("MakePaymentActivity", projects.toString());
-                        for (int i = 0; i < projects.length(); i++) {
-                            JSONObject project = (JSONObject) projects.get(i);
-                            PropertyItem propertyItem = new PropertyItem();
-                            propertyItem.projectId = Integer.parseInt(project.getString("ProjectID"));
-                            propertyItem.projectName = project.getString("ProjectName");
-                            propertyItem.paymentLink = project.getString("PaymentLink");
-                            MakePaymentActivity.projectList.add(propertyItem);
-                        }
-                        ((MakePaymentActivity) this.target).runOnUiThread(new PaymentSetupRunnable(this, 2));
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                }
-                return;
-            }
-            default: {
-                if (response.code() == 419) {
-                    ((MyListing) this.target).runOnUiThread(new ListingTask(this, 0));
-                    return;
-                } else if (response.isSuccessful()) {
-                    try {
-                        String body = response.body().string();
-                        JSONObject json = new JSONObject(body);
-                        if (json.getInt("success") == 1) {
-                            JSONArray jsonArray = json.getJSONArray("list");
-                            ((MyListing) target).listings.clear();
-                            if (jsonArray.length() == 0) {
-                                ((MyListing) target).runOnUiThread(new ListingTask(this, 1));
-                            } else {
-                                for (int i = 0; i < jsonArray.length(); i++) {
-                                    JSONObject item = jsonArray.getJSONObject(i);
-                                    ((MyListing) target).listings.add(item);
-                                }
-                                ((MyListing) target).runOnUiThread(new ListingTask(this, 2));
-                            }
-                        } else if (json.getInt("success") == 0) {
-                            json.getString("message");
-                            ((MyListing) target).runOnUiThread(new ListingTask(this, 3));
-                        } else {
-                            Log.e("MyListingAPI", "API Response not successful.");
-                        }
-                    } catch (JSONException e) {
-                        androidx.fragment.app.e0_2.A(e, new StringBuilder("Failed to parse JSON: "), "MyListingAPI");
-                    }
-                } else {
-                    Log.e("MyListingAPI", "Unsuccessful response from API");
                 }
             }
         }

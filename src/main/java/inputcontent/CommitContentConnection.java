@@ -8,7 +8,7 @@ import android.view.inputmethod.InputContentInfo;
 
 import base.ContentPayload;
 
-import ui.CallbackDispatcher;
+import app.base.CallbackDispatcher;
 
 /**
  * Wraps an input connection so that rich content committed by a keyboard is offered to the

@@ -5,6 +5,21 @@ package app.base;
 
 
 import android.content.Context;
+import android.location.Location;
+import android.widget.Toast;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import com.cyrarel.blackstonemanagement.ClockInProjectActivity;
+import com.cyrarel.blackstonemanagement.CloseViolationActivity;
+import com.cyrarel.blackstonemanagement.HOAAlterationActivity;
+import com.cyrarel.blackstonemanagement.MaintenanceRequestActivity;
+import com.cyrarel.blackstonemanagement.PoolPassRequestActivity;
+import com.cyrarel.blackstonemanagement.ReportViolationActivity;
+import com.cyrarel.blackstonemanagement.ResaleRequestActivity;
+import com.cyrarel.blackstonemanagement.poolcheckin.PoolCheckInAgentListActivity;
+
+import java.io.File;
 import android.database.Cursor;
 import android.hardware.camera2.CameraAccessException;
 import android.net.Uri;
@@ -39,6 +54,7 @@ import app.ui.HomeDashboardRefreshTask;
 import app.ui.SecurityErrorTask;
 import app.ui.RecyclerListAdapter;
 import app.ui.ActivityRunnable;
+import app.ui.FileCallback;
 import app.ui.ResultCallback;
 import app.ui.UiTaskRunnable;
 
@@ -66,7 +82,7 @@ import app.util.DialogUtils;
  * onFailure and onResponse branch on kind, and any kind they don't list falls to their default
  * branch.
  */
-public final class CallbackDispatcher implements ResultCallback, Callback {
+public final class CallbackDispatcher implements ResultCallback, Callback, FileCallback, OnSuccessListener<Location> {
 
     // kind selects which role this instance plays; target is the object it works on
     public final int kind;
@@ -94,10 +110,66 @@ public final class CallbackDispatcher implements ResultCallback, Callback {
         ((SeldaTroActivity) target).showProgress(show);
     }
 
+    // ---- FileCallback : a picked photo joins the form page's grid ----
+    @Override public void onFileReady(File file) {
+        String path = file.getAbsolutePath();
+        switch (kind) {
+            case 1: {
+                CloseViolationActivity.CameraFragment page = (CloseViolationActivity.CameraFragment) target;
+                page.photoFiles.add(path);
+                page.refreshPhotoList();
+                break;
+            }
+            case 2: {
+                HOAAlterationActivity.AttachmentsFragment page = (HOAAlterationActivity.AttachmentsFragment) target;
+                page.fileList.add(path);
+                page.refreshGrid();
+                break;
+            }
+            case 3: {
+                MaintenanceRequestActivity.PhotoFormFragment page = (MaintenanceRequestActivity.PhotoFormFragment) target;
+                page.photoID.add(path);
+                page.refreshPhotoGrid();
+                break;
+            }
+            case 4: {
+                PoolPassRequestActivity.ImageGridFragment page = (PoolPassRequestActivity.ImageGridFragment) target;
+                page.fileList.add(path);
+                page.fileTitles.add(page.placeholder);
+                page.refreshGridAdapter();
+                break;
+            }
+            case 5: {
+                ReportViolationActivity.PhotoUploadFragment page = (ReportViolationActivity.PhotoUploadFragment) target;
+                page.fileList.add(path);
+                page.refreshGrid();
+                break;
+            }
+            default: {
+                ResaleRequestActivity.ImageGridFragment page = (ResaleRequestActivity.ImageGridFragment) target;
+                page.selectedFiles.add(path);
+                page.refreshGrid();
+            }
+        }
+    }
+
+    // ---- OnSuccessListener : the clock-in's location fix ----
+    @Override public void onSuccess(Location location) {
+        ((ClockInProjectActivity) target).clockIn(location);
+    }
+
     // ---- Callback : onFailure ----
     @Override public void onFailure(Call call, IOException e) {
         UiTaskRunnable c;
         switch (kind) {
+            case 2: {
+                PoolCheckInAgentListActivity agent = (PoolCheckInAgentListActivity) target;
+                agent.runOnUiThread(() -> {
+                    agent.progressDialog.dismiss();
+                    Toast.makeText(agent, "Network error...", Toast.LENGTH_SHORT).show();
+                });
+                return;
+            }
             // Kind 3 only logs and kind 4 does nothing, so neither posts a UI update.
             case 3:
                 Log.e("OwnerPortal", "API call failed: ", e);
@@ -136,6 +208,27 @@ public final class CallbackDispatcher implements ResultCallback, Callback {
 
     // ---- Callback : onResponse ----
     @Override public void onResponse(Call call, Response response) throws IOException {
+        if (kind == 2) {
+            // The agent's check-in: the list is loaded again when the server took it.
+            PoolCheckInAgentListActivity agent = (PoolCheckInAgentListActivity) target;
+            String body = response.body() != null ? response.body().string() : "";
+            int success;
+            try {
+                success = new JSONObject(body).optInt("success");
+            } catch (JSONException e) {
+                success = 0;
+            }
+            boolean done = success == 1;
+            agent.runOnUiThread(() -> {
+                agent.progressDialog.dismiss();
+                if (done) {
+                    agent.loadCheckInList();
+                } else {
+                    Toast.makeText(agent, "Check-in failed.", Toast.LENGTH_SHORT).show();
+                }
+            });
+            return;
+        }
         // OkHttp calls this on a background thread, so every UI change is posted with
         // runOnUiThread. Each branch decides for itself whether one or two tasks get posted.
         switch (kind) {

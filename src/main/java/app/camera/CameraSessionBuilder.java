@@ -12,7 +12,7 @@ import futures.ChainedFuture;
 import futures.FutureList;
 import futures.FutureOps;
 
-import helpers.CallbackDispatcher;
+import app.base.CallbackDispatcher;
 import app.ui.CaptureSessionOpener;
 
 import output.AdapterList;

@@ -1,6 +1,6 @@
 package app.collect;
 
-import text.LogHelper;
+import logging.LogHelper;
 
 /**
  * Example: with size 3, element index 3 fails while position index 3 passes.

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import app.common.StringHelper;
 import app.listeners.ItemAdapter;
-import app.ui.CallbackDispatcher;
+import app.base.CallbackDispatcher;
 
 import com.cyrarel.blackstonemanagement.dalvatro.ParkingLinkActivity;
 import com.cyrarel.blackstonemanagement.dalvatro.DalvaTroActivity;

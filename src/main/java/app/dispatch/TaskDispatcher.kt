@@ -28,7 +28,7 @@ import app.util.StorageUtils
 import app.checkin.ContactInfo
 import app.checkin.CheckInItem
 import app.ui.RequestBuilder
-import app.ui.CallbackDispatcher
+import app.base.CallbackDispatcher
 import app.ui.FileCallback
 import app.ui.ResultCallback
 import app.ui.ListenerAdapter

@@ -19,7 +19,7 @@ import app.marketplace.buy.BuyItemViewHolder;
 import app.seldatro.SeldaTroChatSendListener;
 import app.marketplace.sell.SaleStatusClickListener;
 import app.marketplace.sell.SellItemViewHolder;
-import app.ui.CallbackDispatcher;
+import app.base.CallbackDispatcher;
 
 import com.cyrarel.blackstonemanagement.R;
 

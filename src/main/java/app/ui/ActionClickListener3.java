@@ -17,7 +17,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import app.action.ActionRunner;
 import app.base.DrawerHolder;
 import app.callback.MultiCallback;
-import app.log.LogHelper;
+import logging.LogHelper;
 import app.callback2.UiActionRunnable;
 
 import com.cyrarel.blackstonemanagement.AboutActivity;

@@ -7,7 +7,7 @@ import com.cyrarel.blackstonemanagement.AllNewsActivity;
 import com.cyrarel.blackstonemanagement.HomeDashboardView;
 import com.cyrarel.blackstonemanagement.WebPageActivity;
 
-import logutil.LogHelper;
+import logging.LogHelper;
 
 public final class DashboardClickListener
         implements View.OnClickListener

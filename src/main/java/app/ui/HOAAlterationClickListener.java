@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 
 import app.callback.MultiCallback;
-import app.logging.LogHelper;
+import logging.LogHelper;
 import app.runner.TaskRunnable;
 
 /**

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import logging.BuilderLog;
-import logutil.LogHelper;
+import logging.LogHelper;
 
 import okhttp3.OkHttpClient;
 

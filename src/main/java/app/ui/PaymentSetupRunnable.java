@@ -53,7 +53,7 @@ public final class PaymentSetupRunnable implements Runnable {
                 }
                 // Scroll to the previously selected project.
                 for (int i = 0; i < projects.size(); i++) {
-                    if (((ProjectItem) projects.get(i)).id == Integer.parseInt(selectedId)) {
+                    if (((PropertyItem) projects.get(i)).projectId == Integer.parseInt(selectedId)) {
                         listView.post(new ListScrollTask(listView, i, 0));
                         return;
                     }

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.cyrarel.blackstonemanagement.SecurityShiftDetailsActivity;
 
-import app.LogHelper;
+import logging.LogHelper;
 
 /**
  * Only logs the tapped position. Selecting a row changes nothing else.

@@ -1,17 +1,12 @@
 package com.cyrarel.blackstonemanagement;
 
-import app.api.ServiceDescriptor;
-import app.availability.ServicesInfo;
 import app.base.ActivityRef;
 import app.base.AlertParams;
 import app.callbacks.DismissDialogListener;
 import app.dialog.AlertDialogBuilder;
 import app.location.LocationClient;
-import app.permissions.PermissionRequests;
-import app.services.ClientOptions;
-import app.services.ClientSettings;
-import app.services.EmptyOptions;
-import app.ui.CallbackDispatcher;
+import androidx.core.app.ActivityCompat;
+import app.base.CallbackDispatcher;
 import app.ui.ClockInDialogListener;
 import app.ui.PermissionHelper;
 import app.ui.ProjectListAdapter;
@@ -21,7 +16,14 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.app.ProgressDialog;
+import android.location.Location;
 import android.os.Bundle;
+
+import java.util.HashMap;
+
+import app.callback.MultiCallback;
+import app.util.DialogUtils;
 import android.view.MenuItem;
 import android.widget.Button;
 import android.widget.ListView;
@@ -59,12 +61,7 @@ public class ClockInProjectActivity extends ActivityRef {
         setTitle("Clock In");
 
         app = (BlackstoneApp) getApplicationContext();
-
-        int servicesVersion = ServicesInfo.version;
-        ClientOptions options = EmptyOptions.INSTANCE;
-        ClientSettings settings = ClientSettings.DEFAULT;
-        ServiceDescriptor service = LocationClient.SERVICE;
-        locationClient = new LocationClient(this, this, service, options, settings);
+        locationClient = new LocationClient(this);
 
         getSupportBar().setHomeAsUpEnabled(true);
         getSupportBar().refreshDisplay();
@@ -150,7 +147,7 @@ public class ClockInProjectActivity extends ActivityRef {
                             PackageManager.PERMISSION_GRANTED
             ) {
 
-                if (PermissionRequests.shouldShowRationale(this)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
 
                     AlertDialogBuilder builder = new AlertDialogBuilder(this);
                     AlertParams params = (AlertParams) builder.params;
@@ -162,7 +159,7 @@ public class ClockInProjectActivity extends ActivityRef {
                     builder.create().show();
 
                 } else {
-                    PermissionRequests.requestPermissions(
+                    ActivityCompat.requestPermissions(
                             this,
                             new String[]{
                                     Manifest.permission.ACCESS_FINE_LOCATION,
@@ -191,5 +188,34 @@ public class ClockInProjectActivity extends ActivityRef {
             default:
                 return super.onOptionsItemSelected(item);
         }
+    }
+
+    /** Starts the shift on the picked projects at the given fix; the reply is MultiCallback 10's. */
+    public final void clockIn(Location location) {
+        if (location == null) {
+            DialogUtils.showCloseDialog(this, "Location", "Unable to get your location.");
+            return;
+        }
+        StringBuilder projects = new StringBuilder();
+        for (int i = 0; i < projectAdapter.selections.length; i++) {
+            if (projectAdapter.selections[i] == 1) {
+                projects.append(projects.length() == 0 ? "" : ",").append(((PropertyItem) projectAdapter.items.get(i)).id);
+            }
+        }
+        if (projects.length() == 0) {
+            DialogUtils.showCloseDialog(this, "", "Select a project.");
+            return;
+        }
+        ProgressDialog dialog = new ProgressDialog(this);
+        dialog.setMessage("please wait...");
+        dialog.setCancelable(false);
+        dialog.show();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("USER_ID", app.getUserId());
+        params.put("Projects", projects.toString());
+        params.put("Type", "IN");
+        params.put("Latitude", String.valueOf(location.getLatitude()));
+        params.put("Longitude", String.valueOf(location.getLongitude()));
+        new RestClient(app.getDomain(), app.getExternalDomain()).apiPostSecurityCheckIn(params, new MultiCallback(dialog, 10, this));
     }
 }

@@ -1,23 +1,25 @@
 package com.cyrarel.blackstonemanagement;
 
-import app.api.ServiceDescriptor;
-import app.availability.ServicesInfo;
 import app.base.ActivityRef;
 import app.base.AlertParams;
 import app.callbacks.DismissDialogListener;
 import app.callbacks.MultiActionDialogListener;
 import app.dialog.AlertDialogBuilder;
 import app.location.LocationClient;
-import app.permissions.PermissionRequests;
-import app.services.ClientOptions;
-import app.services.ClientSettings;
-import app.services.EmptyOptions;
+import androidx.core.app.ActivityCompat;
 import app.ui.PermissionHelper;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.app.ProgressDialog;
+import android.location.Location;
 import android.os.Bundle;
+
+import java.util.HashMap;
+
+import app.callback.MultiCallback;
+import app.util.DialogUtils;
 import android.view.MenuItem;
 import android.widget.Button;
 import android.widget.EditText;
@@ -58,12 +60,7 @@ public class ClockOutProjectActivity extends ActivityRef {
         setTitle("Clock Out");
 
         app = (BlackstoneApp) getApplicationContext();
-
-        int servicesVersion = ServicesInfo.version;
-        ClientOptions options = EmptyOptions.INSTANCE;
-        ClientSettings settings = ClientSettings.DEFAULT;
-        ServiceDescriptor service = LocationClient.SERVICE;
-        locationClient = new LocationClient(this, this, service, options, settings);
+        locationClient = new LocationClient(this);
 
         getSupportBar().setHomeAsUpEnabled(true);
         getSupportBar().refreshDisplay();
@@ -118,19 +115,19 @@ public class ClockOutProjectActivity extends ActivityRef {
     public void onClockOut() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if ( PermissionHelper.checkFinePermission(this)
+            if ( PermissionHelper.checkFineLocationPermission(this)
                     !=
                     PackageManager.PERMISSION_GRANTED
 
                     &&
 
-                    PermissionHelper.checkCoarsePermission(this)
+                    PermissionHelper.checkCoarseLocationPermission(this)
                             !=
                             PackageManager.PERMISSION_GRANTED
 
             ) {
 
-                if (PermissionRequests.shouldShowRationale(this)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
 
                     AlertDialogBuilder builder = new AlertDialogBuilder(this);
                     AlertParams params = (AlertParams) builder.params;
@@ -142,7 +139,7 @@ public class ClockOutProjectActivity extends ActivityRef {
                     builder.create().show();
 
                 } else {
-                    PermissionRequests.requestPermissions(
+                    ActivityCompat.requestPermissions(
                             this,
                             new String[]{
                                     Manifest.permission.ACCESS_FINE_LOCATION,
@@ -170,5 +167,25 @@ public class ClockOutProjectActivity extends ActivityRef {
             default:
                 return super.onOptionsItemSelected(item);
         }
+    }
+
+    /** Ends the shift on its projects at the given fix, with the notes; the reply is MultiCallback 11's. */
+    public final void clockOut(Location location) {
+        if (location == null) {
+            DialogUtils.showCloseDialog(this, "Location", "Unable to get your location.");
+            return;
+        }
+        ProgressDialog dialog = new ProgressDialog(this);
+        dialog.setMessage("please wait...");
+        dialog.setCancelable(false);
+        dialog.show();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("USER_ID", app.getUserId());
+        params.put("Projects", selectedProjectsText == null ? "" : selectedProjectsText);
+        params.put("Type", "OUT");
+        params.put("Notes", mClockOutNotes.getText().toString());
+        params.put("Latitude", String.valueOf(location.getLatitude()));
+        params.put("Longitude", String.valueOf(location.getLongitude()));
+        new RestClient(app.getDomain(), app.getExternalDomain()).apiPostSecurityCheckIn(params, new MultiCallback(dialog, 11, this));
     }
 }

@@ -1,17 +1,20 @@
 package com.cyrarel.blackstonemanagement;
 
+import androidx.core.view.ViewCompat;
+
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
 import app.base.ActivityRef;
 import app.base.MultiplexCallback;
 import app.broadcast.ReceiverDispatcher;
 import app.checkin.ActionDialogListener;
-import app.errors.JsonFormatException;
-import app.insets.InsetsListener;
-import app.json.JsonSerializer;
+import insets.InsetsListener;
 import app.listeners.ActionClickListener;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import holders.PageChangeListener;
 import app.ui.AppDialogBase;
-import app.ui.CallbackDispatcher;
+import app.base.CallbackDispatcher;
 import app.ui.CameraCaptureClickListener;
 import app.ui.CloseViolationClickListener;
 import app.ui.CloseViolationDialogListener;
@@ -305,7 +308,7 @@ public class CloseViolationActivity extends ActivityRef  {
 
         emptyLayout = ((LinearLayout)this.findViewById(R.id.empty_layout));
 
-        r0.F_2.u(emptyLayout, new InsetsListener(15));
+        ViewCompat.setOnApplyWindowInsetsListener(emptyLayout, new InsetsListener(15));
         Log.d("CloseViolationActivity", "Project ID = " + intentProjectId);
         Log.d("CloseViolationActivity", "appState.getAccountNumber()" + appState.getAccountNumber());
 
@@ -343,15 +346,15 @@ public class CloseViolationActivity extends ActivityRef  {
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         // On a parse failure, formParams keeps whatever map it already holds.
         String s = savedInstanceState.getString("params");
-        JsonSerializer serializer = new JsonSerializer();
+        ObjectMapper serializer = new ObjectMapper();
 
         try {
 
             AppDialogBase type = new AppDialogBase();
 
-            formParams = (Map) serializer.fromJson(s,type);
+            formParams = (Map) serializer.readValue(s,type);
             Log.d("CloseViolationActivity", "State restored = " + s);
-        } catch (JsonFormatException e)
+        } catch (JsonProcessingException e)
         {
             e.printStackTrace();
         }
@@ -425,13 +428,13 @@ public class CloseViolationActivity extends ActivityRef  {
         // If serialization throws, s stays null and null is stored under "params". The
         // "tab_position" key is read back by setupContent and onRestoreInstanceState.
         String s = null;
-        JsonSerializer serializer = new JsonSerializer();
+        ObjectMapper serializer = new ObjectMapper();
 
         try {
 
-            s = serializer.getGson().toJson(CloseViolationActivity.formParams);
+            s = serializer.writeValueAsString(CloseViolationActivity.formParams);
             Log.d("CloseViolationActivity", "State saved = " + s);
-        } catch (JsonFormatException e) {
+        } catch (JsonProcessingException e) {
             e.printStackTrace();
         }
 

@@ -1,18 +1,22 @@
 package com.cyrarel.blackstonemanagement;
 
+import androidx.core.view.ViewCompat;
+
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import app.ui.AppDialogBase;
+
 import app.api.ApiCallbackHandler;
 import app.base.ActivityRef;
 import app.base.MultiplexCallback;
 import app.broadcast.ReceiverDispatcher;
 import insets.InsetsListener;
-import json.JsonSerializer;
-import jsonerror.JsonProcessingError;
 import app.listeners.ActionClickListener;
 import app.listeners.ClickDispatcher;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import holders.PageChangeListener;
 import app.checkin.ActionDialogListener;
-import app.ui.CallbackDispatcher;
+import app.base.CallbackDispatcher;
 import app.ui.ConsumeTouchListener;
 import app.ui.DatePickerListener2;
 import app.ui.DialogClickListener;
@@ -31,8 +35,6 @@ import app.util.DialogUtils;
 import app.util.FormAlertsFetcher;
 import app.util.StorageUtils;
 import app.util.ToolbarHelper;
-import viewsupport.InsetsSupport;
-import viewsupport.ViewRegistry;
 
 import android.Manifest;
 import android.app.Activity;
@@ -205,8 +207,7 @@ public class HOAAlterationActivity extends ActivityRef {
         contentPager = findViewById(R.id.tab_pager);
         errorLayout = findViewById(R.id.error_view);
         InsetsListener insetsListener = new InsetsListener(17);
-        WeakHashMap viewRegistry = ViewRegistry.views;
-        InsetsSupport.setInsetsListener(errorLayout, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(errorLayout, insetsListener);
 
         // The portal token is cut at the first underscore only when the split gives more than one
         // part. "ab12_77" becomes "ab12". "ab12_" is kept whole, because split drops trailing
@@ -784,11 +785,11 @@ public class HOAAlterationActivity extends ActivityRef {
 
             //save values inputted into form fields
             String json = null;
-            JsonSerializer serializer = new JsonSerializer();
+            ObjectMapper serializer = new ObjectMapper();
             try {
-                json = serializer.writer().toJson(formData);
+                json = serializer.writeValueAsString(formData);
                 Log.d(TAG, "State saved = " + json);
-            } catch (JsonProcessingError e) {
+            } catch (JsonProcessingException e) {
                 e.printStackTrace();
             }
             outState.putString("params", json);
@@ -815,14 +816,14 @@ public class HOAAlterationActivity extends ActivityRef {
 
                 //load back values to form fields
                 String json = savedInstanceState.getString("params");
-                JsonSerializer serializer = new JsonSerializer();
+                ObjectMapper serializer = new ObjectMapper();
 
-                FormDataType variableType = new FormDataType();
+                AppDialogBase variableType = new AppDialogBase();
                 try {
                     // On a parse failure formData keeps its current map.
-                    formData = (Map) serializer.fromJson(json, variableType);
+                    formData = (Map) serializer.readValue(json, variableType);
                     Log.d(TAG, "State restored = " + json);
-                } catch (JsonProcessingError e) {
+                } catch (JsonProcessingException e) {
                     e.printStackTrace();
                 }
             }

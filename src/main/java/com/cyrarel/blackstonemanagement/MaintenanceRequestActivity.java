@@ -9,7 +9,7 @@ import holders.PageChangeListener;
 import app.runner.TaskRunnable;
 import touch.TouchListener;
 import app.ui.AppDialogBase;
-import app.ui.CallbackDispatcher;
+import app.base.CallbackDispatcher;
 import app.ui.DialogClickListener;
 import app.ui.DismissFinishListener;
 import app.ui.ImageGridAdapter2;

@@ -1,5 +1,7 @@
 package com.cyrarel.blackstonemanagement;
 
+import androidx.core.view.ViewCompat;
+
 import app.util.AppDataUtils;
 import app.util.DialogUtils;
 import app.util.FormAlertsFetcher;
@@ -15,7 +17,6 @@ import app.ui.RequestUtils;
 import app.ui.RestClient;
 import holders.PageChangeListener;
 import insets.InsetsListener;
-import viewcompat.ViewCompatHelper;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.app.Activity;
@@ -418,7 +419,7 @@ public class ParkingRequestActivity extends ActivityRef {
         contentPager = (ViewPager) findViewById(R.id.parking_pager);
 
         contentLayout = (LinearLayout) findViewById(R.id.content);
-        ViewCompatHelper.setInsetsListener(contentLayout, new InsetsListener(19));
+        ViewCompat.setOnApplyWindowInsetsListener(contentLayout, new InsetsListener(19));
 
         // Throws NumberFormatException unless the preferred project value is a plain integer.
         projectId = Integer.parseInt(app.getPreferredProjectList());

@@ -1,16 +1,19 @@
 package com.cyrarel.blackstonemanagement;
 
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import app.ui.AppDialogBase;
+
 import app.checkin.ActionDialogListener;
 import app.base.MultiplexCallback;
 import app.broadcast.ReceiverDispatcher;
 import app.listeners.ActionClickListener;
 import app.ui.ActivityFinishClickListener;
-import app.ui.CallbackDispatcher;
+import app.base.CallbackDispatcher;
 import app.ui.CommunityListAdapter;
 import app.ui.ConsumeTouchListener;
 import app.ui.FormNavigationClickListener;
 import app.ui.ImageGridAdapter;
-import ui.ParamsMapType;
 import app.ui.PermissionHelper;
 import app.ui.PoolPassDialogListener;
 import app.ui.PropertyItem;
@@ -95,13 +98,13 @@ public class PoolPassRequestActivity extends BaseActivity {
   @Override
   public final void onSaveInstanceState(Bundle onSaveInstanceState)
   {
-    u2.s_2 json = new u2.s_2();
+    ObjectMapper json = new ObjectMapper();
     String strMap = null;
     try {
       // If serialization throws, strMap stays null and a null "params" entry is saved.
-      strMap = json.g().c(request);
+      strMap = json.writeValueAsString(request);
       Log.d("PoolPassRequestActivity", "State saved = "+strMap);
-    } catch (m2.k_2 e) {
+    } catch (JsonProcessingException e) {
       e.printStackTrace();
     }
     // The pager page is saved so the restore can return to the same step.
@@ -114,13 +117,13 @@ public class PoolPassRequestActivity extends BaseActivity {
   public final void onRestoreInstanceState(Bundle state){
     String strParams = state.getString("params");
     Map<String, String> map = null;
-    u2.s_2 json = new u2.s_2();
-    ParamsMapType reference = new ParamsMapType();
+    ObjectMapper json = new ObjectMapper();
+    AppDialogBase reference = new AppDialogBase();
     try {
-      map = (Map<String, String>) json.f(strParams,reference);
+      map = (Map<String, String>) json.readValue(strParams,reference);
       request = map;
       Log.d("PoolPassRequestActivity", "State restored = "+strParams);
-    } catch (m2.k_2 e) {
+    } catch (JsonProcessingException e) {
       e.printStackTrace();
     }
     // The pager only exists once the views were initialised (permissions granted)

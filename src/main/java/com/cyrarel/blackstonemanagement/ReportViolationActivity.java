@@ -1,5 +1,10 @@
 package com.cyrarel.blackstonemanagement;
 
+import androidx.core.view.ViewCompat;
+
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
 import app.util.AppDataUtils;
 import app.util.FormAlertsFetcher;
 import app.util.StorageUtils;
@@ -31,10 +36,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import compat.ViewCompatHelper;
 import insets.InsetsListener;
-import json.JsonSerializer;
-import jsonerrors.JsonHandlingException;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.File;
@@ -51,7 +53,7 @@ import app.checkin.ActionDialogListener;
 import app.listeners.ActionClickListener;
 import app.ui.ApiResponseHandler;
 import app.ui.AppDialogBase;
-import app.ui.CallbackDispatcher;
+import app.base.CallbackDispatcher;
 import app.ui.ConsumeTouchListener;
 import app.ui.DialogClickListener;
 import app.ui.DismissFinishListener;
@@ -278,7 +280,7 @@ public class ReportViolationActivity extends ActivityRef
         this.progressBar = (ProgressBar)this.findViewById(R.id.progressView);
         this.mainPager = (ViewPager)this.findViewById(R.id.pager);
         this.emptyLayout = (LinearLayout)this.findViewById(R.id.emptyLayout);
-        ViewCompatHelper.setInsetsListener(this.emptyLayout, new InsetsListener(20));
+        ViewCompat.setOnApplyWindowInsetsListener(this.emptyLayout, new InsetsListener(20));
         // These static fields supply the initial text of the details fragment's three fields.
         projectName = this.app.getUserName();
         projectAddress = this.app.getUserPhone();
@@ -323,15 +325,15 @@ public class ReportViolationActivity extends ActivityRef
     public final void onRestoreInstanceState(Bundle savedInstanceState)
     {
         String saved = savedInstanceState.getString("params");
-        JsonSerializer serializer = new JsonSerializer();
+        ObjectMapper serializer = new ObjectMapper();
         AppDialogBase type = new AppDialogBase();
 
         try
         {
-            this.formParams = (Map) serializer.fromJson(saved, type);
+            this.formParams = (Map) serializer.readValue(saved, type);
             Log.d("ReportViolation", "State restored = " + saved);
         }
-        catch (JsonHandlingException ex)
+        catch (JsonProcessingException ex)
         {
             ex.printStackTrace();
         }
@@ -403,12 +405,12 @@ public class ReportViolationActivity extends ActivityRef
     public final void onSaveInstanceState(Bundle outState) {
         // Form values go out as JSON under "params" and the page under "tab_position". A
         // serialisation failure stores null for "params".
-        JsonSerializer serializer = new JsonSerializer();
+        ObjectMapper serializer = new ObjectMapper();
         String saved = null;
         try {
-            saved = serializer.writer().toJson(this.formParams);
+            saved = serializer.writeValueAsString(this.formParams);
             Log.d("ReportViolation", "State saved : " + saved);
-        } catch (JsonHandlingException ex) {
+        } catch (JsonProcessingException ex) {
             ex.printStackTrace();
         }
 

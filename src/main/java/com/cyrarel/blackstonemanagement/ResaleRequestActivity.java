@@ -1,5 +1,11 @@
 package com.cyrarel.blackstonemanagement;
 
+import androidx.core.view.ViewCompat;
+
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import app.ui.AppDialogBase;
+
 import app.util.AppDataUtils;
 import app.util.FormAlertsFetcher;
 import app.util.StorageUtils;
@@ -44,12 +50,12 @@ import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
 import app.broadcast.ReceiverDispatcher;
-import app.ui.CallbackDispatcher;
+import app.base.CallbackDispatcher;
+import app.base.MultiplexCallback;
 import app.ui.ClickAdapter;
 import app.ui.ConsumeTouchListener;
 import app.ui.DismissFinishListener;
 import app.ui.ImageGridAdapter2;
-import common.JsonDialog;
 import app.ui.RequestUtils;
 import app.ui.ResaleDialogClickListener;
 import app.ui.RestClient;
@@ -442,8 +448,7 @@ public class ResaleRequestActivity extends app.base.ActivityRef {
         this.contentLayout = (LinearLayout) findViewById(R.id.ly5);
         View loadingScreen = this.contentLayout;
         InsetsListener listener = new InsetsListener(21);
-        WeakHashMap weakHashMap = r0.S_2.a;
-        r0.F_2.u(loadingScreen, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(loadingScreen, listener);
         ToolbarHelper.setupToolbarTitle(this, "Resale Package");
         Log.d("ResaleRequest", "onCreateView: ResaleRequest");
         String projectName = this.app.getPreferredProjectList();
@@ -569,13 +574,13 @@ public class ResaleRequestActivity extends app.base.ActivityRef {
         public ArrayList selectedFiles;
 
         public File cameraFile;
-        public h.y_2 cameraHelper;
+        public MultiplexCallback cameraHelper;
 
         @Override
         public final void B(Bundle savedInstanceState) {
             super.B(savedInstanceState);
             V();
-            this.cameraHelper = new h.y_2(this, new CallbackDispatcher(6, this));
+            this.cameraHelper = new MultiplexCallback(this, new CallbackDispatcher(6, this));
         }
 
         @Override
@@ -673,11 +678,11 @@ public class ResaleRequestActivity extends app.base.ActivityRef {
         // If parsing fails, the map created in setupViews stays in place. The pager page is then
         // restored from the same "tab_position" key that onSaveInstanceState writes.
         String s = savedInstanceState.getString("params");
-        u2.s_2 serializer = new u2.s_2();
+        ObjectMapper serializer = new ObjectMapper();
         try {
-            savedParams = (Map) serializer.f(s, new JsonDialog());
+            savedParams = (Map) serializer.readValue(s, new AppDialogBase());
             Log.d("ResaleRequest", "State restored = " + s);
-        } catch (m2.k_2 e) {
+        } catch (JsonProcessingException e) {
             e.printStackTrace();
         }
         this.viewPager.setCurrentItem(savedInstanceState.getInt("tab_position"));
@@ -741,12 +746,12 @@ public class ResaleRequestActivity extends app.base.ActivityRef {
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         // If serialization throws, "params" is stored as null.
-        u2.s_2 serializer = new u2.s_2();
+        ObjectMapper serializer = new ObjectMapper();
         String json = null;
         try {
-            json = serializer.g().c(savedParams);
+            json = serializer.writeValueAsString(savedParams);
             Log.d("ResaleRequest", "State saved = " + json);
-        } catch (m2.k_2 e) {
+        } catch (JsonProcessingException e) {
             e.printStackTrace();
         }
         outState.putString("params", json);

@@ -1,5 +1,7 @@
 package com.cyrarel.blackstonemanagement;
 
+import androidx.core.view.ViewCompat;
+
 import app.base.ActivityRef;
 import app.base.CallbackDispatcher;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -17,7 +19,6 @@ import app.util.AppDataUtils;
 import app.util.DialogUtils;
 import app.util.FormAlertsFetcher;
 import app.util.StorageUtils;
-import views.ViewCompatHelper;
 import views.ViewTagStore;
 
 import android.Manifest;
@@ -220,7 +221,7 @@ public class SeldaTroActivity extends ActivityRef {
         emptyLayout = (LinearLayout) findViewById(R.id.empty_view);
         InsetsListener insetsListener = new InsetsListener(16);
         WeakHashMap viewTags = ViewTagStore.tags;
-        ViewCompatHelper.setInsetsListener(emptyLayout, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(emptyLayout, insetsListener);
 
         /* the toolbar section */
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);

@@ -39,7 +39,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import app.ui.RestClient;
-import app.ui.CallbackDispatcher;
+import app.base.CallbackDispatcher;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;

@@ -1,5 +1,7 @@
 package com.cyrarel.blackstonemanagement.booking.AmenityRoom;
 
+import androidx.core.view.ViewCompat;
+
 import app.util.ToolbarHelper;
 
 import window.WindowHelper;
@@ -28,7 +30,6 @@ import app.ui.ActionClickListener2;
 import rooms.RoomPagerAdapter;
 import rooms.RoomItem;
 
-import views.ViewCompatHelper;
 
 /**
  * Shows one amenity room passed in the intent as a serializable RoomItem under "amenityRoom", with
@@ -74,7 +75,7 @@ public class AmenityRoomDetailsActivity extends ActivityRef {
          ScrollView scrollView = (ScrollView)this.findViewById(2131362918);
          View insetsTarget = this.findViewById(2131362918);
          InsetsListener insetsListener = new InsetsListener(22);
-         ViewCompatHelper.setInsetsListener(insetsTarget, insetsListener);
+         ViewCompat.setOnApplyWindowInsetsListener(insetsTarget, insetsListener);
          this.roomNameView.setText(this.amenityRoom.roomName);
          this.roomSizeView.setText("Room Size: " + this.amenityRoom.roomSize + " Sqft");
          // Two decimals in the default locale, e.g. a deposit of 150.5 shows "Deposit Amount:

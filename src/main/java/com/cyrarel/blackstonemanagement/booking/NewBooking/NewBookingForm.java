@@ -1,5 +1,7 @@
 package com.cyrarel.blackstonemanagement.booking.NewBooking;
 
+import androidx.core.view.ViewCompat;
+
 import app.listeners.ToggleCheckedListener;
 
 import insets.InsetsListener;
@@ -43,7 +45,6 @@ import booking.ui.SpinnerSelectionListener;
 import booking.ui.HintFocusListener;
 import booking.ui.TermsCheckListener;
 
-import views.ViewCompatHelper;
 
 /**
  * Booking form for one room on one date. Fields are filled from intent extras and app-level owner
@@ -180,7 +181,7 @@ public class NewBookingForm extends ActivityRef {
 
         // Window insets are applied to the scroll view, so the form content is padded rather than
         // the whole screen.
-        ViewCompatHelper.setOnApplyWindowInsetsListener(findViewById(R.id.scroll_view), new InsetsListener(23));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.scroll_view), new InsetsListener(23));
 
         ownerNameInput = findViewById(R.id.owner_name_input);
         ownerNameInput.setText(app.getUserName());

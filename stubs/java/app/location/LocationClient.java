@@ -1,0 +1,30 @@
+package app.location;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+/**
+ * Stand-in for the Play services fused location client, which needs Google Play services on the
+ * device: the fix is the last one the platform's LocationManager knows (GPS first, then network).
+ */
+public class LocationClient {
+    private final LocationManager manager;
+
+    public LocationClient(Context context) {
+        manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    @SuppressLint("MissingPermission")
+    public Task<Location> requestLocation() {
+        Location fix = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+        if (fix == null) {
+            fix = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+        }
+        return Tasks.forResult(fix);
+    }
+}

@@ -1,45 +1,27 @@
 package app
 
-import E3.x2_2
-import J6.i1_2
-import L3.J0_2
-import L3.t1_2
-import android.app.Activity
-import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
-import android.graphics.drawable.Drawable
-import android.os.Bundle
 import android.util.Log
-import android.view.MenuItem
-import android.view.View
-import androidx.profileinstaller.ProfileInstallReceiver
-import androidx.viewpager2.widget.ViewPager2
 import com.cyrarel.blackstonemanagement.HomeDashboardView
 import com.cyrarel.blackstonemanagement.HomeViewActivity
 import com.cyrarel.blackstonemanagement.poolpass.PoolMemberDetailsActivity
 import com.cyrarel.blackstonemanagement.ui.activities.OwnerPortalLoginActivity
-import com.cyrarel.blackstonemanagement.ui.activities.OwnerPortalLoginTask
+import com.cyrarel.blackstonemanagement.ui.activities.OwnerPortalLoginRunnable
 import com.cyrarel.blackstonemanagement.ui.activities.OwnerPortalProfileActivity
-import com.cyrarel.blackstonemanagement.ui.activities.OwnerPortalProfileTask
+import com.cyrarel.blackstonemanagement.ui.activities.ProfileShimmerRunnable
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import java.nio.Buffer
-import java.nio.ByteBuffer
-import kotlin.coroutines.coroutineContext
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 import org.json.JSONException
 import org.json.JSONObject
-import pooltasks.PoolMemberTask
-import profiletasks.OwnerProfileTask
-import responses.ResponseCheck
-import services.AppService
-import tasks.CallbackTask
+import app.listeners.ActivityHideRunnable
+import app.callbacks.ProfileUpdateTask
+import app.util.RestResponseChecker
+import app.ui.FeaturedNewsCallback
+import app.runner.DispatchRunnable
 
 // kind selects which of the implemented callbacks this instance serves; target is its receiver.
 class AppCallbacks : Callback {
@@ -61,15 +43,15 @@ class AppCallbacks : Callback {
         when (kind) {
             3 -> {
                 val activity = target as PoolMemberDetailsActivity
-                activity.runOnUiThread(PoolMemberTask(0, this))
+                activity.runOnUiThread(ActivityHideRunnable(0, this))
             }
             4 -> {
                 val activity = target as OwnerPortalLoginActivity
-                activity.runOnUiThread(OwnerPortalLoginTask(0, this))
+                activity.runOnUiThread(OwnerPortalLoginRunnable(0, this))
             }
             5 -> {
                 val activity = target as OwnerPortalProfileActivity
-                activity.runOnUiThread(OwnerPortalProfileTask(1, this))
+                activity.runOnUiThread(ProfileShimmerRunnable(1, this))
             }
             28 -> {
                 androidx.fragment.app.e0_2.x(exception, StringBuilder("Image download failed: "), "NorthwindService")
@@ -87,19 +69,19 @@ class AppCallbacks : Callback {
                 try {
                     activity.runOnUiThread(
                         if (JSONObject(response.body!!.string()).optInt("success") == 1) {
-                            PoolMemberTask(1, this)
+                            ActivityHideRunnable(1, this)
                         } else {
-                            PoolMemberTask(2, this)
+                            ActivityHideRunnable(2, this)
                         }
                     )
                 } catch (e: JSONException) {
-                    activity.runOnUiThread(PoolMemberTask(3, this))
+                    activity.runOnUiThread(ActivityHideRunnable(3, this))
                 }
             }
             4 -> {
                 val activity = target as OwnerPortalLoginActivity
                 // Task 1 is posted before the body is read, whatever the outcome.
-                activity.runOnUiThread(OwnerPortalLoginTask(1, this))
+                activity.runOnUiThread(OwnerPortalLoginRunnable(1, this))
                 try {
                     val responseBodyString = response!!.body!!.string()
                     Log.d("OwnerPortalLogin", "apiGetPortalGetCode: " + responseBodyString)
@@ -114,7 +96,7 @@ class AppCallbacks : Callback {
                     }
 
                     if (responseJson.optInt("success") == 1) {
-                        activity.runOnUiThread(OwnerPortalLoginTask(2, this))
+                        activity.runOnUiThread(OwnerPortalLoginRunnable(2, this))
                     }
                 } catch (e: NullPointerException) {
                     e.printStackTrace()
@@ -124,10 +106,10 @@ class AppCallbacks : Callback {
                 // A 419 status takes its own path and never reads the body.
                 if (response.code == 419) {
                     val activity = target as OwnerPortalProfileActivity
-                    activity.runOnUiThread(OwnerProfileTask(0, this))
+                    activity.runOnUiThread(ProfileUpdateTask(0, this))
                 } else {
                     val activity = target as OwnerPortalProfileActivity
-                    activity.runOnUiThread(OwnerPortalProfileTask(0, this))
+                    activity.runOnUiThread(ProfileShimmerRunnable(0, this))
                     try {
                         val responseBodyString = response!!.body!!.string()
                         Log.d("OwnerPortalProfile", "apiPostPortalOwnerDetails: " + responseBodyString)
@@ -141,12 +123,11 @@ class AppCallbacks : Callback {
                         }
 
                         if (responseJson.optInt("success") == 1) {
-                            activity.runOnUiThread(OwnerProfileTask(1, this))
+                            activity.runOnUiThread(ProfileUpdateTask(1, this))
                         } else {
                             // Any reply without success 1 clears the session, opens
                             // HomeViewActivity and finishes this screen.
-                            val prefs = activity.sessionStore
-                            prefs.clear()
+                            activity.app.clearOwnerSession()
                             val intent = Intent(activity.applicationContext, HomeViewActivity::class.java)
                             activity.startActivity(intent)
                             activity.finish()
@@ -160,8 +141,8 @@ class AppCallbacks : Callback {
                 // An unsuccessful status writes nothing and logs nothing. Each success overwrites
                 // the same fn.jpeg.
                 if (response.isSuccessful) {
-                    val dataServiceSource = target as AppService
-                    val fileDir = dataServiceSource.owner.appDirectory()
+                    val dataServiceSource = target as FeaturedNewsCallback
+                    val fileDir = dataServiceSource.app.getDir(dataServiceSource.app.filesDir.name, 0)
                     val imageFile = File(fileDir, "fn.jpeg")
                     val fos = FileOutputStream(imageFile)
                     fos.write(response.body!!.bytes())
@@ -178,12 +159,12 @@ class AppCallbacks : Callback {
                         val json = JSONObject(responseStringNullable)
                         // Featured news reaches the UI only when the reply passes ResponseCheck
                         // and has a Featured object, and every other outcome just logs.
-                        val success = ResponseCheck.isSuccessful(json)
+                        val success = RestResponseChecker.isSuccess(json)
                         if (success) {
                             val featuredNews = json.optJSONObject("Featured")
                             if (featuredNews != null) {
                                 val activity = target as HomeDashboardView
-                                activity.runOnUiThread(CallbackTask(this, 21, featuredNews))
+                                activity.runOnUiThread(DispatchRunnable(this, 21, featuredNews))
                             } else {
                                 Log.e("OwnerPortal", "No featured news.")
                             }

@@ -28,7 +28,7 @@ import app.listeners.WeatherInfo;
 import app.poll.PollItem;
 import app.room.RoomHolder;
 import app.room.RoomItem;
-import app.util.ContextCompatUtils;
+import androidx.core.content.ContextCompat;
 import app.violation.ViolationItem;
 
 import java.util.List;
@@ -203,7 +203,7 @@ public final class ItemAdapter extends ArrayAdapter {
 
                     // Highlight polls that are open for voting
                     if ("Vote".equalsIgnoreCase(polleItem.status)) {
-                        pollStatus.setTextColor(ContextCompatUtils.getColor(getContext(), 2131100450));
+                        pollStatus.setTextColor(ContextCompat.getColor(getContext(), 2131100450));
                     }
                 }
                 return convertView;
@@ -236,9 +236,9 @@ public final class ItemAdapter extends ArrayAdapter {
                     // Status styling
                     if ("Paid".equalsIgnoreCase(bookingItem.status)) {
                         // The match ignores case, so "paid" and "PAID" also take the first color.
-                        bookingHolder.statusView.setTextColor(ContextCompatUtils.getColor(getContext(), 2131099766));
+                        bookingHolder.statusView.setTextColor(ContextCompat.getColor(getContext(), 2131099766));
                     } else {
-                        bookingHolder.statusView.setTextColor(ContextCompatUtils.getColor(getContext(), 2131100435));
+                        bookingHolder.statusView.setTextColor(ContextCompat.getColor(getContext(), 2131100435));
                     }
                 }
 

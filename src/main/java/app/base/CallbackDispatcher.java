@@ -4,6 +4,8 @@ package app.base;
 
 
 
+import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.location.Location;
 import android.widget.Toast;
@@ -18,6 +20,7 @@ import com.cyrarel.blackstonemanagement.PoolPassRequestActivity;
 import com.cyrarel.blackstonemanagement.ReportViolationActivity;
 import com.cyrarel.blackstonemanagement.ResaleRequestActivity;
 import com.cyrarel.blackstonemanagement.poolcheckin.PoolCheckInAgentListActivity;
+import com.cyrarel.blackstonemanagement.poolcheckin.PoolCheckInTenantListActivity;
 
 import java.io.File;
 import android.database.Cursor;
@@ -50,19 +53,18 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeoutException;
 
 import app.ui.SeldaTroClickListener;
-import app.ui.HomeDashboardRefreshTask;
 import app.ui.SecurityErrorTask;
 import app.ui.RecyclerListAdapter;
 import app.ui.ActivityRunnable;
 import app.ui.FileCallback;
 import app.ui.ResultCallback;
 import app.ui.UiTaskRunnable;
+import app.runner.TaskRunnable;
 
 import amenity.AmenityRoomsUiTask;
-import documents.DocumentEntry;
+import app.documents.DocumentEntry;
 import documents.DocumentUiTask;
-import marketplace.SellItemUiTask;
-import status.StatusRunnable;
+import app.scanner.tasks.CallbackTask;
 import tasks.DispatchTask;
 import timeslot.TimeSlotUiTask;
 
@@ -158,15 +160,21 @@ public final class CallbackDispatcher implements ResultCallback, Callback, FileC
         ((ClockInProjectActivity) target).clockIn(location);
     }
 
+    /** The progress dialog of the check-in's list screen. */
+    private ProgressDialog checkInDialog() {
+        return target instanceof PoolCheckInAgentListActivity ? ((PoolCheckInAgentListActivity) target).progressDialog
+                : ((PoolCheckInTenantListActivity) target).progressDialog;
+    }
+
     // ---- Callback : onFailure ----
     @Override public void onFailure(Call call, IOException e) {
         UiTaskRunnable c;
         switch (kind) {
             case 2: {
-                PoolCheckInAgentListActivity agent = (PoolCheckInAgentListActivity) target;
-                agent.runOnUiThread(() -> {
-                    agent.progressDialog.dismiss();
-                    Toast.makeText(agent, "Network error...", Toast.LENGTH_SHORT).show();
+                Activity screen = (Activity) target;
+                screen.runOnUiThread(() -> {
+                    checkInDialog().dismiss();
+                    Toast.makeText(screen, "Network error...", Toast.LENGTH_SHORT).show();
                 });
                 return;
             }
@@ -200,7 +208,7 @@ public final class CallbackDispatcher implements ResultCallback, Callback, FileC
                 ((DocumentArchivesActivity) target).runOnUiThread(runner);
                 return;
             default:
-                SellItemUiTask cb = new SellItemUiTask(this, 20, e);
+                CallbackTask cb = new CallbackTask(this, 20, e);
                 ((AddSellItems) target).runOnUiThread(cb);
                 break;
         }
@@ -209,8 +217,9 @@ public final class CallbackDispatcher implements ResultCallback, Callback, FileC
     // ---- Callback : onResponse ----
     @Override public void onResponse(Call call, Response response) throws IOException {
         if (kind == 2) {
-            // The agent's check-in: the list is loaded again when the server took it.
-            PoolCheckInAgentListActivity agent = (PoolCheckInAgentListActivity) target;
+            // A check-in of the agent's or the tenant's list: the list is loaded again when the
+            // server took it.
+            Activity screen = (Activity) target;
             String body = response.body() != null ? response.body().string() : "";
             int success;
             try {
@@ -219,12 +228,14 @@ public final class CallbackDispatcher implements ResultCallback, Callback, FileC
                 success = 0;
             }
             boolean done = success == 1;
-            agent.runOnUiThread(() -> {
-                agent.progressDialog.dismiss();
-                if (done) {
-                    agent.loadCheckInList();
+            screen.runOnUiThread(() -> {
+                checkInDialog().dismiss();
+                if (!done) {
+                    Toast.makeText(screen, "Check-in failed.", Toast.LENGTH_SHORT).show();
+                } else if (target instanceof PoolCheckInAgentListActivity) {
+                    ((PoolCheckInAgentListActivity) target).loadCheckInList();
                 } else {
-                    Toast.makeText(agent, "Check-in failed.", Toast.LENGTH_SHORT).show();
+                    ((PoolCheckInTenantListActivity) target).fetchGuests();
                 }
             });
             return;
@@ -279,11 +290,10 @@ public final class CallbackDispatcher implements ResultCallback, Callback, FileC
             }
             case 3:
                 Log.d("OwnerPortal", "Response code: " + response.code());
-                // On 419 only refresh task 0 is posted and the body is never read.
+                // On 419 the owner goes back to sign-in and the body is never read.
                 if (response.code() == 419) {
-                    ((HomeDashboardView) target).runOnUiThread(new HomeDashboardRefreshTask(this, 0));
+                    ((HomeDashboardView) target).runOnUiThread(new TaskRunnable(18, target));
                 } else {
-                    ((HomeDashboardView) target).runOnUiThread(new StatusRunnable(3));
                     try {
                         ResponseBody body = response.body();
                         Objects.requireNonNull(body);
@@ -295,7 +305,6 @@ public final class CallbackDispatcher implements ResultCallback, Callback, FileC
 
                         if (root.optInt("success") != 1) {
                             Log.e("OwnerPortal", "API returned an error: success != 1");
-                            ((HomeDashboardView) target).runOnUiThread(new HomeDashboardRefreshTask(this, 1));
                             return;
                         }
 
@@ -312,7 +321,7 @@ public final class CallbackDispatcher implements ResultCallback, Callback, FileC
                         HomeDashboardView.ownerBalance = owner.optString("Booking", "");
 
                         String newMessagesText = owner.optString("New Messages", "0");
-                        BlackstoneApp app = ((HomeDashboardView) target).app7;
+                        BlackstoneApp app = ((HomeDashboardView) target).app;
                         // A missing "New Messages" reads as "0". The value must be an integer
                         // string to be stored.
                         int newMessages = Integer.parseInt(newMessagesText);
@@ -445,21 +454,21 @@ public final class CallbackDispatcher implements ResultCallback, Callback, FileC
                 Runnable r;
                 if (response.isSuccessful()) {
                     try {
-                        // documents is cleared before the loop. A JSONException partway through
+                        // entries is cleared before the loop. A JSONException partway through
                         // keeps the entries added so far and posts task 1 instead of the adapter
                         // update.
                         JSONObject json = new JSONObject(response.body().string());
                         JSONArray list = json.getJSONArray("list");
-                        ((DocumentArchivesActivity) target).documents.clear();
+                        ((DocumentArchivesActivity) target).entries.clear();
                         for (int i = 0; i < list.length(); i++) {
                             JSONObject item = list.getJSONObject(i);
                             String fileName = item.getString("FileName");
                             String url = item.getString("url");
                             DocumentEntry entry = new DocumentEntry();
-                            entry.fileName = fileName;
-                            entry.selected = false;
+                            entry.name = fileName;
+                            entry.highlighted = false;
                             entry.url = url;
-                            ((DocumentArchivesActivity) target).documents.add(entry);
+                            ((DocumentArchivesActivity) target).entries.add(entry);
                         }
                         RecyclerListAdapter adapter = ((DocumentArchivesActivity) target).adapter;
                         // A null adapter throws NullPointerException, which the JSONException
@@ -478,7 +487,7 @@ public final class CallbackDispatcher implements ResultCallback, Callback, FileC
                 // With no body, the placeholder text is passed on in its place.
                 final String s = (response.body() != null) ? response.body().string() : "No response body";
                 Log.d("TAG", "Response: " + s);
-                SellItemUiTask c = new SellItemUiTask(this, 21, s);
+                CallbackTask c = new CallbackTask(this, 21, s);
                 ((AddSellItems) target).runOnUiThread(c);
                 break;
         }

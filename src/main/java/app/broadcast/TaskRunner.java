@@ -221,7 +221,7 @@ public final class TaskRunner implements Runnable
             for (int i = 0; i < activity.scannedPlates.size(); i++) {
                 if (((ScannedPlate) activity.scannedPlates.get(i)).id.equals(plateId)) {
                     ((ScannedPlate) activity.scannedPlates.get(i)).status = status;
-                    activity.platesAdapter.a.c(i);
+                    activity.platesAdapter.notifyItemChanged(i);
                     activity.onPlateUpdated();
                     break;
                 }

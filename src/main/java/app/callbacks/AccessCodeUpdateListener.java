@@ -46,7 +46,7 @@ public final class AccessCodeUpdateListener implements DialogInterface.OnClickLi
         String newCode = codeInput.getText().toString();
 
         int result = OwnerPortalAccessCodesActivity.DEFAULT_VALUE;
-        OwnerPortalAccessCodesActivity activity = ((OwnerPortalAccessCodesActivity) host.payload);
+        OwnerPortalAccessCodesActivity activity = ((OwnerPortalAccessCodesActivity) host.target);
 
         activity.getClass();
 

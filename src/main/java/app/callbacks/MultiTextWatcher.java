@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.checkin.ListFilter;
-import app.guest.GuestListHolder;
 import app.libraries.TaggedHolder;
 import app.ui.CommunityListAdapter;
 
@@ -92,17 +91,14 @@ public final class MultiTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        // Kinds 0 to 2 refilter their list on every change with the full current text; other kinds
+        // Kinds 0 and 1 refilter their list on every change with the full current text; other kinds
         // ignore typing here.
         switch (this.kind) {
             case 0:
-                ((ListFilter) ((OwnerPortalDirectoryListActivity) ((TaggedHolder) this.target).payload).directoryAdapter.listFilter).filter(charSequence);
+                ((ListFilter) ((OwnerPortalDirectoryListActivity) ((TaggedHolder) this.target).payload).directoryAdapter.extra).filter(charSequence);
                 return;
             case 1:
-                ((CommunityListAdapter) this.target).listFilter.filter(charSequence);
-                return;
-            case 2:
-                ((GuestListHolder) this.target).listFilter.filter(charSequence);
+                ((CommunityListAdapter) this.target).filter.filter(charSequence);
                 return;
 
             default:

@@ -27,12 +27,12 @@ import app.util.AppDataUtils
 import app.util.StorageUtils
 import app.checkin.ContactInfo
 import app.checkin.CheckInItem
-import app.ui.RequestBuilder
+import app.ui.RestClient
 import app.base.CallbackDispatcher
 import app.ui.FileCallback
 import app.ui.ResultCallback
 import app.ui.ListenerAdapter
-import app.ui.TimestampFormatter
+import app.ui.RequestUtils
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
@@ -410,15 +410,15 @@ class TaskDispatcher(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFie
                 params["version"] = agent.app.getVersion()
                 params["USER_ID"] = agent.app.getUserId()
                 val fam = second as ContactInfo
-                params["ACCOUNT_NUMBER"] = fam.accountNumber
+                params["ACCOUNT_NUMBER"] = fam.phone
                 params["ID"] = fam.id
                 // GUEST is "1" only for an exact "Guest" match; any other value, including null,
                 // sends "0".
-                params["GUEST"] = if (fam.memberType == "Guest") "1" else "0"
+                params["GUEST"] = if (fam.address == "Guest") "1" else "0"
                 params["INPUT"] = "1"
                 androidx.fragment.app.e0_2.z(StringBuilder(), agent.propertyId, "", params, "PROJECT_ID")
                 params["DEVICE_ID"] = agent.app.getDeviceId()
-                params["TIMESTAMP"] = TimestampFormatter.format(1000L, "", StringBuilder())
+                params["TIMESTAMP"] = RequestUtils.appendTimestamp(1000L, "", StringBuilder())
 
                 val builder = androidx.fragment.app.e0_2.p(agent.app)
                 // Both the connect and read timeouts are three minutes.
@@ -428,7 +428,7 @@ class TaskDispatcher(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFie
                 )
                 // Agent check-ins use CallbackDispatcher; the tenant branch below sends the same
                 // parameters to ResultCallback.
-                client.newCall(RequestBuilder.build("https://www.propertyservice.example/api/" + "pooldata.aspx?", params))
+                client.newCall(RestClient.buildGetRequest("https://www.propertyservice.example/api/" + "pooldata.aspx?", params))
                     .enqueue(CallbackDispatcher(2, agent))
             }
 
@@ -445,21 +445,21 @@ class TaskDispatcher(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFie
                 params["version"] = tenant.app.getVersion()
                 params["USER_ID"] = tenant.app.getUserId()
                 val member = second as CheckInItem
-                params["ACCOUNT_NUMBER"] = member.accountNumber
-                params["ID"] = member.id
-                params["GUEST"] = if (member.memberType == "Guest") "1" else "0"
+                params["ACCOUNT_NUMBER"] = member.extra
+                params["ID"] = member.code
+                params["GUEST"] = if (member.unit == "Guest") "1" else "0"
                 params["INPUT"] = "1"
                 androidx.fragment.app.e0_2.z(StringBuilder(), tenant.propertyId, "", params, "PROJECT_ID")
                 params["DEVICE_ID"] = tenant.app.getDeviceId()
-                params["TIMESTAMP"] = TimestampFormatter.format(1000L, "", StringBuilder())
+                params["TIMESTAMP"] = RequestUtils.appendTimestamp(1000L, "", StringBuilder())
 
                 val builder = androidx.fragment.app.e0_2.p(tenant.app)
                 val unit = TimeUnit.MINUTES
                 val client = androidx.fragment.app.e0_2.q(
                     builder.connectTimeout(3L, unit).readTimeout(3L, unit)
                 )
-                client.newCall(RequestBuilder.build("https://www.propertyservice.example/api/" + "pooldata.aspx?", params))
-                    .enqueue(ResultCallback(3, tenant))
+                client.newCall(RestClient.buildGetRequest("https://www.propertyservice.example/api/" + "pooldata.aspx?", params))
+                    .enqueue(CallbackDispatcher(2, tenant))
             }
         }
 

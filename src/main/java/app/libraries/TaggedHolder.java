@@ -262,7 +262,7 @@ public final class TaggedHolder implements Callback {
                             // the data is stored.
                             PreferenceManager.getDefaultSharedPreferences(app).edit().putString("user_data", userData)
                                     .commit();
-                            activity.app.loadUserData();
+                            activity.app.markLoginNow();
                             activity.runOnUiThread(new TaskRunnable(13, this));
                             failed = false;
                         } else {

@@ -133,7 +133,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 3: {
                 String unitList = (String) data;
-                Fragment frag = (CloseViolationActivity.FormFragment) obj;
+                CloseViolationActivity.ViolationDetailsFragment frag = (CloseViolationActivity.ViolationDetailsFragment) obj;
                 FragmentActivity act = frag.l();
                 Intent i = new Intent(act, UnitListSearch.class);
                 i.putExtra("unit_list", unitList);
@@ -212,9 +212,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (item.isFolder) {
                     DocumentArchivesActivity a = (DocumentArchivesActivity) adp.listAdapter.context;
                     // Folders open in place inside the archives screen rather than leaving it.
-                    a.openFolder(item.id);
+                    a.loadArchives(item.id);
                 } else {
-                    String baseUrl = (String) adp.listAdapter.extra;
+                    String baseUrl = adp.listAdapter.baseUrl;
                     String rawUrl = item.url;
                     String resolved;
                     // A url that already contains the base anywhere is kept; otherwise the base is

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import views.ItemViewHolder;
+import recycler.ItemViewHolder;
 
 import android.view.View;
 import android.widget.ImageView;

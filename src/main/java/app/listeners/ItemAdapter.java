@@ -30,7 +30,7 @@ import java.util.List;
 import handlers.ClickListener;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
-import compat.ContextCompatUtils;
+import androidx.core.content.ContextCompat;
 import app.dalvatro.DalvaTroItem;
 import app.dalvatro.DalvaTroViewHolder;
 import app.dalvatro.PassItemClickListener;
@@ -209,7 +209,7 @@ public final class ItemAdapter extends RecyclerAdapterBase {
                     // listing offers Show.
                     if (status.equals("Hidden")) {
                         layoutHolderK2.hideButton.setText("Show");
-                        layoutHolderK2.hideButton.setTextColor(ContextCompatUtils.getColor(this.context, 2131099766));
+                        layoutHolderK2.hideButton.setTextColor(ContextCompat.getColor(this.context, 2131099766));
                     } else {
                         layoutHolderK2.hideButton.setText("Hide");
                     }
@@ -312,14 +312,14 @@ public final class ItemAdapter extends RecyclerAdapterBase {
                     // Their listeners at 298 and 299 follow the same crossed naming.
                     if (sold.equals("Yes")) {
                         sellHolder.hideButton.setText("Sold");
-                        sellHolder.hideButton.setBackgroundColor(ContextCompatUtils.getColor(this.context, 2131100435));
+                        sellHolder.hideButton.setBackgroundColor(ContextCompat.getColor(this.context, 2131100435));
                     } else {
                         sellHolder.hideButton.setText("Mark as Sold");
                     }
 
                     if (status.equals("Hidden")) {
                         sellHolder.soldButton.setText("Show");
-                        sellHolder.soldButton.setTextColor(ContextCompatUtils.getColor(this.context, 2131099766));
+                        sellHolder.soldButton.setTextColor(ContextCompat.getColor(this.context, 2131099766));
                     } else {
                         sellHolder.soldButton.setText("Hide");
                     }
@@ -390,7 +390,7 @@ public final class ItemAdapter extends RecyclerAdapterBase {
                     if (viewUrl != null && viewUrl.contains("/PrintDalvaTro")) {
                         detailsTextView.setVisibility(View.VISIBLE);
                         detailsTextView.setText("View Pass");
-                        detailsTextView.setTextColor(ContextCompatUtils.getColor(this.context, android.R.color.holo_blue_dark));
+                        detailsTextView.setTextColor(ContextCompat.getColor(this.context, android.R.color.holo_blue_dark));
                         detailsTextView.setOnClickListener(new PassItemClickListener(this, passItem, 0));
                     } else {
                         detailsTextView.setVisibility(View.GONE);
@@ -411,7 +411,7 @@ public final class ItemAdapter extends RecyclerAdapterBase {
                     parkingHolder.iconView.setVisibility(View.VISIBLE);
                     parkingHolder.iconView.setImageResource(2131231051);
                     parkingHolder.iconView.setRotation(45.0F);
-                    parkingHolder.iconView.setColorFilter(ContextCompatUtils.getColor(this.context, 2131100435));
+                    parkingHolder.iconView.setColorFilter(ContextCompat.getColor(this.context, 2131100435));
 
                     parkingHolder.iconView.setOnClickListener(new PassItemClickListener(this, passItem, 1));
                 }
@@ -428,7 +428,7 @@ public final class ItemAdapter extends RecyclerAdapterBase {
                 } else {
                     statusColor = 2131100435;
                 }
-                parkingHolder.viewLinkView.setTextColor(ContextCompatUtils.getColor(this.context, statusColor));
+                parkingHolder.viewLinkView.setTextColor(ContextCompat.getColor(this.context, statusColor));
                 return;
         }
     }
@@ -459,7 +459,7 @@ public final class ItemAdapter extends RecyclerAdapterBase {
                 vh.subtitleView = (TextView) itemView_.findViewById(2131362654);
                 vh.extraView = (TextView) itemView_.findViewById(2131362655);
                 // Set once at creation because the color does not vary per row.
-                vh.subtitleView.setTextColor(ContextCompatUtils.getColor(itemView_.getContext(), 2131099684));
+                vh.subtitleView.setTextColor(ContextCompat.getColor(itemView_.getContext(), 2131099684));
                 return vh;
             case 2:
                 View itemView4 = LayoutInflater.from(this.context).inflate(2131558698, recyclerView, false);

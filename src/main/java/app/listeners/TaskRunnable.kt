@@ -1,23 +1,12 @@
 package app.listeners
 
-import android.content.Intent
-import android.content.IntentSender
 import android.graphics.Typeface
-import android.hardware.camera2.CameraCaptureSession
-import android.hardware.camera2.CameraCaptureSession.CaptureCallback
-import android.hardware.camera2.CameraDevice
 import android.net.Uri
 import android.view.Gravity
 import android.view.View
 
 import androidx.fragment.app.e0_2
 
-import camera.StateCallbackAdapter
-import capture.CaptureCallbackAdapter
-import dispatch.Dispatcher
-import result.CallbackRecord
-import result.ResultCallback
-import wrapper.ResultValue
 
 import com.cyrarel.blackstonemanagement.marketplace.mySell_Items.AddSellItems
 import com.cyrarel.blackstonemanagement.poolpass.CameraFaceCaptureActivity
@@ -28,7 +17,6 @@ import java.io.IOException
 import java.io.InputStream
 import java.net.URL
 
-import okhttp3.MediaType
 
 /**
  * kind selects the action, and the meaning of target, code and payload depends on it.
@@ -76,7 +64,6 @@ class TaskRunnable : Runnable {
                 // Any kind other than 0 to 5 downloads an image. Only IOException is caught and
                 // logged; other exceptions propagate.
                 val url = payload as String?
-                val mediaType: MediaType? = AddSellItems.MEDIA_TYPE
                 val items = target as AddSellItems
                 try {
                     activata(url, items, code)

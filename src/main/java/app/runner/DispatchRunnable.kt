@@ -1,7 +1,7 @@
 package app.runner
 
 import app.AppCallbacks
-import app.TextUtil
+import logging.LogHelper
 import app.broadcast.LoginHolder
 import app.listeners.ClickDispatcher
 import app.callbacks.DismissDialogListener
@@ -13,15 +13,9 @@ import app.ui.ApiResponseHandler
 import app.ui.ActionClickListener3
 import app.ui.UnitListTouchListener
 import app.ui.SearchFocusListener
-import app.ui.ImageLoadHolder
 
 import android.app.ProgressDialog
-import android.app.job.JobParameters
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Typeface
-import android.os.Process
-import android.os.StrictMode
 import android.util.Log
 import android.webkit.WebView
 import android.widget.Toast
@@ -40,17 +34,11 @@ import com.cyrarel.blackstonemanagement.HOAAlterationActivity
 import com.cyrarel.blackstonemanagement.HomeDashboardView
 import com.cyrarel.blackstonemanagement.HomeViewActivity
 import com.cyrarel.blackstonemanagement.JsonWebActivity
-import com.cyrarel.blackstonemanagement.MainActivity
 import com.cyrarel.blackstonemanagement.MaintenanceRequestActivity
 import com.cyrarel.blackstonemanagement.ProjectUnitListCallback
 import com.bumptech.glide.g_2
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 
-import java.io.File
-import java.io.FileOutputStream
 import java.io.IOException
-import java.util.concurrent.Callable
-import java.util.concurrent.CountDownLatch
 
 import org.json.JSONObject
 import app.util.DialogUtils;
@@ -110,12 +98,12 @@ class DispatchRunnable(
                 if (progressDialog.isShowing) {
                     progressDialog.cancel()
                 }
-                val activity = callback.owner as BlackstoneLoginActivity
+                val activity = callback.activity as BlackstoneLoginActivity
                 DialogUtils.showCloseDialog(activity, "Error", "Error occurred while submitting the request.")
             }
             13 -> {
                 val callback = target as LoginHolder
-                val activity = callback.owner as BlackstoneLoginActivity
+                val activity = callback.activity as BlackstoneLoginActivity
                 // A null message falls back to the generic submit-error text.
                 val errorMessage = payload as String?
                 if (errorMessage != null) {
@@ -141,13 +129,13 @@ class DispatchRunnable(
                 val jsonReport = payload as JSONObject
                 // The fallback text is used when "message" is absent. The dialog title is empty.
                 val errorMessage = jsonReport.optString("message", "Error submitting request")
-                DialogUtils.showCloseDialog(callback.target as ClockInProjectActivity, "", errorMessage)
+                DialogUtils.showCloseDialog(callback.data as ClockInProjectActivity, "", errorMessage)
             }
             16 -> {
                 val callback = target as MultiCallback
                 val jsonReport = payload as JSONObject
                 val errorMessage = jsonReport.optString("message", "Error submitting request")
-                DialogUtils.showCloseDialog(callback.target as ClockOutProjectActivity, "", errorMessage)
+                DialogUtils.showCloseDialog(callback.data as ClockOutProjectActivity, "", errorMessage)
             }
             17 -> {
                 val callback = target as MultiCallback
@@ -155,7 +143,7 @@ class DispatchRunnable(
                 if (progressDialog.isShowing) {
                     progressDialog.cancel()
                 }
-                val activity = callback.target as CloseViolationActivity
+                val activity = callback.data as CloseViolationActivity
                 DialogUtils.showCloseDialog(activity, "Error", "Error occurred while submitting the request.")
             }
             18 -> {
@@ -163,13 +151,13 @@ class DispatchRunnable(
                 val jsonReport = payload as JSONObject
                 val textValue = jsonReport.toString()
                 val fragment = callback.fragment
-                fragment.autocompleteAddress.onFocusChangeListener = SearchFocusListener(fragment, textValue, 0)
-                fragment.autocompleteAddress.setOnClickListener(ClickDispatcher(fragment, 3, textValue))
+                fragment.unitField.onFocusChangeListener = SearchFocusListener(fragment, textValue, 0)
+                fragment.unitField.setOnClickListener(ClickDispatcher(fragment, 3, textValue))
             }
             19 -> {
                 val callback = target as MultiCallback
                 val errorMessage = payload as String?
-                val activity = callback.target as FeedbackActivity
+                val activity = callback.data as FeedbackActivity
                 activity.showDialog("Error", errorMessage, false)
             }
             20 -> {
@@ -178,7 +166,7 @@ class DispatchRunnable(
                 if (progressDialog.isShowing) {
                     progressDialog.cancel()
                 }
-                val activity = callback.target as HOAAlterationActivity
+                val activity = callback.data as HOAAlterationActivity
                 DialogUtils.showCloseDialog(activity, "Error", "Error occurred while submitting the request.")
             }
             21 -> {
@@ -210,7 +198,7 @@ class DispatchRunnable(
                     val builder = AlertDialogBuilder(home)
                     val params = builder.params as AlertParams
                     params.title = "Update Available"
-                    params.message = TextUtil.joinInto(StringBuilder("A new version ("), latestVersion, ") is available,\nPlease update to continue.")
+                    params.message = LogHelper.concat(StringBuilder("A new version ("), latestVersion, ") is available,\nPlease update to continue.")
                     // The dialog cannot be dismissed by back or an outside tap, so the user has to
                     // choose Cancel or Update.
                     params.cancelable = false
@@ -271,31 +259,10 @@ class DispatchRunnable(
                     null
                 )
             }
-            28 -> {
-                val resource = payload as Bitmap
-                val task = (target as ImageLoadHolder).task
-                try {
-                    val root = task.owner.target as MainActivity
-                    // The file name is fixed, so each save replaces the image written by the
-                    // previous one.
-                    val file = File(root.fileStore.getDirectory(), "fn.jpeg")
-                    val fos = FileOutputStream(file)
-                    // JPEG quality is 80 on a scale of 0 to 100.
-                    resource.compress(Bitmap.CompressFormat.JPEG, 80, fos)
-                    fos.flush()
-                    // imageSaved is set only when compressing, flushing and closing all finish
-                    // without an IOException.
-                    fos.close()
-                    (task.owner.target as MainActivity).imageSaved = true
-                    Log.d("MainActivity", "Image saved safely to app directory: ${file.absolutePath}")
-                } catch (e: IOException) {
-                    Log.e("MainActivity", "Error saving featured image", e)
-                }
-            }
             else -> {
                 val callback = target as MultiCallback
                 val errorMessage = payload as String?
-                val activity = callback.target as MaintenanceRequestActivity
+                val activity = callback.data as MaintenanceRequestActivity
                 // The dialog is skipped once the activity is finishing or destroyed. A null
                 // message is passed on unchanged.
                 if (!activity.isFinishing && !activity.isDestroyed) {

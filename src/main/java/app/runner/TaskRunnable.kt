@@ -4,44 +4,20 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.app.ProgressDialog
 import android.content.Intent
-import android.os.Build
-import android.os.Trace
 import android.util.Log
 import android.view.View
-import androidx.activity.k_2
-import androidx.activity.o_2
-import androidx.emoji2.text.n_2
 import androidx.fragment.app.e0_2
-import androidx.lifecycle.G_2
-import androidx.lifecycle.m_2
-import app.ExecutorTask
 import app.callback.MultiCallback
 import app.chat.feedback.ErrorDialogRunnable
-import app.compat.ActivityReflection
-import app.compat.RecreateCallbacks
-import app.dispatch.ExecutorHolder
-import app.keys.TaskState
-import app.libraries.ChildHolder
-import app.menu.MenuDispatch
 import app.libraries.TaggedHolder
-import app.broadcast.LoginHolder
-import app.outline.ReceiverHolder
-import app.play.PlayServicesChecker
-import app.play.PlayServicesStatus
-import app.post.PostedTask
 import app.reactive.ApiResponseHandler
-import app.store.MapSink
-import app.store.MapSource
-import app.tasks.TaskQueue
-import app.typeface.TypefaceFactory
 import app.ui.CallbackHandler
 import app.ui.DialogDismissListener
 import app.ui.LoginAuthCallback
 import app.ui.MultiTypeListAdapter
-import app.ui.RequestBuilder
 import app.ui.RequestUtils
-import app.util.FontFileReader
-import app.util.MetadataParser
+import app.ui.RestClient
+import com.google.android.gms.common.GoogleApiAvailability
 import com.cyrarel.blackstonemanagement.BlackstoneExtraActivity
 import com.cyrarel.blackstonemanagement.BlackstoneIdActivity
 import com.cyrarel.blackstonemanagement.BlackstoneOfficeActivity
@@ -51,23 +27,17 @@ import com.cyrarel.blackstonemanagement.FooterMenuView
 import com.cyrarel.blackstonemanagement.HOAAlterationActivity
 import com.cyrarel.blackstonemanagement.HomeDashboardView
 import com.cyrarel.blackstonemanagement.HomeViewActivity
-import com.cyrarel.blackstonemanagement.MaintenanceDetailsActivity
 import com.cyrarel.blackstonemanagement.MaintenanceRequestActivity
 import com.cyrarel.blackstonemanagement.MakePaymentActivity
 import com.cyrarel.blackstonemanagement.MakePaymentAssociationActivity
 import com.cyrarel.blackstonemanagement.MeetBoardActivity
-import com.cyrarel.blackstonemanagement.NewMessages
 import com.cyrarel.blackstonemanagement.RegistrationIntentService
 import com.bumptech.glide.g_2
-import com.google.android.material.carousel.CarouselLayoutManager
-import com.google.android.material.timepicker.e_2
 import java.util.concurrent.TimeUnit
-import java.util.concurrent.atomic.AtomicMarkableReference
-import java.util.concurrent.atomic.AtomicReference
 
 /**
  * The kind picks the action and target must be the type that branch casts to, or run() throws
- * ClassCastException. Kinds 29 and up, and negative kinds, fall to the final branch.
+ * ClassCastException. Other kinds do nothing.
  */
 class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
 
@@ -93,8 +63,8 @@ class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
                 val activity = target as EventsActivity
                 Log.d("Event", "startRegisterService")
                 if (activity.app.isNotificationsEnabled()) {
-                    val api = PlayServicesChecker.instance
-                    val status = api.isAvailable(activity, PlayServicesStatus.MIN_VERSION)
+                    val api = GoogleApiAvailability.getInstance()
+                    val status = api.isGooglePlayServicesAvailable(activity)
                     when {
                         status == 0 -> {
                             activity.progressDialog.setCancelable(false)
@@ -125,21 +95,21 @@ class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
             }
             16 -> {
                 val view = target as FooterMenuView
-                val sessionId = view.sessionId
-                val builder = e0_2.p(view.httpClient)
+                val sessionId = view.app.getSessionId()
+                val builder = e0_2.p(view.app)
                 val unit = TimeUnit.MINUTES
                 // Both the connect and read timeouts are 3 minutes.
                 val client = e0_2.q(builder.connectTimeout(3L, unit).readTimeout(3L, unit))
                 val headers = RequestUtils.pairMap("SessionID", sessionId, "OS", "Android")
                 val callback = ApiResponseHandler(2, view)
                 client.newCall(
-                    RequestBuilder.build(
+                    RestClient.buildGetRequest(
                         "https://www.hoa-portal.example/api/portaldata.aspx?Request_Type=GetOwnerCounts",
                         headers
                     )
                 ).enqueue(callback)
             }
-            17 -> (target as HOAAlterationActivity).backButton.visibility = View.VISIBLE
+            17 -> (target as HOAAlterationActivity).submitButton.visibility = View.VISIBLE
             18 -> {
                 val activity = target as HomeDashboardView
                 activity.startActivity(Intent(activity, HomeViewActivity::class.java))
@@ -147,16 +117,15 @@ class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
             }
             19 -> {
                 val activity = (target as g_2).Y as HomeDashboardView
-                activity.loadingSpinner.stop()
+                activity.loadingSpinner.visibility = View.GONE
                 activity.startActivityForResult(Intent(activity.applicationContext, HomeViewActivity::class.java), 2)
                 activity.startActivity(Intent(activity.applicationContext, HomeViewActivity::class.java))
                 activity.finish()
             }
-            20 -> ((target as ChildHolder).owner as MaintenanceDetailsActivity).actionButton.visibility = View.VISIBLE
             21 -> (target as MaintenanceRequestActivity).backButton.visibility = View.VISIBLE
             22 -> {
                 val cb = target as MultiCallback
-                val activity = cb.owner as MaintenanceRequestActivity
+                val activity = cb.data as MaintenanceRequestActivity
                 // The dialog is shown only while the activity is alive, since showing a dialog on
                 // a finishing or destroyed activity fails with a bad window token.
                 if (!activity.isFinishing && !activity.isDestroyed) {
@@ -177,13 +146,13 @@ class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
                 val fragment = target as MaintenanceRequestActivity.ContactFormFragment
                 // The progress dialog is shown only when u() is true and the host activity is
                 // still alive.
-                if (fragment.u() && !fragment.l().isFinishing && !fragment.l().isDestroyed) {
+                if (fragment.isAdded && !fragment.requireActivity().isFinishing && !fragment.requireActivity().isDestroyed) {
                     fragment.progressDialog.show()
                 }
             }
             24 -> {
                 val cb = target as MultiCallback
-                val activity = cb.owner as MakePaymentActivity
+                val activity = cb.data as MakePaymentActivity
                 // Cancel is called only if the dialog is currently showing.
                 if (activity.progressDialog.isShowing) {
                     activity.progressDialog.cancel()
@@ -191,7 +160,7 @@ class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
             }
             25 -> {
                 val cb = target as MultiCallback
-                val activity = cb.owner as MakePaymentActivity
+                val activity = cb.data as MakePaymentActivity
                 // This moves one page forward, then the counter follows. For example, currentTab 1
                 // shows page 2 and becomes 2.
                 activity.viewPager.setCurrentItem(activity.currentTab + 1)
@@ -199,24 +168,16 @@ class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
             }
             26 -> {
                 val cb = target as MultiCallback
-                val activity = cb.owner as MakePaymentAssociationActivity
+                val activity = cb.data as MakePaymentAssociationActivity
                 // This uses the same step-then-increment pattern as the payment pager.
                 activity.viewPager.setCurrentItem(activity.tabPosition + 1)
                 activity.tabPosition++
             }
             27 -> {
                 val callback = target as CallbackHandler
-                (callback.activity as MeetBoardActivity).reload()
+                (callback.target as MeetBoardActivity).loadBoardList()
             }
             28 -> (target as MultiTypeListAdapter).notifyDataSetChanged()
-            else -> {
-                val holder = target as ChildHolder
-                Log.d("NewMessages", "Message sent successfully")
-                val activity = holder.owner as NewMessages
-                activity.messageInput.setText("")
-                activity.sendButton.setText("Send")
-                activity.finish()
-            }
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import recycler.ItemViewHolder;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -7,7 +9,7 @@ import android.widget.ImageView;
 /**
  * Fields start null and are set after construction.
  */
-public final class IconViewHolder extends X0.c0_2 {
+public final class IconViewHolder extends ItemViewHolder {
     public ImageView icon;
     public ImageButton actionButton;
 

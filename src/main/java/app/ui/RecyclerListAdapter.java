@@ -16,9 +16,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bitmap.ImageTransformation;
-import app.bitmap.ScalingMode;
-import app.caching.CachePolicy;
 import app.documents.DocumentAdapter;
 import app.documents.DocumentEntry;
 import app.documents.DocumentHeaderViewHolder;
@@ -27,13 +24,13 @@ import app.listeners.ClickDispatcher;
 import app.listitems.ImageEntryViewHolder;
 import app.listitems.ItemClickListener;
 import app.listitems.ProposalViewHolder;
-import app.models.ImageEntry;
 import app.models.ProposalItem;
-import app.recycler.ItemViewHolder;
-import app.recycler.RecyclerAdapterBase;
+import app.models.ViolationItem;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import recycler.ItemViewHolder;
+import recycler.RecyclerAdapterBase;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,14 +39,25 @@ import java.util.List;
 /**
  * One adapter for four layouts chosen by viewType. 0 shows image paths from items (String[]). 1
  * shows proposal items from entries. 2 shows image entries from entries. Any other value shows a
- * sectioned document list built from items and entries. extra holds a Context in mode 0 and the
- * search term in modes 1 and 2.
+ * sectioned document list built from items and entries. in modes 1 and 2 filterText holds the search term
+ * and extra the row action or the filter.
  */
 public final class RecyclerListAdapter extends RecyclerAdapterBase {
     public Object items;
     public Object entries;
     public Object payload;
     public Object extra;
+    /** The search term of the filtered lists (modes 1 and 2), highlighted in their rows. */
+    public String filterText;
+    /** Mode 0: the screen's context; the archives: the archives screen. */
+    public Context context;
+    /** The archives: the site the document links are relative to. */
+    public String baseUrl;
+    /** Mode 0: the maintenance request whose attachments are shown. */
+    public FileAddedListener documentListener;
+    public FileAddedListener noteListener;
+    /** The whole list the filter works from (modes 1 and 2). */
+    public Object allEntries;
     public final int viewType;
 
     public RecyclerListAdapter(int type) {
@@ -123,7 +131,7 @@ public final class RecyclerListAdapter extends RecyclerAdapterBase {
                             // Picasso.
                             if (!path.endsWith("png") && !path.endsWith("jpg") && !path.endsWith("jpeg")
                                     && !path.endsWith("PNG") && !path.endsWith("JPG") && !path.endsWith("JPEG")) {
-                                Context c = (Context) this.extra;
+                                Context c = this.context;
                                 icHolder.icon.setImageResource(c.getResources().getIdentifier("maintenance_doc", "drawable", c.getPackageName()));
                             } else {
                                 Picasso.get().load(path).into(icHolder.icon, null);
@@ -147,24 +155,24 @@ public final class RecyclerListAdapter extends RecyclerAdapterBase {
                     ProposalItem entry = (ProposalItem) ((ArrayList) this.entries).get(position);
                     int itemId = entry.id;
                     boolean active = entry.active;
-                    String name = entry.name;
+                    String name = entry.title;
                     if (!TextUtils.isEmpty(name)) {
                         String nameText = "" + name;
                         SpannableString nameSpan = new SpannableString(nameText);
-                        if ((!TextUtils.isEmpty(name)) && (!TextUtils.isEmpty((String) this.extra))) {
-                            // Only the displayed text is lower-cased, so extra must be lower case
+                        if ((!TextUtils.isEmpty(name)) && (!TextUtils.isEmpty(this.filterText))) {
+                            // Only the displayed text is lower-cased, so filterText must be lower case
                             // to match. Only the first occurrence is highlighted, spanning the
                             // term's length.
-                            int posName = nameText.toLowerCase().indexOf((String) this.extra);
+                            int posName = nameText.toLowerCase().indexOf(this.filterText);
                             if (posName >= 0) {
-                                nameSpan.setSpan(new BackgroundColorSpan(-256), posName, posName + ((String) this.extra).length(), 0);
+                                nameSpan.setSpan(new BackgroundColorSpan(-256), posName, posName + (this.filterText).length(), 0);
                             }
                         }
 
                         holder_2.nameView.setText(nameSpan);
                     }
 
-                    String status = entry.status;
+                    String status = entry.codeNumber;
                     if (!TextUtils.isEmpty(status)) {
                         String statusText = "";
                         // Inactive entries show "INACTIVE" in place of their status, and the
@@ -176,10 +184,10 @@ public final class RecyclerListAdapter extends RecyclerAdapterBase {
                         }
 
                         SpannableString spanned = new SpannableString(statusText);
-                        if ((!TextUtils.isEmpty(status)) && (!TextUtils.isEmpty((String) this.extra))) {
-                            int posStatus = statusText.toLowerCase().indexOf((String) this.extra);
+                        if ((!TextUtils.isEmpty(status)) && (!TextUtils.isEmpty(this.filterText))) {
+                            int posStatus = statusText.toLowerCase().indexOf(this.filterText);
                             if (posStatus >= 0) {
-                                spanned.setSpan(new BackgroundColorSpan(-256), posStatus, posStatus + ((String) this.extra).length(), 0);
+                                spanned.setSpan(new BackgroundColorSpan(-256), posStatus, posStatus + (this.filterText).length(), 0);
                             }
                         }
                         holder_2.statusView.setText(spanned);
@@ -188,7 +196,7 @@ public final class RecyclerListAdapter extends RecyclerAdapterBase {
                     // is set again only when actionEnabled, and it carries the item id, not the
                     // position.
                     holder_2.actionButton.setOnClickListener(null);
-                    boolean actionEnabled = entry.actionEnabled;
+                    boolean actionEnabled = entry.editable;
                     if (actionEnabled) {
                         holder_2.actionButton.setOnClickListener(new ItemClickListener(RecyclerListAdapter.this, itemId, 0));
                         holder_2.actionButton.setVisibility(View.VISIBLE);
@@ -201,57 +209,52 @@ public final class RecyclerListAdapter extends RecyclerAdapterBase {
             case 2:
                 {
                     ImageEntryViewHolder holder_3 = (ImageEntryViewHolder) holder;
-                    String fVal = ((ImageEntry) ((ArrayList) this.entries).get(position)).title;
+                    String fVal = ((ViolationItem) ((ArrayList) this.entries).get(position)).name;
                     if (!TextUtils.isEmpty(fVal)) {
                         String fStr = "" + fVal;
                         SpannableString ssString = new SpannableString(fStr);
-                        if ((!TextUtils.isEmpty(fVal)) && !TextUtils.isEmpty((String) this.extra)) {
-                            int pos = fStr.toLowerCase().indexOf((String) this.extra);
+                        if ((!TextUtils.isEmpty(fVal)) && !TextUtils.isEmpty(this.filterText)) {
+                            int pos = fStr.toLowerCase().indexOf(this.filterText);
                             if (pos >= 0) {
-                                ssString.setSpan(new BackgroundColorSpan(-256), pos, pos + ((String) this.extra).length(), 0);
+                                ssString.setSpan(new BackgroundColorSpan(-256), pos, pos + (this.filterText).length(), 0);
                             }
                         }
 
                         holder_3.titleView.setText(ssString);
                     }
 
-                    String subtitle = ((ImageEntry) ((ArrayList) this.entries).get(position)).subtitle;
+                    String subtitle = ((ViolationItem) ((ArrayList) this.entries).get(position)).address;
                     if (!TextUtils.isEmpty(subtitle)) {
                         String sVal = "";
                         sVal = "" + subtitle;
                         SpannableString ss2 = new SpannableString(sVal);
-                        if ((!TextUtils.isEmpty(subtitle)) && !TextUtils.isEmpty((String) this.extra)) {
-                            int pos = sVal.toLowerCase().indexOf((String) this.extra);
+                        if ((!TextUtils.isEmpty(subtitle)) && !TextUtils.isEmpty(this.filterText)) {
+                            int pos = sVal.toLowerCase().indexOf(this.filterText);
                             if (pos >= 0) {
-                                ss2.setSpan(new BackgroundColorSpan(-256), pos, pos + ((String) this.extra).length(), 0);
+                                ss2.setSpan(new BackgroundColorSpan(-256), pos, pos + (this.filterText).length(), 0);
                             }
                         }
 
                         holder_3.subtitleView.setText(ss2);
                     }
 
-                    String detail = ((ImageEntry) ((ArrayList) this.entries).get(position)).detail;
+                    String detail = ((ViolationItem) ((ArrayList) this.entries).get(position)).phone;
                     if (!TextUtils.isEmpty(detail)) {
                         holder_3.detailView.setText("" + detail);
                     }
 
-                    detail = ((ImageEntry) ((ArrayList) this.entries).get(position)).note;
+                    detail = ((ViolationItem) ((ArrayList) this.entries).get(position)).email;
                     if (!TextUtils.isEmpty(detail)) {
                         holder_3.noteView.setText("" + detail);
                     }
 
-                    String imgUrl = ((ImageEntry) ((ArrayList) this.entries).get(position)).imageUrl;
+                    String imgUrl = ((ViolationItem) ((ArrayList) this.entries).get(position)).image;
                     // The placeholder is set before any load, so a recycled view shows it instead
                     // of the previous row's image, including when the URL is empty.
                     holder_3.imageView.setImageResource(2131231158);
                     if (!TextUtils.isEmpty(imgUrl)) {
-                        RequestBuilder req = (RequestBuilder) Glide.with(holder_3.imageView.getContext()).load(imgUrl).d(CachePolicy.PRESET);
-                        RequestBuilder rawResult = (RequestBuilder) req.o();
-                        RequestBuilder req2 = (RequestBuilder) ((RequestBuilder) rawResult.j(2131231071))
-                                .f(2131231158);
-                        final ScalingMode jpgForDataType = ScalingMode.STANDARD;
-                        RequestBuilder res = (RequestBuilder) req2.q(new ImageTransformation());
-                        res.into(holder_3.imageView);
+                        Glide.with(holder_3.imageView.getContext()).load(imgUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .placeholder(2131231071).error(2131231158).into(holder_3.imageView);
                     }
 
                     return;

@@ -8,22 +8,13 @@ import app.base.AlertParams;
 import app.callback.MultiCallback;
 import app.callbacks.DismissDialogListener;
 import app.callbacks.MultiActionDialogListener;
-import app.listeners.SearchClickListener;
-import app.webview.WebViewForceDarkCallback;
-import app.dialogs.DialogBuilder;
-import app.CameraSelection;
-import app.PreviewUseCase;
-import app.camera.ConfigChecks;
-import app.camera.LensFacingFilter;
-import app.camera.MutableOptionBundle;
-import app.camera.OptionBundle;
-import app.camera.PreviewConfig;
-import app.concurrent.PendingResult;
-import app.proto.messages.ExperimentInfo2;
-import app.inappmessaging.ExperimentReporter;
-import app.abt.ExperimentException;
-import app.abt.ExperimentRecord;
-import app.logging.DebugLog;
+import app.dialog.AlertDialogBuilder;
+import app.listeners.ClickDispatcher;
+
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import booking.ui.TimeSlot;
 
@@ -112,7 +103,7 @@ public final class UiTaskRunnable implements Runnable {
                 MultiCallback task2 = (MultiCallback) target;
                 MakePaymentAssociationActivity activity2 = (MakePaymentAssociationActivity) task2.data;
                 String title = activity2.getResources().getString(R.string.home_error_title);
-                activity2.showMessageDialog(title, ((JSONObject) payload).optString("Message", "Record not found"));
+                MakePaymentAssociationActivity.showMessageDialog(activity2, title, ((JSONObject) payload).optString("Message", "Record not found"), false);
                 break;
             }
             case 4: {
@@ -121,12 +112,11 @@ public final class UiTaskRunnable implements Runnable {
                 if (dialog.isShowing()) dialog.cancel();
                 MakePaymentAssociationActivity activity = (MakePaymentAssociationActivity) subtask.data;
                 String title = activity.getResources().getString(R.string.home_error_title);
-                activity.showMessageDialog(title, "Error searching address!");
+                MakePaymentAssociationActivity.showMessageDialog(activity, title, "Error searching address!", false);
                 break;
             }
             case 5: {
                 MeetBoardActivity activity = (MeetBoardActivity) target;
-                String text = MeetBoardActivity.meetBoardMessage;
 
                 ((TextView) payload).setVisibility(0);
                 activity.boardList.setVisibility(8);
@@ -193,7 +183,7 @@ public final class UiTaskRunnable implements Runnable {
                 break;
             }
             case 11: {
-                ((CategorySpinnerListener) target).handleResponse((String) payload);
+                ((ResultCallback) target).showMessage((String) payload);
                 break;
             }
             case 12: {
@@ -206,9 +196,9 @@ public final class UiTaskRunnable implements Runnable {
             case 13: {
                 ReportViolationCallback callback = (ReportViolationCallback) target;
                 String address = ((JSONObject) payload).toString();
-                ReportViolationActivity.ViolationFormFragment fragment = callback.fragment;
+                ReportViolationActivity.ViolationDetailsFragment fragment = callback.fragment;
                 fragment.addressField.setOnFocusChangeListener(new SearchFocusListener(fragment, address, 1));
-                fragment.addressField.setOnClickListener(new SearchClickListener(fragment, 7, address));
+                fragment.addressField.setOnClickListener(new ClickDispatcher(fragment, 7, address));
                 break;
             }
             case 14: {
@@ -217,8 +207,8 @@ public final class UiTaskRunnable implements Runnable {
                 Log.e("Request Statements", "Error: " + response.code());
                 RequestStatement statement = (RequestStatement) task6.target;
                 statement.sendButton.setText("Send");
-                statement.messageText.setText("Error: " + response.code() + ". Please try again.");
-                statement.messageText.setVisibility(0);
+                statement.infoView.setText("Error: " + response.code() + ". Please try again.");
+                statement.infoView.setVisibility(0);
                 break;
             }
             case 15: {
@@ -226,8 +216,8 @@ public final class UiTaskRunnable implements Runnable {
                 Log.e("Request Statements", "Failed to send message", (IOException) payload);
                 RequestStatement statement2 = (RequestStatement) task5.target;
                 statement2.sendButton.setText("Send");
-                statement2.messageText.setText("Failed to send message, please try again.");
-                statement2.messageText.setVisibility(0);
+                statement2.infoView.setText("Failed to send message, please try again.");
+                statement2.infoView.setVisibility(0);
                 break;
             }
             case 16: {
@@ -283,7 +273,7 @@ public final class UiTaskRunnable implements Runnable {
                 JSONObject details = (JSONObject) payload;
                 cityText.setText(details.optString("city", ""));
                 fragment.zipText.setText(details.optString("Zip", ""));
-                int position = fragment.stateAdapter.getPosition(AppDataUtils.getStateName(fragment.getHostContext(), details.optString("state", "")));
+                int position = fragment.stateAdapter.getPosition(AppDataUtils.getStateFullName(fragment.getHostContext(), details.optString("state", "")));
                 fragment.stateSpinner.setSelection(position);
                 fragment.firstNameText.setText(details.optString("Name_1").split(",")[0]);
                 fragment.lastNameText.setText(details.optString("Name_1").split(",")[1]);
@@ -292,9 +282,9 @@ public final class UiTaskRunnable implements Runnable {
             case 23: {
                 String response = (String) payload;
                 com.bumptech.glide.g_2 task = (com.bumptech.glide.g_2) target;
-                int code = BookingActivity.requestCode;
+                int code = BookingActivity.DEFAULT_REQUEST_CODE;
                 BookingActivity activity = (BookingActivity) task.Y;
-                activity.showLoading(false);
+                activity.setLoading(false);
                 try {
                     JSONObject result = new JSONObject(response);
                     if (result.getInt("success") == 1) {
@@ -302,32 +292,32 @@ public final class UiTaskRunnable implements Runnable {
                             activity.statusText.setVisibility(0);
                             activity.statusText.setText("No Items Found");
                         } else {
-                            BookingActivity.populateList(activity, result);
+                            BookingActivity.loadBookings(activity, result);
                             activity.statusText.setVisibility(8);
                         }
                     } else {
                         activity.statusText.setVisibility(0);
                         activity.statusText.setText("Failed to fetch booking list");
-                        Toast.makeText(activity.context, "API Response not successful.", 0).show();
+                        Toast.makeText(activity, "API Response not successful.", 0).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     activity.statusText.setVisibility(0);
                     activity.statusText.setText("Error parsing response");
-                    Toast.makeText(activity.context, "Failed to parse booking data", 0).show();
+                    Toast.makeText(activity, "Failed to parse booking data", 0).show();
                 }
                 break;
             }
             case 24: {
                 com.bumptech.glide.g_2 task = (com.bumptech.glide.g_2) target;
-                int code = BookingActivity.requestCode;
+                int code = BookingActivity.DEFAULT_REQUEST_CODE;
                 BookingActivity activity = (BookingActivity) task.Y;
-                activity.showLoading(false);
+                activity.setLoading(false);
                 activity.statusText.setVisibility(0);
                 TextView view = activity.statusText;
                 IOException error = (IOException) payload;
                 view.setText("Failed to fetch booking list: " + error.getMessage());
-                Toast.makeText(activity.context, "Error: " + error.getMessage(), 0).show();
+                Toast.makeText(activity, "Error: " + error.getMessage(), 0).show();
                 break;
             }
             case 25: {
@@ -335,12 +325,12 @@ public final class UiTaskRunnable implements Runnable {
                 NewBookingForm form = (NewBookingForm) ((CallbackHandler) target).target;
                 form.progressBar.setVisibility(8);
                 form.submitButton.setEnabled(true);
-                form.formContainer.setAlpha(1.0F);
+                form.scrollView.setAlpha(1.0F);
                 form.submitButton.setAlpha(1.0F);
                 try {
                     if (new JSONObject(response).getInt("success") == 1) {
                         Log.d("API Success", "Booking request was successful.");
-                        DialogBuilder builder = new DialogBuilder(form);
+                        AlertDialogBuilder builder = new AlertDialogBuilder(form);
                         AlertParams params = (AlertParams) builder.params;
                         params.title = "Success";
                         params.message = "Your request has been filed successfully!";
@@ -359,7 +349,7 @@ public final class UiTaskRunnable implements Runnable {
             case 26: {
                 NewBookingForm form = (NewBookingForm) ((CallbackHandler) target).target;
                 form.progressBar.setVisibility(8);
-                form.formContainer.setAlpha(1.0F);
+                form.scrollView.setAlpha(1.0F);
                 form.submitButton.setAlpha(1.0F);
                 form.submitButton.setEnabled(true);
                 StringBuilder builder = new StringBuilder("Failed to submit booking: ");
@@ -370,7 +360,7 @@ public final class UiTaskRunnable implements Runnable {
             case 27: {
                 TimeSlotSelectionActivity activity = (TimeSlotSelectionActivity) ((CallbackDispatcher) target).target;
                 // Slots missing from the received list are no longer available
-                for (TimeSlot slot : (ArrayList<TimeSlot>) activity.timeSlots) {
+                for (TimeSlot slot : (ArrayList<TimeSlot>) activity.slots) {
                     String label = slot.startTime + " - " + slot.endTime;
                     if (!((List) payload).contains(label)) {
                         slot.available = false;
@@ -381,7 +371,7 @@ public final class UiTaskRunnable implements Runnable {
                 int i = 0;
                 ArrayList slots;
                 while (true) {
-                    slots = activity.timeSlots;
+                    slots = activity.slots;
                     if (i >= slots.size()) {
                         break;
                     }
@@ -400,21 +390,21 @@ public final class UiTaskRunnable implements Runnable {
                 }
                 slots.clear();
                 slots.addAll(merged);
-                activity.loadingView.setVisibility(8);
-                activity.slotList.setVisibility(0);
-                activity.adapter.notifyDataSetChanged();
+                activity.progressBar.setVisibility(8);
+                activity.slotRecyclerView.setVisibility(0);
+                activity.slotAdapter.notifyDataSetChanged();
                 // The view is shown only when every slot is available
                 Iterator iterator = slots.iterator();
                 View view;
                 int visibility;
                 while (true) {
                     if (!iterator.hasNext()) {
-                        view = activity.allAvailableView;
+                        view = activity.fullDaySwitch;
                         visibility = 0;
                         break;
                     }
                     if (!((TimeSlot) iterator.next()).available) {
-                        view = activity.allAvailableView;
+                        view = activity.fullDaySwitch;
                         visibility = 8;
                         break;
                     }
@@ -423,24 +413,17 @@ public final class UiTaskRunnable implements Runnable {
                 break;
             }
             default: {
-                Future future = (PendingResult) payload;
+                Future future = (Future) payload;
                 int code = LicensePlateScannerActivity.requestCode;
                 LicensePlateScannerActivity activity = (LicensePlateScannerActivity) target;
                 try {
-                    androidx.camera.lifecycle.c_2 provider = (androidx.camera.lifecycle.c_2) future.get();
-                    LinkedHashSet filters = new LinkedHashSet<>();
-                    filters.add(new LensFacingFilter(1));
-                    CameraSelection selection = new CameraSelection();
-                    selection.filters = filters;
-                    PreviewBuilder previewBuilder = new PreviewBuilder(2);
-                    PreviewConfig config = new PreviewConfig(OptionBundle.from((MutableOptionBundle) previewBuilder.options));
-                    ConfigChecks.validate(config);
-                    PreviewUseCase preview = new PreviewUseCase(config);
-                    preview.surfaceExecutor = PreviewUseCase.DEFAULT_SURFACE_EXECUTOR;
+                    ProcessCameraProvider provider = (ProcessCameraProvider) future.get();
+                    CameraSelector selection = new CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build();
+                    Preview preview = new Preview.Builder().build();
                     preview.setSurfaceProvider(activity.previewView.getSurfaceProvider());
-                    activity.analysisUseCase = new AnalysisBuilder(1).build();
-                    provider.d();
-                    provider.a(activity, selection, preview, activity.analysisUseCase);
+                    activity.analysisUseCase = new ImageCapture.Builder().build();
+                    provider.unbindAll();
+                    provider.bindToLifecycle(activity, selection, preview, activity.analysisUseCase);
                 } catch (Exception e) {
                     Log.e("LicensePlateScanner", "Use case binding failed", e);
                 }

@@ -7,7 +7,7 @@ import android.text.style.RelativeSizeSpan;
 import com.cyrarel.blackstonemanagement.R;
 import com.cyrarel.blackstonemanagement.booking.NewBooking.AmenityRoomScheduleActivity;
 
-import compat.ContextCompatUtils;
+import androidx.core.content.ContextCompat;
 import compat.DrawableLoader;
 
 import holders.Day;
@@ -59,7 +59,7 @@ public final class ActivityStyle implements DayDecorator {
                 holder.decorated = true;
                 // Transparent text at zero size hides the day number, so only the spinner
                 // background shows.
-                holder.addSpan(new ForegroundColorSpan(ContextCompatUtils.getColor(activity, android.R.color.transparent)));
+                holder.addSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, android.R.color.transparent)));
                 holder.addSpan(new RelativeSizeSpan(0.0f));
                 break;
             default:

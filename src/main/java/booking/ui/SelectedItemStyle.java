@@ -5,7 +5,7 @@ import android.text.style.ForegroundColorSpan;
 import com.cyrarel.blackstonemanagement.R;
 import com.cyrarel.blackstonemanagement.booking.NewBooking.AmenityRoomScheduleActivity;
 
-import compat.ContextCompatUtils;
+import androidx.core.content.ContextCompat;
 import compat.DrawableLoader;
 
 import holders.Day;
@@ -35,6 +35,6 @@ public final class SelectedItemStyle extends DrawableSpanStyle {
         // The base call runs first, so the black color span is added after the size and bold
         // spans.
         super.decorate(style);
-        style.addSpan(new ForegroundColorSpan(ContextCompatUtils.getColor(this.activity, android.R.color.black)));
+        style.addSpan(new ForegroundColorSpan(ContextCompat.getColor(this.activity, android.R.color.black)));
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrarel.blackstonemanagement.R;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -94,14 +94,14 @@ public final class TimeSlotAdapter extends RecyclerAdapterBase {
             // Selection is matched against the raw slot strings, so selected values must use the
             // same HH:mm text as the slot data.
             if (this.selectedStart != null && start.equals(this.selectedStart)) {
-                holder.startText.setBackground(DrawableLoader.get(view.getContext(), R.drawable.green_rectangle));
+                holder.startText.setBackground(ContextCompat.getDrawable(view.getContext(), R.drawable.green_rectangle));
                 holder.startText.setTextColor(Color.parseColor("#038100"));
             } else {
                 holder.startText.setBackgroundColor(0);
                 holder.startText.setTextColor(Color.BLACK);
             }
             if (this.selectedEnd != null && end.equals(this.selectedEnd)) {
-                holder.endText.setBackground(DrawableLoader.get(view.getContext(), R.drawable.green_rectangle));
+                holder.endText.setBackground(ContextCompat.getDrawable(view.getContext(), R.drawable.green_rectangle));
                 holder.endText.setTextColor(Color.parseColor("#038100"));
             } else {
                 holder.endText.setBackgroundColor(0);

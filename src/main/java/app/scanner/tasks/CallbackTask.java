@@ -2,7 +2,7 @@ package app.scanner.tasks;
 
 import app.api.ApiCallbackHandler;
 import app.base.AlertParams;
-import app.base.ApiCallbackDispatcher;
+import app.base.CallbackDispatcher;
 import app.base.MultiplexCallback;
 import app.callback2.MaintenanceCallback;
 import app.callback2.ProposalFormFragment;
@@ -311,7 +311,7 @@ public final class CallbackTask implements Runnable {
             case 20: {
                 // On a network failure, only the error text is shown. The loading layout and save
                 // button keep their state.
-                ApiCallbackDispatcher apiCallbackDispatcher = (ApiCallbackDispatcher) inst;
+                CallbackDispatcher apiCallbackDispatcher = (CallbackDispatcher) inst;
                 apiCallbackDispatcher.getClass();
                 StringBuilder marketPlaceSellInfo = new StringBuilder();
                 marketPlaceSellInfo.append("Error: ");
@@ -322,7 +322,7 @@ public final class CallbackTask implements Runnable {
                 return;
             }
             case 21: {
-                AddSellItems addSellItems = (AddSellItems) ((ApiCallbackDispatcher) inst).target;
+                AddSellItems addSellItems = (AddSellItems) ((CallbackDispatcher) inst).target;
                 String responseString = (String) entry;
                 try {
                     JSONObject responseInfo = new JSONObject(responseString);

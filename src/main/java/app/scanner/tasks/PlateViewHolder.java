@@ -1,6 +1,6 @@
 package app.scanner.tasks;
 
-import app.recycler.ItemViewHolder;
+import recycler.ItemViewHolder;
 
 import android.view.View;
 import android.widget.ImageView;

@@ -544,6 +544,29 @@ public class BlackstoneApp extends Application {
         return getDomain();
     }
 
+    /** The signed-in staff user's id, from the data of the last sign-in ("" when none). */
+    public final String getUserId() {
+        try {
+            return new org.json.JSONObject(getUserData()).optString("UserID", "");
+        } catch (org.json.JSONException e) {
+            return "";
+        }
+    }
+
+    /** This device's ANDROID_ID, which the staff requests send as DEVICE_ID. */
+    public final String getDeviceId() {
+        return android.provider.Settings.Secure.getString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+    }
+
+    /** The app's version name. */
+    public final String getVersion() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
     /** The owner's session id: the stored token up to its first "_". */
     public final String getSessionId() {
         String token = getOwnerPortalToken();

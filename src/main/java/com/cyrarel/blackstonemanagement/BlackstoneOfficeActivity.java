@@ -1,6 +1,6 @@
 package com.cyrarel.blackstonemanagement;
 
-import app.http.OfficeAppLoginCallback;
+import app.libraries.TaggedHolder;
 import app.ui.ImageIdAdapter;
 import app.ui.ItemClickDispatcher;
 import app.ui.RequestUtils;
@@ -36,6 +36,8 @@ public class BlackstoneOfficeActivity extends BaseActivity {
     public ArrayList serviceIcons;
 
     public BlackstoneApp app = null;
+    public int visibleWidth;
+    public int visibleHeight;
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -56,9 +58,34 @@ public class BlackstoneOfficeActivity extends BaseActivity {
 
         int screenWidth = metrics.widthPixels;
         double ratio = 1.2;
-        int visibleWidth = screenWidth;
-        int visibleHeight = (int) ((double)visibleWidth * ratio);
+        visibleWidth = screenWidth;
+        visibleHeight = (int) ((double)visibleWidth * ratio);
 
+        loginOfficeAccount();
+
+        String email = app.getUserEmail();
+        String pass = PreferenceManager.getDefaultSharedPreferences(app).getString("user_pass", null);
+
+        HashMap params = RequestUtils.pairMap("emailid", email, "password", pass);
+        String android_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        params.put("deviceid", android_id);
+        params.put("device", "android");
+
+        OkHttpClient client;
+        client = androidx.fragment.app.e0_2.q(androidx.fragment.app.e0_2.p(app).
+                connectTimeout(3, TimeUnit.MINUTES).
+                readTimeout (3, TimeUnit.MINUTES));
+
+
+        TaggedHolder callback = new TaggedHolder(28, this);
+        String url = "https://portal.example/api/userlogin.aspx";
+        Request actualRequest = RestClient.buildGetRequest(url, params);
+
+        client.newCall(actualRequest).enqueue(callback);
+    }
+
+    /** The service tiles the signed-in user's data allows (built again after each sign-in). */
+    public final void loginOfficeAccount() {
         serviceIcons = new ArrayList();
         Log.d("Harbor", "GetUserData " + app.getUserData());
 
@@ -116,26 +143,6 @@ public class BlackstoneOfficeActivity extends BaseActivity {
         ListAdapter adapter = new ImageIdAdapter(this, serviceIconIds, visibleHeight, visibleWidth);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new ItemClickDispatcher(this, 0));
-
-        String email = app.getUserEmail();
-        String pass = PreferenceManager.getDefaultSharedPreferences(app).getString("user_pass", null);
-
-        HashMap params = RequestUtils.pairMap("emailid", email, "password", pass);
-        String android_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        params.put("deviceid", android_id);
-        params.put("device", "android");
-
-        OkHttpClient client;
-        client = androidx.fragment.app.e0_2.q(androidx.fragment.app.e0_2.p(app).
-                connectTimeout(3, TimeUnit.MINUTES).
-                readTimeout (3, TimeUnit.MINUTES));
-
-
-        OfficeAppLoginCallback callback = new OfficeAppLoginCallback(28, this);
-        String url = "https://portal.example/api/userlogin.aspx";
-        Request actualRequest = RestClient.buildGetRequest(url, params);
-
-        client.newCall(actualRequest).enqueue(callback);
     }
 
     public final void logout(String emailAddress) {

@@ -21,7 +21,6 @@ import app.ui.CloseViolationDialogListener;
 import app.ui.ConsumeTouchListener;
 import app.ui.DialogShowRunnable;
 import app.ui.DismissFinishListener;
-import app.ui.HttpClientHelper;
 import app.ui.ImageGridAdapter2;
 import app.ui.PermissionHelper;
 import app.ui.RestClient;
@@ -573,7 +572,7 @@ public class CloseViolationActivity extends ActivityRef  {
                     noteField.setOnClickListener(null);
 
                     // Three-minute connect and read timeouts.
-                    OkHttpClient client = HttpClientHelper.build(new OkHttpClient.Builder()
+                    OkHttpClient client = androidx.fragment.app.e0_2.q(new OkHttpClient.Builder()
                             .connectTimeout(3, TimeUnit.MINUTES)
                             .readTimeout(3, TimeUnit.MINUTES));
 
@@ -602,7 +601,7 @@ public class CloseViolationActivity extends ActivityRef  {
                     l().runOnUiThread(new DialogShowRunnable(this, 0));
                     String unitId = CloseViolationActivity.accountNumber;
                     BlackstoneApp appState =(BlackstoneApp) l().getApplicationContext();
-                    OkHttpClient client = HttpClientHelper.build(new OkHttpClient.Builder()
+                    OkHttpClient client = androidx.fragment.app.e0_2.q(new OkHttpClient.Builder()
                             .connectTimeout(3, TimeUnit.MINUTES)
                             .readTimeout(3, TimeUnit.MINUTES));
 

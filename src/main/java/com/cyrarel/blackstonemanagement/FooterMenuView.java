@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import compat.ContextCompatUtils;
+import androidx.core.content.ContextCompat;
 import app.runner.TaskRunnable;
 import app.ui.FooterMenuClickListener;
 
@@ -179,7 +179,7 @@ public class FooterMenuView extends LinearLayout {
     public final void highlightMenuItem(TextView selectedText, ImageView selectedIcon) {
         // The reset comes first so that only one tab stays highlighted.
         resetMenuColors();
-        int selectedColor = ContextCompatUtils.getColor(getContext(), 2131100435);
+        int selectedColor = ContextCompat.getColor(getContext(), 2131100435);
         selectedText.setTextColor(selectedColor);
         selectedIcon.setColorFilter(selectedColor, PorterDuff.Mode.SRC_IN);
     }

@@ -62,6 +62,7 @@ public class HomeDashboardView extends BaseActivity {
     public static String ownerAddress;
     public static String ownerUnit;
     public static String ownerAccount;
+    public static String ownerBalance;
     public final ArrayList menuItems;
     public final HashMap uiListener;
     public final HashMap dataCache;

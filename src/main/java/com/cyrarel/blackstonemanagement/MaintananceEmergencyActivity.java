@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 
 import app.base.ActivityRef;
-import compat.ContextCompatUtils;
+import androidx.core.content.ContextCompat;
 import app.ui.ClickActionDispatcher;
 import app.ui.SwitchClickListener;
 
@@ -23,7 +23,7 @@ public class MaintananceEmergencyActivity extends ActivityRef {
         // getSupportActionBar() must be non-null here, so the theme for this screen needs an
         // action bar or this line throws.
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(
-                ContextCompatUtils.getColor(this, R.color.myBlackStoneAMBLUE)));
+                ContextCompat.getColor(this, R.color.myBlackStoneAMBLUE)));
 
         WebView wv = (WebView) findViewById(R.id.mWebView_ME);
         // The page is static inline HTML. Without base64 encoding, loadData treats the string as

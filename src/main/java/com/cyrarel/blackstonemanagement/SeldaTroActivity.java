@@ -5,7 +5,7 @@ import androidx.core.view.ViewCompat;
 import app.base.ActivityRef;
 import app.base.CallbackDispatcher;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import compat.ContextCompatUtils;
+import androidx.core.content.ContextCompat;
 import holders.PageChangeListener;
 import insets.InsetsListener;
 import app.broadcast.ReceiverDispatcher;
@@ -123,8 +123,8 @@ public class SeldaTroActivity extends ActivityRef {
 
         submitButton = (Button)findViewById(R.id.button_login);
         submitButton.setText("Submit");
-        submitButton.setBackgroundColor(ContextCompatUtils.getColor(this, R.color.colorAccent));
-        submitButton.setTextColor(ContextCompatUtils.getColor(this, android.R.color.white));
+        submitButton.setBackgroundColor(ContextCompat.getColor(this, R.color.colorAccent));
+        submitButton.setTextColor(ContextCompat.getColor(this, android.R.color.white));
         submitButton.setOnClickListener(new SeldaTroSubmitListener(this, 0));
 
         contactPager.setOnPageChangeListener(new PageChangeListener(this, 3));
@@ -159,13 +159,13 @@ public class SeldaTroActivity extends ActivityRef {
             {
                 secondaryButton.setVisibility(View.GONE);
                 submitButton.setText("Submit");
-                submitButton.setBackgroundColor(ContextCompatUtils.getColor(this, R.color.colorAccent));
-                submitButton.setTextColor(ContextCompatUtils.getColor(this, android.R.color.white));
+                submitButton.setBackgroundColor(ContextCompat.getColor(this, R.color.colorAccent));
+                submitButton.setTextColor(ContextCompat.getColor(this, android.R.color.white));
             }else if(tabPosition == 0)
             {
                 submitButton.setText("Submit");
-                submitButton.setBackgroundColor(ContextCompatUtils.getColor(this, R.color.colorAccent));
-                submitButton.setTextColor(ContextCompatUtils.getColor(this, android.R.color.white));
+                submitButton.setBackgroundColor(ContextCompat.getColor(this, R.color.colorAccent));
+                submitButton.setTextColor(ContextCompat.getColor(this, android.R.color.white));
             }
         }
 

@@ -43,7 +43,7 @@ public class DocumentArchivesActivity extends ActivityRef {
     public ImageView backButton;
     public RelativeLayout pathLayout;
 
-    public ArrayList<HashMap<String, String>> items, entries;
+    public ArrayList items, entries;
     public RecyclerListAdapter adapter;
     public String sessionId;
     public BlackstoneApp app;
@@ -133,7 +133,7 @@ public class DocumentArchivesActivity extends ActivityRef {
         adapter.items = items;
         adapter.entries = entries;
         adapter.baseUrl = "https://www.portal.example/";
-        adapter.activity = this;
+        adapter.context = this;
         recyclerView.setAdapter(adapter);
         // Passing null starts at the root, because currentFolder is still null here.
         loadArchives(null);

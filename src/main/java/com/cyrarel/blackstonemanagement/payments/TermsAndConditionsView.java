@@ -20,7 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.cyrarel.blackstonemanagement.R;
 
-import compat.ContextCompatUtils;
+import androidx.core.content.ContextCompat;
 
 import app.base.ActivityRef;
 
@@ -79,7 +79,7 @@ public class TermsAndConditionsView extends ActivityRef {
             textView.setText(strBuilder);
             textView.setTextSize(16f);
 
-            int textColor = ContextCompatUtils.getColor(this,
+            int textColor = ContextCompat.getColor(this,
                     R.color.colorTextSecondary);
             textView.setTextColor(textColor);
 

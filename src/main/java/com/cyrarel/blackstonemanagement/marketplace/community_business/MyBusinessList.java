@@ -18,7 +18,7 @@ import com.cyrarel.blackstonemanagement.BlackstoneApp;
 import com.cyrarel.blackstonemanagement.R;
 
 import compat.DrawableHelper;
-import compat.ContextCompatUtils;
+import androidx.core.content.ContextCompat;
 
 import app.base.ActivityRef;
 
@@ -89,7 +89,7 @@ public class MyBusinessList extends ActivityRef {
         myListingsButton = findViewById(R.id.businessListButton);
         myListingsButton.setText("My Business List");
         myListingsButton.setBackground(DrawableHelper.getDrawable(this, R.drawable.button_bg_red));
-        myListingsButton.setTextColor(ContextCompatUtils.getColor(this, android.R.color.white));
+        myListingsButton.setTextColor(ContextCompat.getColor(this, android.R.color.white));
 
         HashMap headers = new HashMap();
         headers.put("SessionID", sessionId);

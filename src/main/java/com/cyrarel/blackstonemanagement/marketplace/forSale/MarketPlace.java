@@ -20,7 +20,7 @@ import com.cyrarel.blackstonemanagement.R;
 import com.bumptech.glide.g_2;
 
 import app.compat.DrawableLoader;
-import app.compat.ContextCompatUtils;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,7 +85,7 @@ public class MarketPlace extends BaseActivity {
         forSaleButton.setText("For Sale");
         Drawable drawable = DrawableLoader.getDrawable(this,R.drawable.button_onclick_dark_theme);
         forSaleButton.setBackground(drawable);
-        forSaleButton.setTextColor(ContextCompatUtils.getColor(this, android.R.color.white));
+        forSaleButton.setTextColor(ContextCompat.getColor(this, android.R.color.white));
 
         View addBusinessButton = findViewById(R.id.addBusinessButton);
         addBusinessButton.setOnClickListener(new SwitchClickListener(9, this));

@@ -4,7 +4,7 @@ import app.listeners.ClickDispatcher;
 
 import app.tabs.TabPagerMediator;
 
-import app.recycler.RecyclerAdapterBase;
+import recycler.RecyclerAdapterBase;
 import app.recycler.PagerDataObserver;
 
 import android.content.Intent;

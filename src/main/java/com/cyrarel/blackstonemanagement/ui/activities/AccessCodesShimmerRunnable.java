@@ -14,17 +14,17 @@ public final class AccessCodesShimmerRunnable implements Runnable {
   @Override
   public final void run() {
     // Both branches make the same two calls, so every caseIndex behaves alike. The holder's
-    // payload must be an OwnerPortalAccessCodesActivity.
+    // target must be an OwnerPortalAccessCodesActivity.
     switch(this.caseIndex) {
       case 0:
-        OwnerPortalAccessCodesActivity activity = (OwnerPortalAccessCodesActivity) this.holder.payload;
-        activity.mshimmerLayout.e();
-        activity.mshimmerLayout.a();
+        OwnerPortalAccessCodesActivity activity = (OwnerPortalAccessCodesActivity) this.holder.target;
+        activity.mshimmerLayout.stopShimmer();
+        activity.mshimmerLayout.hideShimmer();
         return;
       default:
-        OwnerPortalAccessCodesActivity activity0 = (OwnerPortalAccessCodesActivity) this.holder.payload;
-        activity0.mshimmerLayout.e();
-        activity0.mshimmerLayout.a();
+        OwnerPortalAccessCodesActivity activity0 = (OwnerPortalAccessCodesActivity) this.holder.target;
+        activity0.mshimmerLayout.stopShimmer();
+        activity0.mshimmerLayout.hideShimmer();
     }
   }
 }

@@ -3,7 +3,7 @@ package com.cyrarel.blackstonemanagement.ui.activities;
 import app.libraries.TaggedHolder;
 
 /**
- * Both kinds call e() then a() on mShimmerDirectory, so kind does not change the result.
+ * Both kinds call stopShimmer() then hideShimmer() on mShimmerDirectory, so kind does not change the result.
  */
 public final class DirectoryShimmerRunnable implements Runnable {
 
@@ -23,13 +23,13 @@ public final class DirectoryShimmerRunnable implements Runnable {
                 // holder.payload must be an OwnerPortalDirectoryListActivity, or this cast throws
                 // ClassCastException.
                 OwnerPortalDirectoryListActivity activity = (OwnerPortalDirectoryListActivity) holder.payload;
-                activity.mShimmerDirectory.e();
-                activity.mShimmerDirectory.a();
+                activity.mShimmerDirectory.stopShimmer();
+                activity.mShimmerDirectory.hideShimmer();
                 break;
             default:
                 OwnerPortalDirectoryListActivity activity2 = (OwnerPortalDirectoryListActivity) holder.payload;
-                activity2.mShimmerDirectory.e();
-                activity2.mShimmerDirectory.a();
+                activity2.mShimmerDirectory.stopShimmer();
+                activity2.mShimmerDirectory.hideShimmer();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.cyrarel.blackstonemanagement.ui.activities;
 
-import X0.G_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
@@ -13,7 +13,7 @@ import okhttp3.Callback;
  * assetIndex 0 updates the access-codes screen and needs a TaskDispatcher callback. Any other
  * value updates the directory screen and needs a TaggedHolder callback.
  */
-public final class EmptyStateUpdater extends G_2 {
+public final class EmptyStateUpdater extends RecyclerView.AdapterDataObserver {
   public final int assetIndex;
   public final Callback callback;
 
@@ -23,19 +23,19 @@ public final class EmptyStateUpdater extends G_2 {
   }
 
   @Override
-  public final void a() {
+  public final void onChanged() {
     // Each branch applies the same rule as the first check in ResponseHandlerRunnable. It reads
     // entries, not allEntries.
     switch(this.assetIndex) {
       case 0:
         TaskDispatcher caller0 = (TaskDispatcher)this.callback;
-        if(((OwnerPortalAccessCodesActivity)caller0.payload).accessCodesAdapter.entries.size() == 0) {
-          ((OwnerPortalAccessCodesActivity)caller0.payload).mNoResults.setVisibility(View.VISIBLE);
-          ((OwnerPortalAccessCodesActivity)caller0.payload).mAccessCodes.setVisibility(View.GONE);
+        if(((OwnerPortalAccessCodesActivity)caller0.target).accessCodesAdapter.entries.size() == 0) {
+          ((OwnerPortalAccessCodesActivity)caller0.target).mNoResults.setVisibility(View.VISIBLE);
+          ((OwnerPortalAccessCodesActivity)caller0.target).mAccessCodes.setVisibility(View.GONE);
         }
         else {
-          ((OwnerPortalAccessCodesActivity)caller0.payload).mNoResults.setVisibility(View.GONE);
-          ((OwnerPortalAccessCodesActivity)caller0.payload).mAccessCodes.setVisibility(View.VISIBLE);
+          ((OwnerPortalAccessCodesActivity)caller0.target).mNoResults.setVisibility(View.GONE);
+          ((OwnerPortalAccessCodesActivity)caller0.target).mAccessCodes.setVisibility(View.VISIBLE);
         }
 
         return;

@@ -3,7 +3,7 @@ package com.cyrarel.blackstonemanagement.ui.activities;
 import app.ui.ConsentCheck;
 
 /**
- * Both kinds call e() then a() on the login activity's mLoginShimmer; kind does not change
+ * Both kinds call stopShimmer() then hideShimmer() on the login activity's mLoginShimmer; kind does not change
  * behaviour.
  */
 public final class LoginErrorRunnable implements Runnable {
@@ -24,13 +24,13 @@ public final class LoginErrorRunnable implements Runnable {
             case 0:
                 // holder.target must be an OwnerPortalLoginActivity, or the cast throws.
                 OwnerPortalLoginActivity activity = (OwnerPortalLoginActivity) holder.target;
-                activity.mLoginShimmer.e();
-                activity.mLoginShimmer.a();
+                activity.mLoginShimmer.stopShimmer();
+                activity.mLoginShimmer.hideShimmer();
                 break;
             default:
                 OwnerPortalLoginActivity activity2 = (OwnerPortalLoginActivity) holder.target;
-                activity2.mLoginShimmer.e();
-                activity2.mLoginShimmer.a();
+                activity2.mLoginShimmer.stopShimmer();
+                activity2.mLoginShimmer.hideShimmer();
         }
     }
 }

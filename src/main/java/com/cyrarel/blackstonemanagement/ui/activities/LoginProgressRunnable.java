@@ -3,7 +3,7 @@ package com.cyrarel.blackstonemanagement.ui.activities;
 import app.ui.TaskDispatcher;
 
 /**
- * Both kinds call e() then a() on mLoginShimmer, so kind does not change behaviour.
+ * Both kinds call stopShimmer() then hideShimmer() on mLoginShimmer, so kind does not change behaviour.
  */
 public final class LoginProgressRunnable implements Runnable {
 
@@ -21,16 +21,16 @@ public final class LoginProgressRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                // Reads the activity from holder.payload, which must be an
+                // Reads the activity from holder.target, which must be an
                 // OwnerPortalLoginActivity.
-                OwnerPortalLoginActivity activity = (OwnerPortalLoginActivity) holder.payload;
-                activity.mLoginShimmer.e();
-                activity.mLoginShimmer.a();
+                OwnerPortalLoginActivity activity = (OwnerPortalLoginActivity) holder.target;
+                activity.mLoginShimmer.stopShimmer();
+                activity.mLoginShimmer.hideShimmer();
                 break;
             default:
-                OwnerPortalLoginActivity activity2 = (OwnerPortalLoginActivity) holder.payload;
-                activity2.mLoginShimmer.e();
-                activity2.mLoginShimmer.a();
+                OwnerPortalLoginActivity activity2 = (OwnerPortalLoginActivity) holder.target;
+                activity2.mLoginShimmer.stopShimmer();
+                activity2.mLoginShimmer.hideShimmer();
         }
     }
 }

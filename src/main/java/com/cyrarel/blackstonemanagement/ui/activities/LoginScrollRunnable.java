@@ -25,17 +25,17 @@ public final class LoginScrollRunnable implements Runnable {
             case 0:
                 // holder.target must be an OwnerPortalLoginActivity in every branch.
                 OwnerPortalLoginActivity activity = (OwnerPortalLoginActivity) holder.target;
-                // Kind 0 runs the e() then a() pair twice in a row; kind 1 runs it once.
-                activity.mLoginShimmer.e();
-                activity.mLoginShimmer.a();
+                // Kind 0 runs the stopShimmer() then hideShimmer() pair twice in a row; kind 1 runs it once.
+                activity.mLoginShimmer.stopShimmer();
+                activity.mLoginShimmer.hideShimmer();
 
-                activity.mLoginShimmer.e();
-                activity.mLoginShimmer.a();
+                activity.mLoginShimmer.stopShimmer();
+                activity.mLoginShimmer.hideShimmer();
                 break;
             case 1:
                 OwnerPortalLoginActivity activity2 = (OwnerPortalLoginActivity) holder.target;
-                activity2.mLoginShimmer.e();
-                activity2.mLoginShimmer.a();
+                activity2.mLoginShimmer.stopShimmer();
+                activity2.mLoginShimmer.hideShimmer();
                 break;
             default:
                 OwnerPortalLoginActivity activity3 = (OwnerPortalLoginActivity) holder.target;

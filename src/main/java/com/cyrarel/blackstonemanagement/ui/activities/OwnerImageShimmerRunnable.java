@@ -3,7 +3,7 @@ package com.cyrarel.blackstonemanagement.ui.activities;
 import app.libraries.TaggedHolder;
 
 /**
- * Both kinds call e() then a() on mShimmerOwnerImage, so kind does not change behaviour.
+ * Both kinds call stopShimmer() then hideShimmer() on mShimmerOwnerImage, so kind does not change behaviour.
  */
 public final class OwnerImageShimmerRunnable implements Runnable {
 
@@ -22,13 +22,13 @@ public final class OwnerImageShimmerRunnable implements Runnable {
             case 0:
                 // holder.payload must be an OwnerPortalProfileActivity, or the cast throws.
                 OwnerPortalProfileActivity activity = (OwnerPortalProfileActivity) holder.payload;
-                activity.mShimmerOwnerImage.e();
-                activity.mShimmerOwnerImage.a();
+                activity.mShimmerOwnerImage.stopShimmer();
+                activity.mShimmerOwnerImage.hideShimmer();
                 break;
             default:
                 OwnerPortalProfileActivity activity3 = (OwnerPortalProfileActivity) holder.payload;
-                activity3.mShimmerOwnerImage.e();
-                activity3.mShimmerOwnerImage.a();
+                activity3.mShimmerOwnerImage.stopShimmer();
+                activity3.mShimmerOwnerImage.hideShimmer();
         }
     }
 }

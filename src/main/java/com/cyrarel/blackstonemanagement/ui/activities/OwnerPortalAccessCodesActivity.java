@@ -81,7 +81,7 @@ public class OwnerPortalAccessCodesActivity extends ActivityRef {
         mAccessCodes.setLayoutManager(new LinearLayoutManager(1));
         mAccessCodes.g(new RowDecoration(getApplicationContext()));
 
-        mshimmerLayout.d();
+        mshimmerLayout.startShimmer();
         loadAccessCodes(sessionId);
     }
 
@@ -106,8 +106,8 @@ public class OwnerPortalAccessCodesActivity extends ActivityRef {
      * on the network. Connect and read timeouts are three minutes each.
      */
     public final void loadAccessCodes(String sessionId){
-        mshimmerLayout.c();
-        mshimmerLayout.d();
+        mshimmerLayout.showShimmer(true);
+        mshimmerLayout.startShimmer();
 
         OkHttpClient okHttpClient = e0_2.q(e0_2
                 .p(app)

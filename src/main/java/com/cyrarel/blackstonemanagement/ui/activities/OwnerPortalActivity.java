@@ -95,7 +95,7 @@ public class OwnerPortalActivity extends BaseNavActivity {
         // Without a token, HomeViewActivity is started with request code 2, and onActivityResult
         // picks up the code it returns.
         if (!TextUtils.isEmpty(sessionId)) {
-            mShimmerOwnerProfile.d();
+            mShimmerOwnerProfile.startShimmer();
             if (sessionId.contains("_")){
                 String[] temp = sessionId.split("_");
                 sessionId = temp[0];
@@ -198,8 +198,8 @@ public class OwnerPortalActivity extends BaseNavActivity {
      * with three-minute timeouts.
      */
     public final void loadOwnerDetails(String sessionId){
-        mShimmerOwnerProfile.c();
-        mShimmerOwnerProfile.d();
+        mShimmerOwnerProfile.showShimmer(true);
+        mShimmerOwnerProfile.startShimmer();
 
         OkHttpClient okHttpClient = e0_2
                 .q(e0_2.p(app14)
@@ -243,8 +243,8 @@ public class OwnerPortalActivity extends BaseNavActivity {
         }
         if (requestCode == 1 && data != null && data.hasExtra("unit_id")) {
             String unitId = data.getStringExtra("unit_id");
-            mShimmerOwnerProfile.c();
-            mShimmerOwnerProfile.d();
+            mShimmerOwnerProfile.showShimmer(true);
+            mShimmerOwnerProfile.startShimmer();
 
             OkHttpClient okHttpClient = e0_2
                     .q(e0_2.p(app14)

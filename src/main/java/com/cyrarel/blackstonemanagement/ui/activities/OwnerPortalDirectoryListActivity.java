@@ -100,8 +100,8 @@ public class OwnerPortalDirectoryListActivity  extends ActivityRef{
      * The result is handled by the callback.
      */
     public final void loadDirectory(){
-        mShimmerDirectory.c();
-        mShimmerDirectory.d();
+        mShimmerDirectory.showShimmer(true);
+        mShimmerDirectory.startShimmer();
 
         OkHttpClient okHttpClient = e0_2.q(e0_2
             .p(app)

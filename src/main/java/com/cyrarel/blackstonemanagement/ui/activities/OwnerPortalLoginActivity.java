@@ -89,8 +89,8 @@ public class OwnerPortalLoginActivity extends BaseNavActivity {
         ButterKnife.bind(this);
         this.app = (BlackstoneApp) getApplicationContext();
         setTitle(getString(R.string.label_property_owner_portal));
-        this.mLoginShimmer.c();
-        this.mLoginShimmer.d();
+        this.mLoginShimmer.showShimmer(true);
+        this.mLoginShimmer.startShimmer();
         OkHttpClient client = e0_2.q(e0_2.p(this.app).connectTimeout(3, TimeUnit.MINUTES).readTimeout(3, TimeUnit.MINUTES));
         HashMap hashMap = new HashMap();
         // The active project list is requested with no parameters, and TaskDispatcher with index 7
@@ -107,8 +107,8 @@ public class OwnerPortalLoginActivity extends BaseNavActivity {
      */
     @OnClick({2131361937})
     public void mBCheckCodeClick() {
-        this.mLoginShimmer.c();
-        this.mLoginShimmer.d();
+        this.mLoginShimmer.showShimmer(true);
+        this.mLoginShimmer.startShimmer();
         OkHttpClient client = e0_2.q(e0_2.p(this.app).connectTimeout(3, TimeUnit.MINUTES).readTimeout(3, TimeUnit.MINUTES));
         HashMap hashMap = new HashMap();
         // This request and GetCode use the key "ProjID", while GetUnitList and GetUnitDetails use
@@ -141,8 +141,8 @@ public class OwnerPortalLoginActivity extends BaseNavActivity {
             // Any id outside the four buttons returns before the shimmer calls and sends nothing.
             return;
         }
-        this.mLoginShimmer.c();
-        this.mLoginShimmer.d();
+        this.mLoginShimmer.showShimmer(true);
+        this.mLoginShimmer.startShimmer();
         client.newCall(RequestBuilder.buildGetRequest("https://www.property-portal.example/api/portaldata.aspx?Request_Type=GetCode", hashMap)).enqueue(new AppCallbacks(4, this));
     }
 
@@ -166,10 +166,10 @@ public class OwnerPortalLoginActivity extends BaseNavActivity {
         } else if (requestCode == 1 && resultCode == -1) {
             this.unitId = intent.getStringExtra("unit_id");
             this.mUnit.setText(intent.getStringExtra("address"));
-            this.mLoginShimmer.c();
-            this.mLoginShimmer.d();
-            this.mLoginShimmer.c();
-            this.mLoginShimmer.d();
+            this.mLoginShimmer.showShimmer(true);
+            this.mLoginShimmer.startShimmer();
+            this.mLoginShimmer.showShimmer(true);
+            this.mLoginShimmer.startShimmer();
             // 8 is View.GONE. All code and warning sections are hidden before the unit details
             // request, so none from an earlier unit stays visible.
             this.mCardLoginWarning.setVisibility(8);
@@ -192,8 +192,8 @@ public class OwnerPortalLoginActivity extends BaseNavActivity {
      */
     public final void loadUnitList() {
         this.mUnit.setText("------------");
-        this.mLoginShimmer.c();
-        this.mLoginShimmer.d();
+        this.mLoginShimmer.showShimmer(true);
+        this.mLoginShimmer.startShimmer();
         this.mCardLoginWarning.setVisibility(8);
         this.mLLSendEmail1.setVisibility(8);
         this.mLLSendEmail2.setVisibility(8);

@@ -5,7 +5,7 @@ import android.view.View;
 import app.AppCallbacks;
 
 /**
- * kind picks the action. 0 and 1 call e() then a() on mLoginShimmer, and 2 shows the check code
+ * kind picks the action. 0 and 1 call stopShimmer() then hideShimmer() on mLoginShimmer, and 2 shows the check code
  * row. Any other value scrolls mOwnerPortalLogin to the bottom.
  */
 public final class OwnerPortalLoginRunnable implements Runnable {
@@ -27,14 +27,14 @@ public final class OwnerPortalLoginRunnable implements Runnable {
                 // holder.target must be an OwnerPortalLoginActivity in every branch, or the cast
                 // throws.
                 OwnerPortalLoginActivity activity = (OwnerPortalLoginActivity) holder.target;
-                activity.mLoginShimmer.e();
-                activity.mLoginShimmer.a();
+                activity.mLoginShimmer.stopShimmer();
+                activity.mLoginShimmer.hideShimmer();
                 break;
 
             case 1:
                 OwnerPortalLoginActivity activity2 = (OwnerPortalLoginActivity) holder.target;
-                activity2.mLoginShimmer.e();
-                activity2.mLoginShimmer.a();
+                activity2.mLoginShimmer.stopShimmer();
+                activity2.mLoginShimmer.hideShimmer();
                 break;
 
             case 2:

@@ -258,10 +258,10 @@ public class OwnerPortalProfileActivity extends ActivityRef {
         String str = this.sessionId;
         // With no session id, the screen sends the user to HomeViewActivity and finishes.
         if (!TextUtils.isEmpty(str)) {
-            this.mShimmerOwnerImage.d();
+            this.mShimmerOwnerImage.startShimmer();
             String str2 = str;
-            this.mShimmerOwnerImage.c();
-            this.mShimmerOwnerImage.d();
+            this.mShimmerOwnerImage.showShimmer(true);
+            this.mShimmerOwnerImage.startShimmer();
             OkHttpClient client = e0_2.q(e0_2.p(this.app).connectTimeout(3, TimeUnit.MINUTES).readTimeout(3, TimeUnit.MINUTES));
             HashMap<String, String> pairMap = RequestUtils.pairMap("SessionID", str2, "OS", "Android");
             client.newCall(RequestBuilder.buildGetRequest("https://www.property-portal.example/api/portaldata.aspx?Request_Type=GetOwnerDetails", pairMap)).enqueue(new ResultCallback(7, this));
@@ -286,8 +286,8 @@ public class OwnerPortalProfileActivity extends ActivityRef {
             return super.onOptionsItemSelected(menuItem);
         }
         String str = this.sessionId;
-        this.mShimmerOwnerImage.c();
-        this.mShimmerOwnerImage.d();
+        this.mShimmerOwnerImage.showShimmer(true);
+        this.mShimmerOwnerImage.startShimmer();
         OkHttpClient client = e0_2.q(e0_2.p(this.app).connectTimeout(3, TimeUnit.MINUTES).readTimeout(3, TimeUnit.MINUTES));
         HashMap<String, String> pairMap = RequestUtils.pairMap("SessionID", str, "OS", "Android");
         e0_2.s(this.mProfileFirstName, pairMap, "inputFName");

@@ -32,8 +32,8 @@ public final class OwnerPortalSwitchCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, IOException e) {
-        activity.mShimmerOwnerProfile.e();
-        activity.mShimmerOwnerProfile.a();
+        activity.mShimmerOwnerProfile.stopShimmer();
+        activity.mShimmerOwnerProfile.hideShimmer();
     }
 
     @Override

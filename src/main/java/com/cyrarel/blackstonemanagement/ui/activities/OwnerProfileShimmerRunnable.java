@@ -21,14 +21,14 @@ public final class OwnerProfileShimmerRunnable implements Runnable {
     switch(caseIndex) {
       case 0:
         OwnerPortalActivity caller0 = (OwnerPortalActivity) ((TaskDispatcher2)callerObj).target;
-        caller0.mShimmerOwnerProfile.e();
-        caller0.mShimmerOwnerProfile.a();
+        caller0.mShimmerOwnerProfile.stopShimmer();
+        caller0.mShimmerOwnerProfile.hideShimmer();
         break;
 
       default:
         OwnerPortalActivity caller1 = ((OwnerPortalSwitchCallback)callerObj).activity;
-        caller1.mShimmerOwnerProfile.e();
-        caller1.mShimmerOwnerProfile.a();
+        caller1.mShimmerOwnerProfile.stopShimmer();
+        caller1.mShimmerOwnerProfile.hideShimmer();
     }
   }
 }

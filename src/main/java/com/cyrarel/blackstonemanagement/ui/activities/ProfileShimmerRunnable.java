@@ -3,7 +3,7 @@ package com.cyrarel.blackstonemanagement.ui.activities;
 import app.AppCallbacks;
 
 /**
- * Both kinds call e() then a() on mShimmerOwnerImage, so kind does not change behaviour.
+ * Both kinds call stopShimmer() then hideShimmer() on mShimmerOwnerImage, so kind does not change behaviour.
  */
 public final class ProfileShimmerRunnable implements Runnable {
 
@@ -22,13 +22,13 @@ public final class ProfileShimmerRunnable implements Runnable {
             case 0:
                 // holder.target must be an OwnerPortalProfileActivity, or the cast throws.
                 OwnerPortalProfileActivity activity3 = (OwnerPortalProfileActivity) holder.target;
-                activity3.mShimmerOwnerImage.e();
-                activity3.mShimmerOwnerImage.a();
+                activity3.mShimmerOwnerImage.stopShimmer();
+                activity3.mShimmerOwnerImage.hideShimmer();
                 break;
             default:
                 OwnerPortalProfileActivity activity4 = (OwnerPortalProfileActivity) holder.target;
-                activity4.mShimmerOwnerImage.e();
-                activity4.mShimmerOwnerImage.a();
+                activity4.mShimmerOwnerImage.stopShimmer();
+                activity4.mShimmerOwnerImage.hideShimmer();
         }
     }
 }

@@ -56,7 +56,7 @@ public final class ResponseHandlerRunnable implements Runnable {
       case 0:
         TaskDispatcher caller0 = (TaskDispatcher) callerObj0;
         ArrayList list0 = new ArrayList<ProposalItem>();
-        OwnerPortalAccessCodesActivity activity = (OwnerPortalAccessCodesActivity) caller0.payload;
+        OwnerPortalAccessCodesActivity activity = (OwnerPortalAccessCodesActivity) caller0.target;
         // When accessCodes is null, the list stays empty and the no-results view is shown below.
         if(activity.accessCodes != null) {
           for(int i = 0; i < activity.accessCodes.length(); ++i) {
@@ -93,7 +93,7 @@ public final class ResponseHandlerRunnable implements Runnable {
         activity.accessCodesAdapter = adapter;
         // The observer repeats the empty check whenever the adapter changes later. The check just
         // below covers the state at creation.
-        adapter.h(new EmptyStateUpdater(caller0, 0));
+        adapter.registerAdapterDataObserver(new EmptyStateUpdater(caller0, 0));
         if(activity.accessCodesAdapter.entries.size() == 0) {
           activity.mNoResults.setVisibility(View.VISIBLE);
           activity.mAccessCodes.setVisibility(View.GONE);
@@ -148,7 +148,7 @@ public final class ResponseHandlerRunnable implements Runnable {
         adapter1.entries = list1;
         adapter1.allEntries = list1;
         activity0.directoryAdapter = adapter1;
-        adapter1.h(new EmptyStateUpdater(caller1, 1));
+        adapter1.registerAdapterDataObserver(new EmptyStateUpdater(caller1, 1));
 
         activity0.mSearch.addTextChangedListener(new MultiTextWatcher(0, caller1));
 
@@ -157,7 +157,7 @@ public final class ResponseHandlerRunnable implements Runnable {
 
       case 2:
         TaskDispatcher caller2 = (TaskDispatcher) callerObj0;
-        OwnerPortalLoginActivity activity1 = (OwnerPortalLoginActivity) caller2.payload;
+        OwnerPortalLoginActivity activity1 = (OwnerPortalLoginActivity) caller2.target;
         JSONArray lookup1 = (JSONArray)extraObj0;
         // A null array returns before any view changes. The array's contents are not read here.
         if(lookup1 == null) {

@@ -1,0 +1,19 @@
+package recycler;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base of the app's RecyclerView adapters: they build their rows in
+ * {@link #onCreateViewHolder(int, RecyclerView)}, with the row type first.
+ */
+public abstract class RecyclerAdapterBase extends RecyclerView.Adapter<ItemViewHolder> {
+
+    public abstract ItemViewHolder onCreateViewHolder(int viewType, RecyclerView parent);
+
+    @Override
+    public final ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return onCreateViewHolder(viewType, (RecyclerView) parent);
+    }
+}

@@ -408,7 +408,7 @@ class TaskDispatcher(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFie
                 val params = HashMap<String, String?>()
                 params["Request_Type"] = "CheckInUpdate"
                 params["version"] = agent.app.getVersion()
-                params["USER_ID"] = agent.app.getUserId()
+                params["USER_ID"] = agent.app.getStaffUserId()
                 val fam = second as ContactInfo
                 params["ACCOUNT_NUMBER"] = fam.phone
                 params["ID"] = fam.id
@@ -417,7 +417,7 @@ class TaskDispatcher(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFie
                 params["GUEST"] = if (fam.address == "Guest") "1" else "0"
                 params["INPUT"] = "1"
                 androidx.fragment.app.e0_2.z(StringBuilder(), agent.propertyId, "", params, "PROJECT_ID")
-                params["DEVICE_ID"] = agent.app.getDeviceId()
+                params["DEVICE_ID"] = agent.app.getStaffDeviceId()
                 params["TIMESTAMP"] = RequestUtils.appendTimestamp(1000L, "", StringBuilder())
 
                 val builder = androidx.fragment.app.e0_2.p(agent.app)
@@ -443,14 +443,14 @@ class TaskDispatcher(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFie
                 val params = HashMap<String, String?>()
                 params["Request_Type"] = "CheckInUpdate"
                 params["version"] = tenant.app.getVersion()
-                params["USER_ID"] = tenant.app.getUserId()
+                params["USER_ID"] = tenant.app.getStaffUserId()
                 val member = second as CheckInItem
                 params["ACCOUNT_NUMBER"] = member.extra
                 params["ID"] = member.code
                 params["GUEST"] = if (member.unit == "Guest") "1" else "0"
                 params["INPUT"] = "1"
                 androidx.fragment.app.e0_2.z(StringBuilder(), tenant.propertyId, "", params, "PROJECT_ID")
-                params["DEVICE_ID"] = tenant.app.getDeviceId()
+                params["DEVICE_ID"] = tenant.app.getStaffDeviceId()
                 params["TIMESTAMP"] = RequestUtils.appendTimestamp(1000L, "", StringBuilder())
 
                 val builder = androidx.fragment.app.e0_2.p(tenant.app)

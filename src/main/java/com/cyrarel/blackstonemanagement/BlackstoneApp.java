@@ -544,8 +544,8 @@ public class BlackstoneApp extends Application {
         return getDomain();
     }
 
-    /** The signed-in staff user's id, from the data of the last sign-in ("" when none). */
-    public final String getUserId() {
+    /** The signed-in staff user's id (USER_ID), from the data of the last sign-in ("" when none). */
+    public final String getStaffUserId() {
         try {
             return new org.json.JSONObject(getUserData()).optString("UserID", "");
         } catch (org.json.JSONException e) {
@@ -554,7 +554,7 @@ public class BlackstoneApp extends Application {
     }
 
     /** This device's ANDROID_ID, which the staff requests send as DEVICE_ID. */
-    public final String getDeviceId() {
+    public final String getStaffDeviceId() {
         return android.provider.Settings.Secure.getString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
     }
 

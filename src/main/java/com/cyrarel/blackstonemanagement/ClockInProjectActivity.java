@@ -211,7 +211,7 @@ public class ClockInProjectActivity extends ActivityRef {
         dialog.setCancelable(false);
         dialog.show();
         HashMap<String, String> params = new HashMap<>();
-        params.put("USER_ID", app.getUserId());
+        params.put("USER_ID", app.getStaffUserId());
         params.put("Projects", projects.toString());
         params.put("Type", "IN");
         params.put("Latitude", String.valueOf(location.getLatitude()));

@@ -180,7 +180,7 @@ public class ClockOutProjectActivity extends ActivityRef {
         dialog.setCancelable(false);
         dialog.show();
         HashMap<String, String> params = new HashMap<>();
-        params.put("USER_ID", app.getUserId());
+        params.put("USER_ID", app.getStaffUserId());
         params.put("Projects", selectedProjectsText == null ? "" : selectedProjectsText);
         params.put("Type", "OUT");
         params.put("Notes", mClockOutNotes.getText().toString());

@@ -257,7 +257,7 @@ public class MaintenanceDetailsActivity extends ActivityRef {
             OkHttpClient client2 = new OkHttpClient.Builder().connectTimeout(3, TimeUnit.MINUTES).readTimeout(3, TimeUnit.MINUTES).build();
             HashMap params2 = new HashMap();
             params2.put("version", app.getResourceText());
-            params2.put("UserID", app.getUserId());
+            params2.put("UserID", app.getStaffUserId());
             params2.put("MaintenanceID", requestJson.optString("MaintenanceRequestID", "0"));
             params2.put("ProjectID", requestJson.optString("ProjectID", "0"));
 
@@ -302,7 +302,7 @@ public class MaintenanceDetailsActivity extends ActivityRef {
             // Missing IDs are sent as "" here, but as "0" in the fetch requests in onCreate.
             params.put("requestID", requestJson.optString("MaintenanceRequestID", ""));
             params.put("ProjectID", requestJson.optString("ProjectID", ""));
-            params.put("UserID", app.getUserId());
+            params.put("UserID", app.getStaffUserId());
             // Stays "" until the spinner listener sets it. In that case the status is sent empty.
             params.put("Status", selectedStatus);
             e0_2.s(notesInput, params, "Notes");

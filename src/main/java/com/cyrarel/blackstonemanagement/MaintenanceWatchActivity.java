@@ -136,7 +136,7 @@ public class MaintenanceWatchActivity extends ActivityRef {
             e.printStackTrace();
         }
         if (isMaintenanceGuy) {
-            params.put("UserID", app.getUserId());
+            params.put("UserID", app.getStaffUserId());
         }
         // ProjectID is always sent, even when it is empty.
         params.put("ProjectID", projectId);

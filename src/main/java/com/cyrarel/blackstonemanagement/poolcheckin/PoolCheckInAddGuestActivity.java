@@ -241,7 +241,7 @@ public class PoolCheckInAddGuestActivity extends ActivityRef {
         HashMap<String, String> params = new HashMap<>();
         params.put("Request_Type", "AddGuest");
         params.put("version", app.getResourceText());
-        params.put("USER_ID", app.getUserId());
+        params.put("USER_ID", app.getStaffUserId());
         params.put("projectid", propertyId + "");
         params.put("parentid", "0");
         params.put("unitnumber", accountNumber);

@@ -67,7 +67,7 @@ public class PoolCheckInAgentListActivity extends ActivityRef {
         HashMap<String, String> params = new HashMap<>();
         params.put("Request_Type", "CheckedInList");
         params.put("version", app.getResourceText());
-        params.put("USER_ID", app.getUserId());
+        params.put("USER_ID", app.getStaffUserId());
         params.put("PROJECT_ID", propertyId + "");
         params.put("DEVICE_ID", app.getGcmToken());
         params.put("TIMESTAMP", RequestUtils.appendTimestamp(1000L, "", new StringBuilder()));

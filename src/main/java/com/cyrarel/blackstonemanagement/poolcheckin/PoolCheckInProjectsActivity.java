@@ -62,7 +62,7 @@ public class PoolCheckInProjectsActivity extends ActivityRef {
 
 		final HashMap<String, String> options = new HashMap<>();
 		options.put("Request_Type", "PoolProjectList");
-		options.put("USER_ID", app.getUserId());
+		options.put("USER_ID", app.getStaffUserId());
 		options.put("DEVICE_ID", app.getGcmToken());
 		options.put("TIMESTAMP", RequestUtils.appendTimestamp(1000L, "", new StringBuilder()));
 

@@ -69,7 +69,7 @@ public class PoolCheckInTenantListActivity extends ActivityRef {
 		final HashMap<String, String> options = new HashMap<>();
 		options.put("Request_Type", "registrationstatus");
 		options.put("version", app.getResourceText());
-		options.put("USER_ID", app.getUserId());
+		options.put("USER_ID", app.getStaffUserId());
 		// The int id is sent as its decimal string, e.g. 42 becomes "42".
 		options.put("PROJECT_ID", propertyId + "");
 		options.put("ACCOUNT_NUMBER", accountNumber);

@@ -95,7 +95,7 @@ public class PoolStatusAddressListActivity extends ActivityRef {
 		final HashMap<String, String> options = new HashMap<>();
 		options.put("Request_Type", "AddressList");
 		options.put("version", app.getResourceText());
-		options.put("USER_ID", app.getUserId());
+		options.put("USER_ID", app.getStaffUserId());
 		options.put("PROJECT_ID", propertyId + "");
 		// The same GCM token is sent both as token and as DEVICE_ID.
 		options.put("token", app.getGcmToken());

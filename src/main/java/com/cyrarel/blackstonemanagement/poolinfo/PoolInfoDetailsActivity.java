@@ -114,7 +114,7 @@ public class PoolInfoDetailsActivity extends ActivityRef {
 
         HashMap hashMap = new HashMap();
         hashMap.put("Request_Type", "poolInfo");
-        hashMap.put("USER_ID", app.getUserId());
+        hashMap.put("USER_ID", app.getStaffUserId());
         hashMap.put("DEVICE_ID", app.getGcmToken());
         hashMap.put("PROJECT_ID", "233");
         hashMap.put("TIMESTAMP", RequestUtils.appendTimestamp(1000L, "", new StringBuilder()));

@@ -114,7 +114,8 @@ public class ActivityRef extends AppCompatActivity {
         return getSupportFragmentManager();
     }
 
-    public final <I, O> ActivityResultLauncher<I> q(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
-        return registerForActivityResult(contract, callback);
+    @SuppressWarnings("unchecked")
+    public final <I, O> ActivityResultLauncher<I> q(ActivityResultContract<I, O> contract, ActivityResultCallback callback) {
+        return registerForActivityResult(contract, (ActivityResultCallback<O>) callback);
     }
 }

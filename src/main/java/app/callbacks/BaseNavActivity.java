@@ -1,5 +1,8 @@
 package app.callbacks;
 
+import app.base.AlertParams;
+import app.dialog.AlertDialogBuilder;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -104,13 +107,13 @@ public abstract class BaseNavActivity extends app.base.ActivityRef implements m4
         } else if (id == R.id.nav_logout) {
             // Logout only asks for confirmation here and the screen stays; the Yes listener
             // receives this activity.
-            B6.j_2 builder = new B6.j_2(this);
-            h.g_2 params = (h.g_2) builder.Y;
-            params.e = "Logout?";
-            params.g = "Are you sure want to logout?";
-            builder.h("Yes", new MultiActionDialogListener(0, this));
-            builder.g("No", new DismissDialogListener(1));
-            builder.i();
+            AlertDialogBuilder builder = new AlertDialogBuilder(this);
+            AlertParams params = (AlertParams) builder.params;
+            params.title = "Logout?";
+            params.message = "Are you sure want to logout?";
+            builder.setPositiveButton("Yes", new MultiActionDialogListener(0, this));
+            builder.setNegativeButton("No", new DismissDialogListener(1));
+            builder.show();
             return;
         } else {
             if (id == R.id.nav_notification) {

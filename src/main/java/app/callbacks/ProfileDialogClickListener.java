@@ -3,7 +3,7 @@ package app.callbacks;
 import android.os.Build;
 import android.view.View;
 
-import app.checkin.PermissionHelper;
+import app.ui.PermissionHelper;
 import app.dialog.CancelOnTouchDialog;
 
 import com.cyrarel.blackstonemanagement.ui.activities.OwnerPortalProfileActivity;

@@ -1,5 +1,8 @@
 package app.callbacks;
 
+import app.base.AlertParams;
+import app.dialog.AlertDialogBuilder;
+
 import app.AppCallbacks;
 
 import app.util.AppDataUtils;
@@ -32,19 +35,19 @@ public final class ProfileUpdateTask implements Runnable {
                 // The listener gets the same holder, so it reaches this same profile activity.
                 final AppCallbacks holder = this.holder;
                 OwnerPortalProfileActivity activity = (OwnerPortalProfileActivity) holder.target;
-                B6.j_2 builder = new B6.j_2(activity);
-                h.g_2 params = (h.g_2) builder.Y;
+                AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+                AlertParams params = (AlertParams) builder.params;
 
-                params.e = "Success";
-                params.g = "Data updated successfully";
-                params.c = android.R.drawable.ic_dialog_info;
+                params.title = "Success";
+                params.message = "Data updated successfully";
+                params.iconId = android.R.drawable.ic_dialog_info;
 
                 DialogClickListener listener = new DialogClickListener(1, holder);
-                params.h = params.a.getText(android.R.string.yes);
-                params.i = listener;
-                params.j = params.a.getText(android.R.string.no);
-                params.k = null;
-                builder.i();
+                params.positiveButtonText = params.context.getText(android.R.string.yes);
+                params.positiveButtonListener = listener;
+                params.negativeButtonText = params.context.getText(android.R.string.no);
+                params.negativeButtonListener = null;
+                builder.show();
                 return;
         }
     }

@@ -20,7 +20,7 @@ import output.AdapterList;
 import quirks.QuirkSet;
 
 import session.CaptureSessionState;
-import session.PermissionHelper;
+import app.ui.PermissionHelper;
 
 import app.util.FutureResolver;
 import app.util.ThreadPools;

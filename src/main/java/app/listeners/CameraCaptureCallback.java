@@ -1,7 +1,11 @@
 package app.listeners;
 
-import B.Z_2;
-import B.j0_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+import androidx.core.content.ContextCompat;
+
+import com.google.mlkit.vision.common.InputImage;
 
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
@@ -13,7 +17,7 @@ import android.os.SystemClock;
 
 import com.cyrarel.blackstonemanagement.poolpass.CameraFaceCaptureActivity;
 
-import app.checkin.PermissionHelper;
+import app.ui.PermissionHelper;
 import app.dispatch.TaskDispatcher;
 
 import java.nio.ByteBuffer;
@@ -22,7 +26,7 @@ import java.util.concurrent.Executor;
 /**
  * Handles camera frames for face detection and the result of the camera-permission request.
  */
-public final class CameraCaptureCallback implements B.D_2, e.b_2 {
+public final class CameraCaptureCallback implements ImageAnalysis.Analyzer, ActivityResultCallback<Boolean> {
 
     public final CameraFaceCaptureActivity activity;
 
@@ -31,38 +35,38 @@ public final class CameraCaptureCallback implements B.D_2, e.b_2 {
     }
 
     @Override
-    public final void c(j0_2 image) {
+    public final void analyze(ImageProxy image) {
         int flag = CameraFaceCaptureActivity.DEFAULT_FLAG;
         CameraFaceCaptureActivity captureActivity = activity;
         captureActivity.getClass();
 
-        Z_2 processedImage = image.Y;
         // With no underlying media image there is nothing to analyse, so the frame is closed right
         // away and the next one can be delivered.
-        if (processedImage.o() == null) {
+        if (image.getImage() == null) {
             image.close();
             return;
         }
 
-        Image planeImage = processedImage.o();
-        int rotation = image.e0.e();
+        Image planeImage = image.getImage();
+        int rotation = image.getImageInfo().getRotationDegrees();
         // Monotonic clock, unaffected by wall-clock changes, used as the frame timestamp.
         long timestampMs = SystemClock.elapsedRealtime();
 
-        l3.D_2.j("Please provide a valid image", planeImage);
         // Only right angles are accepted; any other rotation fails the check below.
         boolean validRotation = rotation == 0 || rotation == 90 || rotation == 180 || rotation == 270;
-        l3.D_2.a("Invalid rotation. Only 0, 90, 180, 270 are supported currently.", validRotation);
-        l3.D_2.a("Only JPEG and YUV_420_888 are supported now",
-                planeImage.getFormat() == 256 || planeImage.getFormat() == 35);
+        if (!validRotation) {
+            throw new IllegalArgumentException("Invalid rotation. Only 0, 90, 180, 270 are supported currently.");
+        }
+        if (planeImage.getFormat() != 256 && planeImage.getFormat() != 35) {
+            throw new IllegalArgumentException("Only JPEG and YUV_420_888 are supported now");
+        }
         Image.Plane[] allPlanes = planeImage.getPlanes();
 
         int bytesTotal;
-        b6.a_2 frameInput;
+        InputImage frameInput;
 
         if (planeImage.getFormat() == 256) {
             bytesTotal = planeImage.getPlanes()[0].getBuffer().limit();
-            l3.D_2.a("Only JPEG is supported now", planeImage.getFormat() == 256);
             Image.Plane[] planes = planeImage.getPlanes();
             if (planes == null || planes.length != 1) {
                 throw new IllegalArgumentException("Unexpected image format, JPEG should have exactly 1 image plane");
@@ -85,7 +89,7 @@ public final class CameraCaptureCallback implements B.D_2, e.b_2 {
                 matrix.postRotate(rotation);
                 result = Bitmap.createBitmap(decoded, 0, 0, w, h, matrix, true);
             }
-            frameInput = new b6.a_2(result);
+            frameInput = InputImage.fromBitmap(result, 0);
         } else {
             // Rewinds every YUV plane so detection reads each one from its start.
             for (Image.Plane plane : allPlanes) {
@@ -95,32 +99,24 @@ public final class CameraCaptureCallback implements B.D_2, e.b_2 {
             }
             int width = planeImage.getWidth();
             int height = planeImage.getHeight();
-            frameInput = new b6.a_2(planeImage, width, height, rotation);
+            frameInput = InputImage.fromMediaImage(planeImage, rotation);
             // Counts the first plane's size as two thirds of the frame, e.g. 307200 bytes becomes
             // 460800.
             bytesTotal = planeImage.getPlanes()[0].getBuffer().limit() * 3 / 2;
         }
 
-        b6.a_2.a(planeImage.getFormat(), 5, timestampMs, planeImage.getHeight(), planeImage.getWidth(),
-                bytesTotal, rotation);
-
-        // Detection runs asynchronously; its listeners are attached on the main executor.
-        Q3.p_2 faceTask = captureActivity.faceDetector.c(frameInput);
-
+        // Detection runs asynchronously; its listeners are attached on the main executor. The
+        // frame is closed when detection completes, whatever the outcome.
+        Executor mainExecutor = ContextCompat.getMainExecutor(captureActivity);
         TaskDispatcher faceListener = new TaskDispatcher(captureActivity, 9, frameInput);
-        faceTask.getClass();
-        Executor mainExecutor = Q3.i.a;
-        faceTask.e(mainExecutor, faceListener);
-
-        B.C_2 faceFailureNavigator = new B.C_2(7, image);
-        Q3.m_2 faceComplete = new Q3.m_2(mainExecutor, faceFailureNavigator);
-        faceTask.b.M(faceComplete);
-        faceTask.r();
+        captureActivity.faceDetector.process(frameInput)
+                .addOnSuccessListener(mainExecutor, faceListener)
+                .addOnCompleteListener(mainExecutor, task -> image.close());
     }
 
     @Override
-    public final void p(Object result) {
-        Boolean value = (Boolean) result;
+    public final void onActivityResult(Boolean result) {
+        Boolean value = result;
         int flag = CameraFaceCaptureActivity.DEFAULT_FLAG;
         CameraFaceCaptureActivity captureActivity = activity;
         captureActivity.getClass();

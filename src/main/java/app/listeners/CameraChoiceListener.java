@@ -7,7 +7,7 @@ import android.view.View;
 import com.cyrarel.blackstonemanagement.poolpass.AddPoolMemberActivity;
 import com.cyrarel.blackstonemanagement.poolpass.CameraFaceCaptureActivity;
 
-import app.checkin.PermissionHelper;
+import app.ui.PermissionHelper;
 
 /**
  * Handles the two rows of the photo source sheet. Both dismiss the sheet before moving on.
@@ -38,10 +38,10 @@ public final class CameraChoiceListener implements View.OnClickListener {
                 // A result of 0 matches PERMISSION_GRANTED. Otherwise the permission is requested
                 // instead of opening the camera.
                 if (Build.VERSION.SDK_INT < 23 || PermissionHelper.checkCameraPermission(addPoolMemberActivity) == 0) {
-                    addPoolMemberActivity.faceCaptureLauncher.a(new Intent(addPoolMemberActivity, CameraFaceCaptureActivity.class));
+                    addPoolMemberActivity.faceCaptureLauncher.launch(new Intent(addPoolMemberActivity, CameraFaceCaptureActivity.class));
                     return;
                 } else {
-                    addPoolMemberActivity.pickImageLauncher.a("android.permission.CAMERA");
+                    addPoolMemberActivity.pickImageLauncher.launch("android.permission.CAMERA");
                     return;
                 }
             default:

@@ -2,9 +2,13 @@ package app.listeners;
 
 import android.graphics.Bitmap;
 import android.os.SystemClock;
+import android.util.Log;
 
 import com.cyrarel.blackstonemanagement.poolpass.PhotoAdjustActivity;
-import com.google.mlkit.vision.face.internal.FaceDetectorImpl;
+import androidx.core.content.ContextCompat;
+
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.face.FaceDetector;
 
 import app.dispatch.TaskDispatcher;
 
@@ -26,12 +30,9 @@ public final class FaceDetectionTask implements Runnable {
     public final void run() {
         PhotoAdjustActivity adjustActivity = activity;
         Bitmap bitmap;
-        FaceDetectorImpl detector;
-        long timestampMs;
-        b6.a_2 frameInput;
-        Q3.p_2 task;
+        FaceDetector detector;
+        InputImage frameInput;
         TaskDispatcher successListener;
-        B.C_2 failureNavigator;
 
         switch (mode) {
             case 0: {
@@ -46,24 +47,12 @@ public final class FaceDetectionTask implements Runnable {
                     return;
                 }
 
-                timestampMs = SystemClock.elapsedRealtime();
-                frameInput = new b6.a_2(bitmap);
-                int rotation = 0;
-                int inputType = 1;
-                int height = bitmap.getHeight();
-                int width = bitmap.getWidth();
-                int bytesTotal = bitmap.getAllocationByteCount();
-                // Format -1 with rotation 0: the bitmap is passed as is. Height comes before
-                // width, as in the camera callback.
-                b6.a_2.a(-1, inputType, timestampMs, height, width, bytesTotal, rotation);
-
-                task = detector.c(frameInput);
+                // Rotation 0: the bitmap is passed as is.
+                frameInput = InputImage.fromBitmap(bitmap, 0);
                 successListener = new TaskDispatcher(adjustActivity, 10, bitmap);
-                task.getClass();
-                task.e(Q3.i.a, successListener);
-
-                failureNavigator = new B.C_2(8, adjustActivity);
-                task.b(failureNavigator);
+                detector.process(frameInput)
+                        .addOnSuccessListener(ContextCompat.getMainExecutor(adjustActivity), successListener)
+                        .addOnFailureListener(e -> Log.e("PhotoAdjust", "Face detection failed", e));
                 return;
             }
             default:

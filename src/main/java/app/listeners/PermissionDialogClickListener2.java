@@ -36,7 +36,7 @@ public final class PermissionDialogClickListener2 implements DialogInterface.OnC
                 break;
             }
             case 1:
-                captureActivity.permissionLauncher.a(Manifest.permission.CAMERA);
+                captureActivity.permissionLauncher.launch(Manifest.permission.CAMERA);
                 break;
             default: {
                 int flag = CameraFaceCaptureActivity.DEFAULT_FLAG;

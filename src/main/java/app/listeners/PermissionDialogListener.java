@@ -33,7 +33,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                 return;
             case 1:
                 // Hands the camera permission to pickImageLauncher again, as on the first request.
-                addPoolMemberActivity.pickImageLauncher.a("android.permission.CAMERA");
+                addPoolMemberActivity.pickImageLauncher.launch("android.permission.CAMERA");
                 return;
             default:
                 int i4 = AddPoolMemberActivity.DEFAULT_CODE;

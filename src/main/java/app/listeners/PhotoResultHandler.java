@@ -1,5 +1,11 @@
 package app.listeners;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import app.base.AlertParams;
+import app.dialog.AlertDialogBuilder;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -10,14 +16,14 @@ import com.cyrarel.blackstonemanagement.poolpass.PhotoAdjustActivity;
 
 import java.io.File;
 
-import app.checkin.PermissionHelper;
+import app.ui.PermissionHelper;
 import app.ui.FileCallback;
 
 /**
- * One class serves several result callbacks of the add-member screen. kind sets how p reads its
+ * One class serves several result callbacks of the add-member screen. kind sets how onActivityResult reads its
  * argument; onFileReady ignores kind.
  */
-public final class PhotoResultHandler implements e.b_2, FileCallback {
+public final class PhotoResultHandler implements ActivityResultCallback<Object>, FileCallback {
     public final AddPoolMemberActivity activity;
     public final int kind;
 
@@ -33,23 +39,23 @@ public final class PhotoResultHandler implements e.b_2, FileCallback {
         addPoolMemberActivity.getClass();
         Intent intent = new Intent(addPoolMemberActivity, PhotoAdjustActivity.class);
         intent.putExtra("image_uri", Uri.fromFile(file).toString());
-        addPoolMemberActivity.takePhotoLauncher.a(intent);
+        addPoolMemberActivity.takePhotoLauncher.launch(intent);
     }
 
     @Override
-    public void p(Object obj) {
+    public void onActivityResult(Object obj) {
         String stringExtra;
         // 0: adjusted photo, 1: camera permission result, 2: captured photo
         switch (this.kind) {
             case 0:
-                e.a_2 cropResult = (e.a_2) obj;
+                ActivityResult cropResult = (ActivityResult) obj;
                 int i = AddPoolMemberActivity.DEFAULT_CODE;
                 AddPoolMemberActivity addPoolMemberActivity = this.activity;
                 addPoolMemberActivity.getClass();
                 // Only -1 (Activity.RESULT_OK) updates the photo. Any other value, a null intent
                 // or a missing cropped_path extra leaves photoFile as it was.
-                if (cropResult.X == -1) {
-                    Intent intent = cropResult.Y;
+                if (cropResult.getResultCode() == -1) {
+                    Intent intent = cropResult.getData();
                     if (intent != null && (stringExtra = intent.getStringExtra("cropped_path")) != null) {
                         // This photoFile satisfies the photo check and is what the submit step
                         // attaches.
@@ -71,7 +77,7 @@ public final class PhotoResultHandler implements e.b_2, FileCallback {
                 addPoolMemberActivity2.getClass();
                 // Granted: open face capture directly.
                 if (bool.booleanValue()) {
-                    addPoolMemberActivity2.faceCaptureLauncher.a(new Intent(addPoolMemberActivity2, CameraFaceCaptureActivity.class));
+                    addPoolMemberActivity2.faceCaptureLauncher.launch(new Intent(addPoolMemberActivity2, CameraFaceCaptureActivity.class));
                     return;
                 }
                 // z is true when the system would not show a rationale, which is treated as
@@ -80,29 +86,29 @@ public final class PhotoResultHandler implements e.b_2, FileCallback {
                 if (Build.VERSION.SDK_INT >= 23) {
                     z = !PermissionHelper.shouldShowCameraRationale(addPoolMemberActivity2);
                 }
-                B6.j_2 builder = new B6.j_2(addPoolMemberActivity2);
-                h.g_2 alertParams = (h.g_2) builder.Y;
-                alertParams.e = "Camera Permission Required";
-                alertParams.l = false;
+                AlertDialogBuilder builder = new AlertDialogBuilder(addPoolMemberActivity2);
+                AlertParams alertParams = (AlertParams) builder.params;
+                alertParams.title = "Camera Permission Required";
+                alertParams.cancelable = false;
                 if (z) {
-                    alertParams.g = "Camera permission has been permanently denied. Please enable it from Settings.";
+                    alertParams.message = "Camera permission has been permanently denied. Please enable it from Settings.";
                 } else {
-                    alertParams.g = "Camera permission is required to take a photo.";
+                    alertParams.message = "Camera permission is required to take a photo.";
                 }
                 // Permanently denied leads to the settings page (kind 0); otherwise the permission
                 // is asked again (kind 1). Cancel only closes the dialog.
-                builder.h(z ? "Open Settings" : "Allow", z ? new PermissionDialogListener(addPoolMemberActivity2, 0) : new PermissionDialogListener(addPoolMemberActivity2, 1));
-                builder.g("Cancel", null);
-                builder.i();
+                builder.setPositiveButton(z ? "Open Settings" : "Allow", z ? new PermissionDialogListener(addPoolMemberActivity2, 0) : new PermissionDialogListener(addPoolMemberActivity2, 1));
+                builder.setNegativeButton("Cancel", null);
+                builder.show();
                 return;
             case 2:
-                e.a_2 captureResult = (e.a_2) obj;
+                ActivityResult captureResult = (ActivityResult) obj;
                 int i3 = AddPoolMemberActivity.DEFAULT_CODE;
                 AddPoolMemberActivity addPoolMemberActivity3 = this.activity;
                 addPoolMemberActivity3.getClass();
                 // Same as the adjusted-photo case, but reads camera_image_path.
-                if (captureResult.X == -1) {
-                    Intent intent2 = captureResult.Y;
+                if (captureResult.getResultCode() == -1) {
+                    Intent intent2 = captureResult.getData();
                     if (intent2 != null && (stringExtra = intent2.getStringExtra("camera_image_path")) != null) {
                         addPoolMemberActivity3.photoFile = new File(stringExtra);
                         addPoolMemberActivity3.photoView.setImageURI(Uri.fromFile(addPoolMemberActivity3.photoFile));
@@ -115,11 +121,11 @@ public final class PhotoResultHandler implements e.b_2, FileCallback {
                 }
                 return;
             default:
-                e.a_2 result = (e.a_2) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int i4 = AddPoolMemberActivity.DEFAULT_CODE;
                 AddPoolMemberActivity addPoolMemberActivity4 = this.activity;
                 addPoolMemberActivity4.getClass();
-                int resultCode = result.X;
+                int resultCode = result.getResultCode();
                 return;
         }
     }

@@ -125,7 +125,7 @@ public final class PoolMemberClickListener2 implements View.OnClickListener {
                     hashMap.put("TenantName", trimmedText);
                     // IsRental is "1" for a rental account with rental enabled even when hasPhoto
                     // is false; otherwise it follows hasPhoto.
-                    if (addPoolMemberActivity.app.isRentalAccount() && addPoolMemberActivity.app.isRentalEnabled()) {
+                    if (addPoolMemberActivity.app.isRental() && addPoolMemberActivity.app.isRentalEnabled()) {
                         hashMap.put("IsRental", "1");
                     } else {
                         hashMap.put("IsRental", addPoolMemberActivity.hasPhoto ? "1" : "0");

@@ -1,5 +1,11 @@
 package app.listeners;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -13,18 +19,14 @@ import com.cyrarel.blackstonemanagement.poolpass.PoolMemberDetailsActivity;
 
 import java.io.File;
 
-import app.cache.CachePolicy;
-import app.checkin.PermissionHelper;
-import app.options.ImageOptions;
-import app.result.LaunchResult;
-import app.result.ResultCallback;
+import app.ui.PermissionHelper;
 import app.ui.FileCallback;
 
 /**
- * kind picks the branch of onResult and the type it expects: a LaunchResult for kinds 0 and 1, a
+ * kind picks the branch of onActivityResult and the type it expects: an ActivityResult for kinds 0 and 1, a
  * Boolean otherwise. Any other object throws ClassCastException.
  */
-public final class PoolMemberPhotoHandler implements ResultCallback, FileCallback {
+public final class PoolMemberPhotoHandler implements ActivityResultCallback<Object>, FileCallback {
     public final int kind;
     public final PoolMemberDetailsActivity activity;
 
@@ -34,7 +36,7 @@ public final class PoolMemberPhotoHandler implements ResultCallback, FileCallbac
     }
 
     @Override
-    public void openPhotoAdjust(File file) {
+    public void onFileReady(File file) {
         int flag = PoolMemberDetailsActivity.DEFAULT_FLAG;
         PoolMemberDetailsActivity poolMemberDetailsActivity = this.activity;
         Intent intent = new Intent(poolMemberDetailsActivity, PhotoAdjustActivity.class);
@@ -44,17 +46,16 @@ public final class PoolMemberPhotoHandler implements ResultCallback, FileCallbac
 
     // kind 0: cropped photo result, 1: camera capture result, otherwise: camera permission result
     @Override
-    public void onResult(Object obj) {
-        CachePolicy cachePolicy = CachePolicy.PREVIEW;
+    public void onActivityResult(Object obj) {
         PoolMemberDetailsActivity poolMemberDetailsActivity = this.activity;
         switch (this.kind) {
             case 0:
-                LaunchResult result = (LaunchResult) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int flag = PoolMemberDetailsActivity.DEFAULT_FLAG;
                 // -1 is Activity.RESULT_OK. Any other code leaves photoFile, the preview and the
                 // save button unchanged.
-                if (result.resultCode == -1) {
-                    Intent intent = result.data;
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     if (intent != null) {
                         String stringExtra = intent.getStringExtra("cropped_path");
                         // A null or empty path is ignored, so a crop that returns no file keeps
@@ -62,9 +63,9 @@ public final class PoolMemberPhotoHandler implements ResultCallback, FileCallbac
                         if (stringExtra != null && !stringExtra.isEmpty()) {
                             // This is the file the save click in PoolMemberClickListener uploads.
                             poolMemberDetailsActivity.photoFile = new File(stringExtra);
-                            com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.b(poolMemberDetailsActivity).c(poolMemberDetailsActivity);
                             File file = poolMemberDetailsActivity.photoFile;
-                            ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) new com.bumptech.glide.l_2(requestManager.X, requestManager, Drawable.class, requestManager.Y).z(file).o()).d(cachePolicy)).a(((ImageOptions) new ImageOptions().defaultImage(R.drawable.person_white_x3)).placeholderImage(R.drawable.photo_placeholder)).x(poolMemberDetailsActivity.photoView);
+                            Glide.with(poolMemberDetailsActivity).load(file).diskCacheStrategy(DiskCacheStrategy.NONE)
+                                    .error(R.drawable.person_white_x3).placeholder(R.drawable.photo_placeholder).into(poolMemberDetailsActivity.photoView);
                             // 0 is View.VISIBLE. Saving is offered only once a new photo is set.
                             poolMemberDetailsActivity.savePhotoButton.setVisibility(0);
                         }
@@ -72,19 +73,19 @@ public final class PoolMemberPhotoHandler implements ResultCallback, FileCallbac
                 }
                 break;
             case 1:
-                LaunchResult result2 = (LaunchResult) obj;
+                ActivityResult result2 = (ActivityResult) obj;
                 int flag2 = PoolMemberDetailsActivity.DEFAULT_FLAG;
-                if (result2.resultCode == -1) {
-                    Intent intent2 = result2.data;
+                if (result2.getResultCode() == -1) {
+                    Intent intent2 = result2.getData();
                     if (intent2 != null) {
                         String stringExtra2 = intent2.getStringExtra("camera_image_path");
                         // Only null is rejected here, so an empty path would still become the
                         // photo.
                         if (stringExtra2 != null) {
                             poolMemberDetailsActivity.photoFile = new File(stringExtra2);
-                            com.bumptech.glide.n_2 requestManager2 = com.bumptech.glide.b_2.b(poolMemberDetailsActivity).c(poolMemberDetailsActivity);
                             File file2 = poolMemberDetailsActivity.photoFile;
-                            ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) new com.bumptech.glide.l_2(requestManager2.X, requestManager2, Drawable.class, requestManager2.Y).z(file2).o()).d(cachePolicy)).a(((ImageOptions) new ImageOptions().defaultImage(R.drawable.person_white_x3)).placeholderImage(R.drawable.photo_placeholder)).x(poolMemberDetailsActivity.photoView);
+                            Glide.with(poolMemberDetailsActivity).load(file2).diskCacheStrategy(DiskCacheStrategy.NONE)
+                                    .error(R.drawable.person_white_x3).placeholder(R.drawable.photo_placeholder).into(poolMemberDetailsActivity.photoView);
                             poolMemberDetailsActivity.savePhotoButton.setVisibility(0);
                         }
                     }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.checkin.PermissionHelper;
+import app.ui.PermissionHelper;
 
 import com.cyrarel.blackstonemanagement.poolpass.CameraFaceCaptureActivity;
 import com.cyrarel.blackstonemanagement.poolpass.PoolMemberDetailsActivity;

@@ -1,13 +1,6 @@
 package app.seldatro;
 
-import shape.CornerShape;
 
-import app.outline.AlternateCorner;
-import app.outline.CornerSize;
-import app.outline.DefaultCorner;
-import app.outline.EdgeStyle;
-import app.outline.FixedCornerSize;
-import app.outline.OutlineSnapshot;
 
 import android.util.Log;
 import android.widget.LinearLayout;
@@ -22,7 +15,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-// The same fields hold outline defaults (no-arg constructor) or the views of a details request
+// The fields hold the views of a details request
 public final class SeldaTroDetailsCallback implements Callback {
     /**
      * The field names do not describe the details-request contents. onResponse shows which view
@@ -40,62 +33,6 @@ public final class SeldaTroDetailsCallback implements Callback {
     public Object headerTextView;
     public Object hiddenViewAState;
     public Object activity;
-
-    /**
-     * Fills the fields with outline defaults: default corners, zero corner sizes and zero edge
-     * styles. toSnapshot casts these back.
-     */
-    public SeldaTroDetailsCallback() {
-        progressBar = new DefaultCorner();
-        containerView = new DefaultCorner();
-        rowsState = new DefaultCorner();
-        messageContainer = new DefaultCorner();
-        headerRowState = new FixedCornerSize(0.0f);
-        headerRowContainer = new FixedCornerSize(0.0f);
-        messageTextState = new FixedCornerSize(0.0f);
-        headerTextState = new FixedCornerSize(0.0f);
-        startedTextState = new EdgeStyle(0);
-        headerTextView = new EdgeStyle(0);
-        hiddenViewAState = new EdgeStyle(0);
-        activity = new EdgeStyle(0);
-    }
-
-    /**
-     * Only DefaultCorner and AlternateCorner reach the typed branch; any other shape returns at
-     * once.
-     */
-    public static void checkStateType(CornerShape state) {
-        CornerShape typed;
-        if (state instanceof DefaultCorner) {
-            typed = (DefaultCorner) state;
-        } else if (state instanceof AlternateCorner) {
-            typed = (AlternateCorner) state;
-        } else {
-            return;
-        }
-        typed.getClass();
-    }
-
-    /**
-     * Valid only when the fields hold outline values. After they are set to views, these casts
-     * throw ClassCastException.
-     */
-    public OutlineSnapshot toSnapshot() {
-        OutlineSnapshot snapshot = new OutlineSnapshot(0);
-        snapshot.firstCorner = (CornerShape) progressBar;
-        snapshot.secondCorner = (CornerShape) containerView;
-        snapshot.thirdCorner = (CornerShape) rowsState;
-        snapshot.fourthCorner = (CornerShape) messageContainer;
-        snapshot.firstCornerSize = (CornerSize) headerRowState;
-        snapshot.secondCornerSize = (CornerSize) headerRowContainer;
-        snapshot.thirdCornerSize = (CornerSize) messageTextState;
-        snapshot.fourthCornerSize = (CornerSize) headerTextState;
-        snapshot.firstEdge = (EdgeStyle) startedTextState;
-        snapshot.secondEdge = (EdgeStyle) headerTextView;
-        snapshot.thirdEdge = (EdgeStyle) hiddenViewAState;
-        snapshot.fourthEdge = (EdgeStyle) activity;
-        return snapshot;
-    }
 
     @Override
     public void onFailure(Call call, IOException exception) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.app.Activity;
+
 import android.app.NotificationManager;
 
 import com.cyrarel.blackstonemanagement.BlackstoneIdActivity;
@@ -164,5 +166,18 @@ public abstract class PermissionHelper {
      */
     public static Object getNotificationManager(MyFirebaseMessagingService messagingService) {
         return messagingService.getSystemService(NotificationManager.class);
+    }
+
+    /** The other screens' camera checks: the granted state, the rationale and a request under 124. */
+    public static int checkCameraPermission(Activity activity) {
+        return activity.checkSelfPermission("android.permission.CAMERA");
+    }
+
+    public static boolean shouldShowCameraRationale(Activity activity) {
+        return activity.shouldShowRequestPermissionRationale("android.permission.CAMERA");
+    }
+
+    public static void requestPermissions(Activity activity, String[] permissions) {
+        activity.requestPermissions(permissions, 124);
     }
 }

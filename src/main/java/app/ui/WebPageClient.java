@@ -1,5 +1,8 @@
 package app.ui;
 
+import app.base.AlertParams;
+import app.dialog.AlertDialogBuilder;
+
 import android.graphics.Bitmap;
 import android.view.View;
 import android.webkit.WebResourceError;
@@ -38,14 +41,14 @@ public final class WebPageClient extends WebViewClient {
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
         WebPageActivity activity = this.activity;
-        B6.j_2 builder = new B6.j_2(activity);
-        h.g_2 alertController = (h.g_2) builder.Y;
-        alertController.e = "Error";
-        alertController.g = "Failed to load the page. Please check your internet connection.";
+        AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+        AlertParams alertController = (AlertParams) builder.params;
+        alertController.title = "Error";
+        alertController.message = "Failed to load the page. Please check your internet connection.";
         // Listener mode 0 handles Retry and mode 1 handles Close.
-        builder.h("Retry", new WebPageDialogListener(activity, 0));
-        builder.g("Close", new WebPageDialogListener(activity, 1));
-        alertController.l = false;
-        builder.i();
+        builder.setPositiveButton("Retry", new WebPageDialogListener(activity, 0));
+        builder.setNegativeButton("Close", new WebPageDialogListener(activity, 1));
+        alertController.cancelable = false;
+        builder.show();
     }
 }

@@ -258,6 +258,20 @@ public class BlackstoneApp extends Application {
         return PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getBoolean("isRental", false);
     }
 
+    /** Whether the rental account may register its tenants (kept like isRental). */
+    public final boolean isRentalEnabled() {
+        return PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getBoolean("isRentalEnabled", false);
+    }
+
+    /** Whether the owner's pool passes are capped, and whether the owner is exempt from the cap. */
+    public final boolean isLimited() {
+        return PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getBoolean("isLimited", false);
+    }
+
+    public final boolean isExempt() {
+        return PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getBoolean("isExempt", false);
+    }
+
     public final boolean hasTenantsCount() {
         // Reads tenantsCount as a boolean. If that key holds another type, getBoolean throws
         // ClassCastException.

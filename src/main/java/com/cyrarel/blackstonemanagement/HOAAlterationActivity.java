@@ -26,7 +26,7 @@ import app.ui.HOAAlterationDialogClickListener;
 import app.ui.HoaAlterationPhotoClickListener;
 import app.ui.HoaDialogShowRunnable;
 import app.ui.ImageGridAdapter2;
-import ui.PermissionHelper;
+import app.ui.PermissionHelper;
 import app.ui.RequestUtils;
 import app.ui.RestClient;
 import app.ui.SwitchDialogClickListener;

@@ -74,7 +74,6 @@ public class NotificationActivity extends BaseActivity {
      * the fact that they were asked is stored.
      */
     public final void checkNotificationPermission() {
-        this.app.refreshNotificationSettings();
         if (!this.app.isNotificationsEnabled()) {
             this.emptyText.setText("Notifications are disabled.");
             AlertDialog.Builder builder = new AlertDialog.Builder(this);

@@ -53,7 +53,7 @@ import app.ui.RequestUtils;
 
 import app.checkin.ActionDialogListener;
 import app.checkin.CheckInDialogListener;
-import app.checkin.PermissionHelper;
+import app.ui.PermissionHelper;
 
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;

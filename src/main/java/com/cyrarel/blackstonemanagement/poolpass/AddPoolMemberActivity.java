@@ -1,5 +1,8 @@
 package com.cyrarel.blackstonemanagement.poolpass;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import app.listeners.CompoundButtonListener;
 import app.listeners.PhotoResultHandler;
 import app.listeners.PoolMemberClickListener2;
@@ -22,12 +25,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.G_2;
 
 import com.cyrarel.blackstonemanagement.BlackstoneApp;
 import com.cyrarel.blackstonemanagement.R;
 
-import app.results.AdapterList;
 
 import app.base.ActivityRef;
 import app.base.MultiplexCallback;
@@ -75,14 +76,14 @@ public class AddPoolMemberActivity extends ActivityRef {
      * Created during construction, before onCreate runs. Each result handler gets this activity
      * and a distinct index, 0 to 3 across this class.
      */
-    public final AdapterList faceCaptureLauncher = (AdapterList) q(new G_2(4), new PhotoResultHandler(this, 0));
+    public final ActivityResultLauncher<Intent> faceCaptureLauncher = q(new ActivityResultContracts.StartActivityForResult(), new PhotoResultHandler(this, 2));
 
-    public final AdapterList takePhotoLauncher = (AdapterList) q(new G_2(3), new PhotoResultHandler(this, 1));
+    public final ActivityResultLauncher<Intent> takePhotoLauncher = q(new ActivityResultContracts.StartActivityForResult(), new PhotoResultHandler(this, 0));
 
-    public final AdapterList pickImageLauncher = (AdapterList) q(new G_2(4), new PhotoResultHandler(this, 2));
+    public final ActivityResultLauncher<String> pickImageLauncher = q(new ActivityResultContracts.RequestPermission(), new PhotoResultHandler(this, 1));
 
     public AddPoolMemberActivity() {
-        q(new G_2(4), new PhotoResultHandler(this, 3));
+        q(new ActivityResultContracts.StartActivityForResult(), new PhotoResultHandler(this, 3));
     }
 
     /**
@@ -163,7 +164,7 @@ public class AddPoolMemberActivity extends ActivityRef {
 
         // Shown only when all three hold: no tenants, the stored "membersCount" flag is false or
         // missing, and not a rental. Any one of them failing hides the row.
-        memberCountLayout.setVisibility(!app.hasTenants()
+        memberCountLayout.setVisibility(!app.hasTenantsCount()
                 && !PreferenceManager.getDefaultSharedPreferences(app.getApplicationContext()).getBoolean("membersCount", false)
                 && !app.isRental()
                 ? View.VISIBLE : View.GONE);

@@ -1,18 +1,24 @@
 package com.cyrarel.blackstonemanagement.poolpass;
 
-import app.UseCaseGroupBuilder;
 
 import app.listeners.CameraCaptureCallback;
 import app.listeners.CameraCaptureClickListener;
 import app.listeners.TaskRunnable;
 
-import app.util.FaceDetectorFactory;
 
-import B.V_2;
 
-import G.d_2;
 
 import android.Manifest;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.core.content.ContextCompat;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.mlkit.vision.face.FaceDetection;
+import com.google.mlkit.vision.face.FaceDetector;
+import com.google.mlkit.vision.face.FaceDetectorOptions;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
@@ -20,16 +26,11 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.camera.lifecycle.c_2;
 import androidx.camera.view.PreviewView;
-import androidx.fragment.app.G_2;
 
 import com.cyrarel.blackstonemanagement.R;
-import com.google.mlkit.vision.face.internal.FaceDetectorImpl;
 
-import app.results.AdapterList;
 
-import g0.i;
 
 import app.base.ActivityRef;
 
@@ -53,10 +54,10 @@ public class CameraFaceCaptureActivity extends ActivityRef {
     public Button captureButton;
     public View overlayView;
 
-    public V_2 imageCapture;
+    public ImageCapture imageCapture;
     public File outputFile;
 
-    public UseCaseGroupBuilder cameraSelector = UseCaseGroupBuilder.DEFAULT_BACK;
+    public CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
 
     public long startTime = 0;
     public long frameCount = 0;
@@ -68,11 +69,11 @@ public class CameraFaceCaptureActivity extends ActivityRef {
         captureButton.setEnabled(enabled);
 
         captureButton.setBackgroundTintList(
-                i.d(this,enabled ? R.color.blue : android.R.color.darker_gray)
+                ContextCompat.getColorStateList(this,enabled ? R.color.blue : android.R.color.darker_gray)
         );
 
         captureButton.setTextColor(
-                i.c(this,enabled ? R.color.white : android.R.color.white)
+                ContextCompat.getColor(this,enabled ? R.color.white : android.R.color.white)
         );
     }
 
@@ -120,21 +121,21 @@ public class CameraFaceCaptureActivity extends ActivityRef {
     // =========================
     public final void startCamera() {
 
-        d_2 future = c_2.b(this);
+        ListenableFuture<ProcessCameraProvider> future = ProcessCameraProvider.getInstance(this);
 
         // Binding waits until the provider future completes. The callback receives the future so
         // it can read the result.
-        future.a(new DispatchRunnable(this, 21, future), i.e(this));
+        future.addListener(new DispatchRunnable(this, 21, future), ContextCompat.getMainExecutor(this));
     }
 
-    public FaceDetectorImpl faceDetector;
+    public FaceDetector faceDetector;
     public ExecutorService analysisExecutor;
 
     // =========================
     // LAUNCHERS
     // =========================
-    public final AdapterList permissionLauncher =
-            (AdapterList) q(new G_2(3), new CameraCaptureCallback(this));
+    public final ActivityResultLauncher<String> permissionLauncher =
+            q(new ActivityResultContracts.RequestPermission(), new CameraCaptureCallback(this));
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -157,24 +158,18 @@ public class CameraFaceCaptureActivity extends ActivityRef {
         // Single thread, so frames are analysed one at a time and in order. Shut down in
         // onDestroy.
         analysisExecutor = Executors.newSingleThreadExecutor();
-        faceDetector = FaceDetectorFactory.create(
-                new d6.d_2(
-                        2,
-                        2,
-                        true,
-                        0.15f
-                )
-        );
+        faceDetector = FaceDetection.getClient(new FaceDetectorOptions.Builder().setPerformanceMode(2)
+                .setClassificationMode(2).enableTracking().setMinFaceSize(0.15f).build());
 
         // With permission already granted the preview starts now. Otherwise only the permission
         // request is launched here.
-        if (i.a(this, Manifest.permission.CAMERA)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED) {
 
             startCamera();
 
         } else {
-            permissionLauncher.a(Manifest.permission.CAMERA);
+            permissionLauncher.launch(Manifest.permission.CAMERA);
         }
 
     captureButton.setOnClickListener(new CameraCaptureClickListener(this, DEFAULT_FLAG));
@@ -187,7 +182,7 @@ public class CameraFaceCaptureActivity extends ActivityRef {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        d6.c_2 detector = faceDetector;
+        FaceDetector detector = faceDetector;
         if (detector != null) {
             detector.close();
         }

@@ -7,7 +7,6 @@ import app.listeners.GlobalLayoutListener;
 import app.listeners.TypedCallback;
 import app.listeners.PhotoScaleListener;
 
-import app.util.FaceDetectorFactory;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -29,9 +28,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cyrarel.blackstonemanagement.R;
-import com.google.mlkit.vision.face.internal.FaceDetectorImpl;
+import com.google.mlkit.vision.face.FaceDetection;
+import com.google.mlkit.vision.face.FaceDetector;
+import com.google.mlkit.vision.face.FaceDetectorOptions;
 
-import d6.d_2;
 
 import app.base.ActivityRef;
 
@@ -49,7 +49,7 @@ public class PhotoAdjustActivity extends ActivityRef {
     public ImageView croppedView;
 
     public View frameView;
-    public FaceDetectorImpl faceDetector;
+    public FaceDetector faceDetector;
     public Button saveButton;
     public TextView statusText;
 
@@ -78,14 +78,8 @@ public class PhotoAdjustActivity extends ActivityRef {
 
         setContentView(R.layout.activity_photo_adjust);
 
-        faceDetector = FaceDetectorFactory.create(
-                new d_2(
-                        2,
-                        2,
-                        false,
-                        0.1f
-                )
-        );
+        faceDetector = FaceDetection.getClient(new FaceDetectorOptions.Builder().setPerformanceMode(2)
+                .setClassificationMode(2).setMinFaceSize(0.1f).build());
         previewContainer = findViewById(R.id.previewContainer);
         photoView = findViewById(R.id.photoView);
         frameView = findViewById(R.id.frameView);

@@ -81,11 +81,11 @@ public class PoolListView extends ActivityRef {
         addMemberButton.setText("+ Add Member");
         // Hidden when there are tenants, but rental accounts always show it, overriding the tenant
         // rule.
-        addMemberButton.setVisibility(app.hasTenants() ? View.GONE : View.VISIBLE);
+        addMemberButton.setVisibility(app.hasTenantsCount() ? View.GONE : View.VISIBLE);
         if (app.isRental()) {
             addMemberButton.setVisibility(View.VISIBLE);
         }
-        if (app.hasTenants()) {
+        if (app.hasTenantsCount()) {
             Log.d("TAG_PoolMemberList", "Has Tenants, Add Member Not Visible");
         }
         addMemberButton.setOnClickListener(new PoolClickListener(this, DEFAULT_FLAG));

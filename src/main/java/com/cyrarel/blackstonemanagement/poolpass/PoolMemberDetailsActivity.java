@@ -1,5 +1,12 @@
 package com.cyrarel.blackstonemanagement.poolpass;
 
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import com.bumptech.glide.Glide;
+
 import app.listeners.PoolMemberPhotoHandler;
 import app.listeners.PoolMemberClickListener;
 
@@ -13,15 +20,11 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.G_2;
 
 import com.cyrarel.blackstonemanagement.BlackstoneApp;
 import com.cyrarel.blackstonemanagement.R;
-import com.bumptech.glide.b_2;
 
-import app.results.AdapterList;
 
-import e2.e_2;
 
 import app.base.ActivityRef;
 import app.base.MultiplexCallback;
@@ -54,15 +57,15 @@ public class PoolMemberDetailsActivity extends ActivityRef {
     public MultiplexCallback photoPicker;
     public String externalDomain;
 
-    public final AdapterList takePhotoLauncher =
-            (AdapterList) q(new G_2(4), new PoolMemberPhotoHandler(this, 0));
+    public final ActivityResultLauncher<Intent> takePhotoLauncher =
+            q(new ActivityResultContracts.StartActivityForResult(), new PoolMemberPhotoHandler(this, 0));
 
 
-    public final AdapterList pickImageLauncher =
-            (AdapterList) q(new G_2(4), new PoolMemberPhotoHandler(this, 1));
+    public final ActivityResultLauncher<Intent> pickImageLauncher =
+            q(new ActivityResultContracts.StartActivityForResult(), new PoolMemberPhotoHandler(this, 1));
 
-    public final AdapterList faceCaptureLauncher =
-            (AdapterList) q(new G_2(3), new PoolMemberPhotoHandler(this, 2));
+    public final ActivityResultLauncher<String> faceCaptureLauncher =
+            q(new ActivityResultContracts.RequestPermission(), new PoolMemberPhotoHandler(this, 2));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -130,13 +133,11 @@ public class PoolMemberDetailsActivity extends ActivityRef {
                 // Plain concatenation, so the domain and path must supply the separator between
                 // them. A null externalDomain yields a URL beginning with "null".
                 String fullUrl = externalDomain + photoPath;
-                b_2.b(this)
-                        .c(this)
-                        .m(fullUrl)
-                        .a(((e_2) new e_2()
-                                .j(2131231071))
-                                .f(R.drawable.ic_pool_user_icon))
-                        .x(photoView);
+                Glide.with(this)
+                        .load(fullUrl)
+                        .placeholder(2131231071)
+                        .error(R.drawable.ic_pool_user_icon)
+                        .into(photoView);
             } else {
                 photoView.setImageResource(R.drawable.ic_pool_user_icon);
             }

@@ -48,7 +48,7 @@ import app.transport.scheduling.Scheduler;
 import app.parser.BitMatrixParser;
 import app.broadcast.BroadcastTask;
 import app.runner.TextureSurfaceProvider;
-import app.util.LogUtil;
+import logging.LogHelper;
 import app.camera.future.CameraFuture;
 import app.async.Completer;
 import tracking.TrackingCallback;
@@ -115,7 +115,7 @@ public final class ActionRunnable implements Runnable {
             case 2:
                 TextureSurfaceProvider textureSurfaceProvider = (TextureSurfaceProvider) first;
                 textureSurfaceProvider.getClass();
-                LogUtil.log("TextureViewImpl", "Safe to release surface.");
+                LogHelper.log("TextureViewImpl", "Safe to release surface.");
                 // The pending task is released and then cleared, so the null check keeps a later
                 // call from releasing it again.
                 BroadcastTask pendingTask = textureSurfaceProvider.pendingTask;

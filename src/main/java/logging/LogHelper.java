@@ -110,4 +110,28 @@ public final class LogHelper {
     public static StringBuilder toBuilder(Object text) {
         return newBuilder(text);
     }
+
+    public static void logPosition(Object text, Object value, String tag) {
+        log(text, value, tag);
+    }
+
+    public static void logMessage(Object text, Object value, String tag) {
+        log(text, value, tag);
+    }
+
+    public static void logWithText(Object text, Object value, String tag) {
+        log(text, value, tag);
+    }
+
+    public static String concat(Object first, Object second) {
+        return combine(first, second);
+    }
+
+    public static String of(Object first, Object second, Object third) {
+        return concat(first, second, third);
+    }
+
+    public static StringBuilder of(Object first, Object second) {
+        return newBuilder(combine(first, second));
+    }
 }

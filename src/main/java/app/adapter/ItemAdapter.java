@@ -16,20 +16,20 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import app.booking.BookingHolder;
-import app.booking.BookingItem;
+import bookings.BookingItem;
 import app.seldatro.InquiryItem;
-import app.detail.DetailItem;
-import app.header.HeaderItem;
+import items.maintenance.DetailItem;
+import items.hoa.HeaderItem;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import app.listeners.ClickDispatcher;
 import app.listeners.RowViewHolder;
 import app.listeners.WeatherInfo;
-import app.poll.PollItem;
+import items.vote.PollItem;
 import app.room.RoomHolder;
-import app.room.RoomItem;
+import rooms.RoomItem;
 import androidx.core.content.ContextCompat;
-import app.violation.ViolationItem;
+import items.violation.ViolationItem;
 
 import java.util.List;
 
@@ -166,7 +166,7 @@ public final class ItemAdapter extends ArrayAdapter {
                 Button btnClose = convertView.findViewById(2131363382);
 
                 if (violationItem != null) {
-                    title.setText(violationItem.title);
+                    title.setText(violationItem.address);
                     desc.setText(violationItem.description);
                     status.setText(violationItem.status);
 
@@ -227,7 +227,7 @@ public final class ItemAdapter extends ArrayAdapter {
 
                 BookingItem bookingItem = (BookingItem) getItem(position);
                 if (bookingItem != null) {
-                    bookingHolder.titleView.setText(bookingItem.title);
+                    bookingHolder.titleView.setText(bookingItem.reservationName);
                     bookingHolder.bookingIdView.setText("Booking ID :"+bookingItem.bookingId);
                     bookingHolder.startDateView.setText("Start Date :"+bookingItem.startDate);
                     bookingHolder.expirationDateView.setText("Expiration Date :"+bookingItem.expirationDate);
@@ -264,14 +264,14 @@ public final class ItemAdapter extends ArrayAdapter {
 
                 if (roomItem != null) {
                     // A null name is shown as "N/A".
-                    holders.titleView.setText(roomItem.name != null ? roomItem.name : "N/A");
-                    holders.sizeView.setText("Room Size : " + roomItem.size+" Sqft");
+                    holders.titleView.setText(roomItem.roomName != null ? roomItem.roomName : "N/A");
+                    holders.sizeView.setText("Room Size : " + roomItem.roomSize+" Sqft");
                     holders.depositView.setText("Deposit : " + roomItem.deposit+" Sqft");
-                    holders.rateView.setText(roomItem.rate+"Rate");
-                    holders.priceView.setText("$ "+roomItem.price);
+                    holders.rateView.setText(roomItem.rateType+" Rate");
+                    holders.priceView.setText("$ "+roomItem.rate);
 
                     // Image loading: only when the list has a URL
-                    List<String> imageUrls = roomItem.imageUrls;
+                    List<String> imageUrls = roomItem.images;
                     if (!imageUrls.isEmpty()) {
                         // Pass the first string from the list to the loader
                         Picasso.get().load(imageUrls.get(0)).into(holders.imageView, null);
@@ -297,7 +297,7 @@ public final class ItemAdapter extends ArrayAdapter {
                     // A null subject becomes empty. Otherwise it is trimmed and then cut to 36
                     // characters plus "...", so a 40-character subject shows its first 36
                     // characters and ends up 39 long.
-                    String subject = inquiryItem.subject == null ? "" : inquiryItem.subject.trim();
+                    String subject = inquiryItem.title == null ? "" : inquiryItem.title.trim();
                     if (subject.length() > 36) {
                         subject = subject.substring(0, 36) + "...";
                     }
@@ -393,9 +393,9 @@ public final class ItemAdapter extends ArrayAdapter {
                 TextView bannerDesc = convertView.findViewById(2131363227);
 
                 if (headerItem != null) {
-                    bannerTitle.setText(headerItem.title);
-                    bannerSubtitle.setText(headerItem.subtitle);
-                    bannerDesc.setText(headerItem.detail);
+                    bannerTitle.setText(headerItem.type);
+                    bannerSubtitle.setText(headerItem.status);
+                    bannerDesc.setText(headerItem.date);
                 }
                 return convertView;
 
@@ -410,9 +410,9 @@ public final class ItemAdapter extends ArrayAdapter {
                 TextView detailDesc = convertView.findViewById(2131363227);
 
                 if (detailItem != null) {
-                    detailTitle.setText(detailItem.title);
-                    detailSubtitle.setText(detailItem.subtitle);
-                    detailDesc.setText(detailItem.detail);
+                    detailTitle.setText(detailItem.type);
+                    detailSubtitle.setText(detailItem.status);
+                    detailDesc.setText(detailItem.date);
                 }
 
                 return convertView;

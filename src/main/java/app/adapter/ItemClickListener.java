@@ -2,19 +2,18 @@ package app.adapter;
 
 import logging.LogHelper;
 
-import util.LogUtil;
 
 import app.broadcast.ReceiverDispatcher;
 
-import localbroadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import violation.ViolationItem;
-import voting.PollItem;
+import items.violation.ViolationItem;
+import items.vote.PollItem;
 import units.ResaleItem;
-import booking.BookingItem;
-import amenity.RoomItem;
-import hoa.HeaderItem;
-import maintenance.DetailItem;
+import bookings.BookingItem;
+import rooms.RoomItem;
+import items.hoa.HeaderItem;
+import items.maintenance.DetailItem;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -63,11 +62,11 @@ import java.util.ArrayList;
 
 import app.ui.DashboardItem;
 import app.ui.EventItem;
-import model.MaintenanceWatchItem;
-import model.PaymentAssociation;
-import model.PaymentProperty;
+import app.ui.ResponseData;
+import app.ui.FormEntry;
+import app.ui.NoticeItem;
 import app.ui.PropertyItem;
-import model.SecurityShiftItem;
+import app.ui.ShiftSummary;
 
 import app.seldatro.InquiryItem;
 
@@ -88,7 +87,7 @@ final public class ItemClickListener implements android.widget.AdapterView.OnIte
         switch(caseId){
             case 0:
             {
-                PersonalArchiveItem item = (PersonalArchiveItem) ((PersonalArchiveActivity) host).items.get(position);
+                TitledItem item = (TitledItem) ((PersonalArchiveActivity) host).items.get(position);
             } break;
             // Hands the picked property back to the caller as a result and closes the search
             // screen.
@@ -110,7 +109,7 @@ final public class ItemClickListener implements android.widget.AdapterView.OnIte
             case 3:
             {
                 VotingActivity activity = (VotingActivity) host;
-                String link = ((PollItem) activity.polls.get(position)).link;
+                String link = ((PollItem) activity.votes.get(position)).link;
                 if (link != null && !link.isEmpty()) {
                     // The relative link is appended to a fixed base; a link starting with a slash
                     // gives a double slash.
@@ -128,7 +127,7 @@ final public class ItemClickListener implements android.widget.AdapterView.OnIte
             case 4:
             {
                 VotingPastVotesActivity activity = (VotingPastVotesActivity) host;
-                PollItem poll = (PollItem) activity.pastVotes.get(position);
+                PollItem poll = (PollItem) activity.votes.get(position);
                 LogHelper.appendAndLog(new StringBuilder("Item clicked: "), poll.title, "handleItemClick");
                 String link = poll.link;
                 if (link != null && !link.isEmpty()) {
@@ -146,7 +145,7 @@ final public class ItemClickListener implements android.widget.AdapterView.OnIte
             case 5:
             {
                 EventsActivity activity = (EventsActivity) host;
-                EventItem event = (EventItem) ((ArrayList) activity.adapter.items).get(position);
+                EventItem event = (EventItem) ((ArrayList) activity.adapter.data).get(position);
                 Intent intent;
                 if (event.meetingId > 0) {
                     intent = new Intent(activity.getApplicationContext(), MeetingActivity.class);
@@ -168,7 +167,7 @@ final public class ItemClickListener implements android.widget.AdapterView.OnIte
             {
                 android.content.Intent intent;
                 com.cyrarel.blackstonemanagement.EventsActivity activity = (com.cyrarel.blackstonemanagement.EventsActivity) ((ReceiverDispatcher) host).target;
-                Object item = ((ArrayList) activity.adapter.items).get(position);
+                Object item = ((ArrayList) activity.adapter.data).get(position);
                 EventItem eventList = (EventItem) item;
                 if (eventList.meetingId > 0) {
                     intent = new android.content.Intent(activity.getApplicationContext(), com.cyrarel.blackstonemanagement.MeetingActivity.class);
@@ -191,7 +190,7 @@ final public class ItemClickListener implements android.widget.AdapterView.OnIte
             case 7:
             {
                 HomeDashboardView dashboard = (HomeDashboardView) host;
-                String key = ((DashboardItem) dashboard.dashboardItems.get(position)).key;
+                String key = ((DashboardItem) dashboard.propertyItems.get(position)).key;
                 Intent intent;
                 switch (key) {
                     case "documentArchive":
@@ -214,7 +213,7 @@ final public class ItemClickListener implements android.widget.AdapterView.OnIte
                     // Payment starts through the dashboard's own method rather than an intent
                     // built here.
                     case "make_payment":
-                        dashboard.startPayment();
+                        dashboard.openPayments();
                         return;
                     case "personal_archive":
                         intent = new Intent(dashboard, PersonalArchiveActivity.class);
@@ -269,7 +268,7 @@ final public class ItemClickListener implements android.widget.AdapterView.OnIte
                 Intent intent = new Intent(activity, MaintenanceDetailsActivity.class);
                 // Details get the item's data as a string, so that screen must parse it back.
                 // Request code 1 marks the result.
-                intent.putExtra("data", ((MaintenanceWatchItem) activity.adapter.items.get(position)).data.toString());
+                intent.putExtra("data", ((ResponseData) activity.adapter.items.get(position)).json.toString());
                 activity.startActivityForResult(intent, 1);
             } break;
             case 9:
@@ -285,21 +284,21 @@ final public class ItemClickListener implements android.widget.AdapterView.OnIte
                 int selected = fragment.adapter.selectedPosition;
                 // A negative selection clears the chosen property to null instead of indexing the
                 // list.
-                MakePaymentActivity.selectedProperty = selected < 0 ? null : (PaymentProperty) fragment.adapter.items.get(selected);
+                MakePaymentActivity.paymentSettings = selected < 0 ? null : (NoticeItem) fragment.adapter.items.get(selected);
                 Intent intent = new Intent("data_changed2");
-                LocalBroadcaster.getInstance(fragment.getHostContext()).send(intent);
+                LocalBroadcastManager.getInstance(fragment.getHostContext()).sendBroadcast(intent);
             } break;
             // Same flow as case 9 for associations.
             case 10:
             {
-                MakePaymentAssociationActivity.AssociationListFragment fragment = (MakePaymentAssociationActivity.AssociationListFragment) host;
+                MakePaymentAssociationActivity.MakePaymentListFragment fragment = (MakePaymentAssociationActivity.MakePaymentListFragment) host;
                 fragment.adapter.selectedPosition = position;
                 LogHelper.logWithInt("Selected position creare: ", position, "MakePaymentAssociationActivity");
                 fragment.adapter.notifyDataSetChanged();
                 int selected = fragment.adapter.selectedPosition;
-                MakePaymentAssociationActivity.selectedAssociation = selected < 0 ? null : (PaymentAssociation) fragment.adapter.items.get(selected);
+                MakePaymentAssociationActivity.paymentRecord = selected < 0 ? null : (FormEntry) fragment.adapter.items.get(selected);
                 Intent intent = new Intent("data_changed2");
-                LocalBroadcaster.getInstance(fragment.getHostContext()).send(intent);
+                LocalBroadcastManager.getInstance(fragment.getHostContext()).sendBroadcast(intent);
             } break;
             // Returns the clicked row's toString as the address and closes the search.
             case 11:
@@ -315,7 +314,7 @@ final public class ItemClickListener implements android.widget.AdapterView.OnIte
             {
                 SecurityShiftsActivity activity = (SecurityShiftsActivity) host;
                 Log.d("PortalApp", "Selected position: " + position);
-                SecurityShiftItem shift = (SecurityShiftItem) activity.adapter.shifts.get(position);
+                ShiftSummary shift = (ShiftSummary) activity.adapter.shifts.get(position);
                 Intent intent = new Intent(activity, SecurityShiftDetailsActivity.class);
                 intent.putExtra("date", shift.date);
                 intent.putExtra("user_id", shift.userId);
@@ -337,14 +336,14 @@ final public class ItemClickListener implements android.widget.AdapterView.OnIte
                 com.cyrarel.blackstonemanagement.UpdateInfoActivity.UpdateProjectFragment fragment = (com.cyrarel.blackstonemanagement.UpdateInfoActivity.UpdateProjectFragment) host;
                 fragment.projectAdapter.selectedPosition = position;
                 // lastSelection is reset to -1 each time a new project position is set.
-                fragment.projectAdapter.lastSelection = -1;
+                fragment.projectAdapter.selectedId = -1;
                 LogHelper.logWithInt("Selected position: ", position, "UpdateInfoActivity");
                 fragment.projectAdapter.notifyDataSetChanged();
             } break;
             case 15:
             {
                 BookingActivity activity = (BookingActivity) host;
-                String link = ((BookingItem) activity.bookings.get(position)).link;
+                String link = ((BookingItem) activity.bookings.get(position)).viewUrl;
                 if (link != null && !link.isEmpty()) {
                     String url = "https://www.portal.example/".concat(link);
                     Intent intent = new Intent(activity, BookingLinkView.class);
@@ -365,20 +364,20 @@ final public class ItemClickListener implements android.widget.AdapterView.OnIte
                 // The whole room goes in as an extra, so RoomItem must be Serializable or
                 // Parcelable.
                 intent.putExtra("amenityRoom", room);
-                intent.putExtra("title", room.name);
+                intent.putExtra("title", room.roomName);
                 activity.startActivity(intent);
             } break;
             case 17:
             {
                 SeldaTroActivityList list = (SeldaTroActivityList) host;
-                ArrayList inquiries = list.inquiries;
+                ArrayList inquiries = list.items;
                 InquiryItem inquiry = (InquiryItem) inquiries.get(position);
                 // Opening the chat clears its unread count
                 if (inquiry.unreadCount > 0) {
                     // The item is replaced, not changed in place, with a copy whose unread count
                     // is 0. Reading inquiry below still sees the old object, and its id and title
                     // are unchanged.
-                    inquiries.set(position, new InquiryItem(inquiry.id, inquiry.title, inquiry.lastMessage, inquiry.updatedAt, 0));
+                    inquiries.set(position, new InquiryItem(inquiry.id, inquiry.title, inquiry.summary, inquiry.status, 0));
                     list.adapter.notifyDataSetChanged();
                 }
                 Intent intent = new Intent(list, SeldaTroChatActivity.class);
@@ -391,11 +390,11 @@ final public class ItemClickListener implements android.widget.AdapterView.OnIte
             case 18:
             {
                 HoaActivity activity = (HoaActivity) host;
-                String link = ((HeaderItem) activity.items.get(position)).link;
+                String link = ((HeaderItem) activity.items.get(position)).view;
                 if (link != null && !link.isEmpty()) {
                     String url = "https://www.portal.example/".concat(link);
                     Intent intent = new Intent(activity, WebViewActivity.class);
-                    LogUtil.logConcat("HOA URL", url, "HOA URL");
+                    LogHelper.logConcat("HOA URL", url, "HOA URL");
                     intent.putExtra("URL", url);
                     activity.startActivity(intent);
                 } else {
@@ -405,7 +404,7 @@ final public class ItemClickListener implements android.widget.AdapterView.OnIte
             default:
             {
                 MaintenanceActivity activity = (MaintenanceActivity) host;
-                String link = ((DetailItem) activity.items.get(position)).link;
+                String link = ((DetailItem) activity.requests.get(position)).viewLink;
                 if (link != null && !link.isEmpty()) {
                     String url = "https://www.portal.example/".concat(link);
                     Intent intent = new Intent(activity, WebViewActivity.class);

@@ -52,7 +52,7 @@ import app.marketplace.business.BusinessListTask;
 import app.marketplace.business.HideItemErrorTask;
 import app.broadcast.TaskRunner;
 import app.badge.BadgeUpdateRunnable;
-import app.logging.LogUtil;
+import logging.LogHelper;
 
 /**
  * One handler serves many callers; kind picks the branch and fixes what type target must be. A
@@ -350,7 +350,7 @@ public class ApiCallbackHandler implements Callback, ResultCallback {
             if (response.body() != null) {
                responseText = response.body().string();
             }
-            LogUtil.logConcat("AskChatGPT body: ", responseText, "ChatActivity");
+            LogHelper.logConcat("AskChatGPT body: ", responseText, "ChatActivity");
             String answer = "We failed to get that, please try again later.";
             String[] arr = new String[0];
             try {

@@ -143,7 +143,7 @@ public final class TaskRunner implements Runnable
     private final void showHoaAlterations() {
         HoaActivity activity = (HoaActivity) this.target;
         ((ProgressBar) this.arg).setVisibility(8);
-        activity.contentView.setVisibility(0);
+        activity.listView.setVisibility(0);
         JSONObject response = (JSONObject) this.extra;
         String error;
         if (response != null) {
@@ -155,14 +155,14 @@ public final class TaskRunner implements Runnable
                     // On an empty list the empty view is looked up again before use and the old
                     // alterations are not cleared.
                     if (list.length() == 0) {
-                        (activity.emptyView = (TextView) activity.findViewById(2131361898)).setVisibility(0);
-                        activity.emptyView.setText("No HOA Alterations Found");
+                        (activity.emptyText = (TextView) activity.findViewById(2131361898)).setVisibility(0);
+                        activity.emptyText.setText("No HOA Alterations Found");
                         return;
                     }
-                    activity.emptyView.setVisibility(8);
+                    activity.emptyText.setVisibility(8);
                     // The list is cleared only once a non-empty result is known, so a refresh
                     // never shows duplicates.
-                    activity.alterations.clear();
+                    activity.items.clear();
                     for (int i = 0; i < list.length(); i++) {
                         JSONObject entry = list.getJSONObject(i);
                         entry.getInt("ID");
@@ -175,14 +175,14 @@ public final class TaskRunner implements Runnable
                         item.status = status;
                         item.type = type;
                         item.view = view;
-                        activity.alterations.add(item);
+                        activity.items.add(item);
                     }
                     activity.adapter.notifyDataSetChanged();
                     Log.d("HoaAlterationsList", "HOA Alterations List Data: " + response.toString());
                     return;
                 }
-                activity.emptyView.setVisibility(0);
-                activity.emptyView.setText("Failed to fetch HOA Alterations list");
+                activity.emptyText.setVisibility(0);
+                activity.emptyText.setText("Failed to fetch HOA Alterations list");
                 return;
             } catch (JSONException e) {
                 error = "Failed to parse JSON response: " + response.toString();

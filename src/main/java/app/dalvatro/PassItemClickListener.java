@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import app.common.StringHelper;
+import logging.LogHelper;
 import app.listeners.ItemAdapter;
 import app.base.CallbackDispatcher;
 
@@ -63,7 +63,7 @@ public final class PassItemClickListener
 
                         // The preview URL is the download URL appended to the embedded viewer
                         // query, and both are passed on as extras.
-                        String previewUrl = StringHelper.concat(
+                        String previewUrl = LogHelper.concat(
                                 "https://drive.google.com/viewerng/viewer?embedded=true&url=",
                                 downloadUrl);
 

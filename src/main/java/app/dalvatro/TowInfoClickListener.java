@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import app.common.StringHelper;
+import logging.LogHelper;
 
 import com.cyrarel.blackstonemanagement.dalvatro.ParkingLinkActivity;
 import com.cyrarel.blackstonemanagement.dalvatro.TowInfoView;
@@ -55,7 +55,7 @@ public final class TowInfoClickListener
 
                     // The raw file URL is wrapped in the embedded viewer query for preview and
                     // also passed unwrapped for download.
-                    String previewUrl = StringHelper.concat(
+                    String previewUrl = LogHelper.concat(
                             "https://drive.google.com/viewerng/viewer?embedded=true&url=",
                             downloadUrl);
 

@@ -9,7 +9,7 @@ import app.ui.ApiResponseHandler;
 import app.ui.FileAddedListener;
 import app.ui.RecyclerListAdapter;
 import app.ui.RestClient;
-import violations.ViolationItem;
+import items.violation.ViolationItem;
 
 import android.app.DatePickerDialog;
 import android.content.Context;

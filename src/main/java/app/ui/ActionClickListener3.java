@@ -266,11 +266,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     if (topicText == null) {
                         topic = "";
                     } else {
-                        topic = EditTextUtils.getText(topicText);
+                        topic = RequestUtils.getTrimmedText(topicText);
                     }
                     EditText messageText = (EditText) activity.viewPager.getRootView().findViewById(2131362299);
                     if (messageText != null) {
-                        message = EditTextUtils.getText(messageText);
+                        message = RequestUtils.getTrimmedText(messageText);
                     }
                     View rootView = activity.viewPager.getRootView();
                     TextView topicView = (EditText) rootView.findViewById(2131362303);

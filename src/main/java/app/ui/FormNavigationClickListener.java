@@ -15,7 +15,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 
 import app.callback.MultiCallback;
-import app.util.LogUtils;
+import logging.LogHelper;
 
 import com.cyrarel.blackstonemanagement.PoolPassRequestActivity;
 import com.cyrarel.blackstonemanagement.R;
@@ -250,7 +250,7 @@ public final class FormNavigationClickListener implements View.OnClickListener {
                             return;
                         }
 
-                        LogUtils.appendAndLog(new StringBuilder("Selected Item: ").append(selectedProperty.name).append(" id: "),
+                        LogHelper.appendAndLog(new StringBuilder("Selected Item: ").append(selectedProperty.name).append(" id: "),
                                 selectedProperty.id, "PoolPassRequestActivity");
                         PoolPassRequestActivity.requestData.put("ddlProjectID", "" + selectedProperty.id);
                         PoolPassRequestActivity.requestData.put("communityName", selectedProperty.name);
@@ -297,7 +297,7 @@ public final class FormNavigationClickListener implements View.OnClickListener {
                 if (activity.tabPosition != 5) {
                     activity.viewPager.setCurrentItem(activity.tabPosition + 1);
                     activity.tabPosition += 1;
-                    LogUtils.appendAndLog(new StringBuilder("tab position: "), activity.tabPosition, "PoolPassRequestActivity");
+                    LogHelper.appendAndLog(new StringBuilder("tab position: "), activity.tabPosition, "PoolPassRequestActivity");
 
                     if (activity.backButton.getVisibility() == View.GONE) {
                         activity.runOnUiThread(new ActivityRunnable(2, activity));
@@ -329,7 +329,7 @@ public final class FormNavigationClickListener implements View.OnClickListener {
                 if (activity.tabPosition != 0) {
                     activity.viewPager.setCurrentItem(activity.tabPosition - 1);
                     activity.tabPosition -= 1;
-                    LogUtils.appendAndLog(new StringBuilder("tab position: "), activity.tabPosition, "PoolPassRequestActivity");
+                    LogHelper.appendAndLog(new StringBuilder("tab position: "), activity.tabPosition, "PoolPassRequestActivity");
 
                     if (activity.tabPosition == 0) {
                         activity.backButton.setVisibility(View.GONE);

@@ -20,7 +20,6 @@ import com.cyrarel.blackstonemanagement.R;
 
 import app.callback.MultiCallback;
 import app.runner.TaskRunnable;
-import debug.LogUtil;
 import logging.LogHelper;
 
 import java.util.ArrayList;
@@ -343,7 +342,7 @@ public final class MaintenanceRequestClickListener implements View.OnClickListen
                     // button is shown from the UI thread only if it was hidden.
                     activity.viewPager.setCurrentItem(activity.tabPosition + 1);
                     activity.tabPosition++;
-                    LogUtil.logPosition(new StringBuilder("tab position: "), activity.tabPosition, "MaintenanceRequest");
+                    LogHelper.logPosition(new StringBuilder("tab position: "), activity.tabPosition, "MaintenanceRequest");
 
                     if (activity.backButton.getVisibility() == View.GONE) {
                         activity.runOnUiThread(new TaskRunnable(21, activity));
@@ -356,7 +355,7 @@ public final class MaintenanceRequestClickListener implements View.OnClickListen
                 if (activity.tabPosition != 0) {
                     activity.viewPager.setCurrentItem(activity.tabPosition - 1);
                     activity.tabPosition--;
-                    LogUtil.logPosition(new StringBuilder("tab position: "), activity.tabPosition, "MaintenanceRequest");
+                    LogHelper.logPosition(new StringBuilder("tab position: "), activity.tabPosition, "MaintenanceRequest");
                     if (activity.tabPosition == 0) {
                         activity.backButton.setVisibility(View.GONE);
                     }

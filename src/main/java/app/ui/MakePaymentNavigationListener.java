@@ -21,7 +21,6 @@ import java.util.concurrent.TimeUnit;
 
 import logging.LogHelper;
 import okhttp3.OkHttpClient;
-import textlog.TextLogHelper;
 
 /**
  * Handles the forward and back buttons of the payment pager. kind 0 moves forward and every other
@@ -80,7 +79,7 @@ public final class MakePaymentNavigationListener implements View.OnClickListener
                         }
                         Log.d("MakePaymentActivity", "Selected Item: " + propertyItem.name + " id: " + propertyItem.id);
 
-                        TextLogHelper.logWithText(new StringBuilder("Selected payment link = "), MakePaymentActivity.selectedProjectName, "MakePaymentActivity");
+                        LogHelper.logWithText(new StringBuilder("Selected payment link = "), MakePaymentActivity.selectedProjectName, "MakePaymentActivity");
                         makePaymentActivity.unusedIndex = propertyItem.id;
                         MakePaymentActivity.selectedProjectName = propertyItem.paymentLink;
                         // On the lookup path the listener simply advances the pager. The payment
@@ -156,7 +155,7 @@ public final class MakePaymentNavigationListener implements View.OnClickListener
                             Log.e("MakePaymentActivity", "Error on form validation");
                             return;
                         }
-                        TextLogHelper.logWithText(new StringBuilder("Selected Item: ").append(accountItem.name).append(" id: "), accountItem.id, "MakePaymentActivity");
+                        LogHelper.logWithText(new StringBuilder("Selected Item: ").append(accountItem.name).append(" id: "), accountItem.id, "MakePaymentActivity");
                         break;
 
                     // Tab 4 and any other tab number skip validation and fall through to the

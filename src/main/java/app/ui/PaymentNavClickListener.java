@@ -16,7 +16,6 @@ import com.cyrarel.blackstonemanagement.R;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import logging.BuilderLog;
 import logging.LogHelper;
 
 import okhttp3.OkHttpClient;
@@ -107,7 +106,7 @@ public final class PaymentNavClickListener
                             Log.e("MakePaymentAssociationActivity", "Error on form validation");
                             return;
                         }
-                        BuilderLog.appendAndLog(new StringBuilder("Selected Item: ").append(selectedItem.label).append(" id: "), selectedItem.code, "MakePaymentAssociationActivity");
+                        LogHelper.appendAndLog(new StringBuilder("Selected Item: ").append(selectedItem.label).append(" id: "), selectedItem.code, "MakePaymentAssociationActivity");
                     }
                 } else
                 {
@@ -127,7 +126,7 @@ public final class PaymentNavClickListener
                         return;
                     }
                     Log.d("MakePaymentAssociationActivity", "Selected Item: " + selectedItem.label + " id: " + selectedItem.id);
-                    BuilderLog.appendAndLog(new StringBuilder("Selected payment link = "), MakePaymentAssociationActivity.assocPaymentId, "MakePaymentAssociationActivity");
+                    LogHelper.appendAndLog(new StringBuilder("Selected payment link = "), MakePaymentAssociationActivity.assocPaymentId, "MakePaymentAssociationActivity");
                     this.activity.lastPage = selectedItem.id;
                     MakePaymentAssociationActivity.assocPaymentId = selectedItem.paymentLink;
                     MakePaymentAssociationActivity.assocPaymentType = selectedItem.paymentType;

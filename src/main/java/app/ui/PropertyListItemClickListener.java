@@ -10,7 +10,7 @@ import android.widget.Button;
 
 import androidx.fragment.app.e0_2;
 
-import app.logging.LogUtils;
+import logging.LogHelper;
 import app.reactive.ApiResponseHandler;
 
 import com.cyrarel.blackstonemanagement.BlackstoneApp;
@@ -43,7 +43,7 @@ public final class PropertyListItemClickListener implements AdapterView.OnItemCl
         PropertyListDialog dialog = this.dialog;
         dialog.getClass();
         String item = (String) this.properties.get(i);
-        LogUtils.logWithValue("Selected Property: ", item, "PropertyListDialog");
+        LogHelper.logWithValue("Selected Property: ", item, "PropertyListDialog");
         BlackstoneApp app = this.app;
         app.getClass();
         // commit() writes synchronously, so "setProperty" is stored before anything below runs.

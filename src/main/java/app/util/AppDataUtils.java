@@ -85,24 +85,24 @@ public abstract class AppDataUtils {
                     JSONObject jSONObject = (JSONObject) jSONArray.get(i);
                     NoticeItem alert = new NoticeItem();
                     if (!jSONObject.has("AccountNumber") || jSONObject.isNull("AccountNumber")) {
-                        alert.accountNumber = null;
+                        alert.key = null;
                     } else {
-                        alert.accountNumber = jSONObject.getString("AccountNumber");
+                        alert.key = jSONObject.getString("AccountNumber");
                     }
                     if (!jSONObject.has("Name1") || jSONObject.isNull("Name1")) {
-                        alert.name1 = null;
+                        alert.primaryText = null;
                     } else {
-                        alert.name1 = jSONObject.getString("Name1");
+                        alert.primaryText = jSONObject.getString("Name1");
                     }
                     if (!jSONObject.has("Name2") || jSONObject.isNull("Name2")) {
-                        alert.name2 = null;
+                        alert.secondaryText = null;
                     } else {
-                        alert.name2 = jSONObject.getString("Name2");
+                        alert.secondaryText = jSONObject.getString("Name2");
                     }
                     if (!jSONObject.has("Address") || jSONObject.isNull("Address")) {
-                        alert.address = null;
+                        alert.tertiaryText = null;
                     } else {
-                        alert.address = jSONObject.getString("Address");
+                        alert.tertiaryText = jSONObject.getString("Address");
                     }
                     arrayList.add(alert);
                     i++;
@@ -129,29 +129,29 @@ public abstract class AppDataUtils {
                     Log.e("MyUtils", jSONObject.optString("Name_1"));
                     FormEntry taskItem = new FormEntry();
                     if (!jSONObject.has("Account_Number") || jSONObject.isNull("Account_Number")) {
-                        taskItem.accountNumber = null;
+                        taskItem.code = null;
                     } else {
-                        taskItem.accountNumber = jSONObject.getString("Account_Number");
+                        taskItem.code = jSONObject.getString("Account_Number");
                     }
                     if (!jSONObject.has("Name_1") || jSONObject.isNull("Name_1")) {
-                        taskItem.name1 = null;
+                        taskItem.title = null;
                     } else {
-                        taskItem.name1 = jSONObject.getString("Name_1");
+                        taskItem.title = jSONObject.getString("Name_1");
                     }
                     if (!jSONObject.has("Name_2") || jSONObject.isNull("Name_2")) {
-                        taskItem.name2 = null;
+                        taskItem.label = null;
                     } else {
-                        taskItem.name2 = jSONObject.getString("Name_2");
+                        taskItem.label = jSONObject.getString("Name_2");
                     }
                     if (!jSONObject.has("CitiBankCode") || jSONObject.isNull("CitiBankCode")) {
-                        taskItem.citiBankCode = null;
+                        taskItem.note = null;
                     } else {
-                        taskItem.citiBankCode = jSONObject.getString("CitiBankCode");
+                        taskItem.note = jSONObject.getString("CitiBankCode");
                     }
                     if (!jSONObject.has("Address") || jSONObject.isNull("Address")) {
-                        taskItem.address = null;
+                        taskItem.text = null;
                     } else {
-                        taskItem.address = jSONObject.getString("Address");
+                        taskItem.text = jSONObject.getString("Address");
                     }
                     arrayList.add(taskItem);
                     i++;

@@ -6,7 +6,6 @@ import android.os.Environment;
 import android.util.Log;
 
 import logging.LogHelper;
-import strings.StringConcat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -85,7 +84,7 @@ public abstract class StorageUtils {
       // Prefix is JPEG_ plus the yyyyMMdd_HHmmss time and an underscore; createTempFile adds a
       // unique number, so calls within one second still get distinct files.
       File file = File.createTempFile(
-         StringConcat.of("JPEG_", new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()), "_"),
+         LogHelper.of("JPEG_", new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()), "_"),
          ".jpg",
          context.getDir(context.getFilesDir().getName(), 0)
       );
@@ -96,7 +95,7 @@ public abstract class StorageUtils {
    }
 
    public static File createPictureFile(Context context) throws IOException {
-      String prefix = StringConcat.of("JPEG_", new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()), "_");
+      String prefix = LogHelper.of("JPEG_", new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()), "_");
       File picturesDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
       File dir = new File(LogHelper.appendAndBuild(new StringBuilder().append(picturesDir.getAbsolutePath()),
          File.separator, "acmeliving"));

@@ -23,7 +23,7 @@ import app.ui.RestClient;
 
 import okhttp3.OkHttpClient;
 
-import util.Strings;
+import logging.LogHelper;
 
 /**
  * One click handler per booking-form button. The action value chooses the behaviour.
@@ -78,7 +78,7 @@ public final class NewBookingClickListener implements View.OnClickListener {
                 Log.d("rental", "Rental Url" + form.rentAgreementUrl);
                 // The agreement url is wrapped in the embedded document viewer. downloadURL is
                 // sent as an empty string.
-                String previewUrl = Strings.concat("https://drive.google.com/viewerng/viewer?embedded=true&url=", form.rentAgreementUrl);
+                String previewUrl = LogHelper.concat("https://drive.google.com/viewerng/viewer?embedded=true&url=", form.rentAgreementUrl);
                 Intent previewIntent = new Intent(form, PdfViewerActivity.class);
                 previewIntent.putExtra("URL", previewUrl);
                 previewIntent.putExtra("Title", "Terms and Conditions");

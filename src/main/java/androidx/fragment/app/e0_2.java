@@ -47,6 +47,15 @@ public final class e0_2 {
         return new OkHttpClient.Builder().addInterceptor(SERVER);
     }
 
+    /** The builder of a screen's own client; it follows the server setting too. */
+    public static OkHttpClient.Builder p(OkHttpClient client) {
+        OkHttpClient.Builder builder = client.newBuilder();
+        if (!builder.interceptors().contains(SERVER)) {
+            builder.addInterceptor(SERVER);
+        }
+        return builder;
+    }
+
     /** Builds the client; one made from a plain builder follows the server setting too. */
     public static OkHttpClient q(OkHttpClient.Builder builder) {
         if (!builder.interceptors().contains(SERVER)) {

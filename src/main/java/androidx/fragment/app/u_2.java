@@ -107,6 +107,10 @@ public class u_2 extends Fragment {
         return requireContext();
     }
 
+    public final Context getHostContext() {
+        return requireContext();
+    }
+
     public final boolean x() {
         return isAdded();
     }

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.widget.Button;
 import android.widget.TextView;
 
-import text.TextBuilders;
+import logging.LogHelper;
 
 /**
  * Refreshes the summary, detail and key views from MakePaymentActivity.paymentSettings when a
@@ -31,7 +31,7 @@ public final class AccountFragment extends BroadcastReceiver {
 		StringBuilder builder;
         // A null primaryText becomes "". So "A" and "B" give "A\nB", and null and "B" give "\nB".
         if (MakePaymentActivity.paymentSettings.secondaryText != null) {
-			builder = TextBuilders.of(primary, "\n");
+			builder = LogHelper.of(primary, "\n");
 			builder.append(MakePaymentActivity.paymentSettings.secondaryText);
 			summary = builder.toString();
         }

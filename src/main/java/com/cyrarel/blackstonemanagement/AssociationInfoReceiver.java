@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.TextView;
 
-import text.TextBuilders;
+import logging.LogHelper;
 
 /**
  * Refreshes five views from MakePaymentAssociationActivity state when a data_changed2 broadcast
@@ -28,7 +28,7 @@ public final class AssociationInfoReceiver extends BroadcastReceiver {
 		StringBuilder builder;
 		// A null code becomes "". So "X" and "Y" give "X\nY", and null and "Y" give "\nY".
 		if (MakePaymentAssociationActivity.currentPayment.title != null) {
-			builder = TextBuilders.of(code, "\n");
+			builder = LogHelper.of(code, "\n");
 			builder.append(MakePaymentAssociationActivity.currentPayment.title);
 			header = builder.toString();
 		}

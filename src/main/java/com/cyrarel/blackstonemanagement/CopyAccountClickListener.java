@@ -17,7 +17,7 @@ public final class CopyAccountClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View v) {
             ClipboardManager clipboard = (ClipboardManager) fragment.owner.l().getSystemService("clipboard");
-            ClipData clip = ClipData.newPlainText("account_number", MakePaymentActivity.paymentSettings.accountNumber);
+            ClipData clip = ClipData.newPlainText("account_number", MakePaymentActivity.paymentSettings.key);
             clipboard.setPrimaryClip(clip);
 
             fragment.copyButton.setText("Copied");

@@ -30,7 +30,6 @@ import app.base.MultiplexCallback;
 import app.broadcast.TaskRunner;
 import app.callback.MultiCallback;
 import app.reactive.ApiResponseHandler;
-import app.text.TextJoiner;
 import app.ui.ActionClickListener;
 import app.ui.DatePickerListener2;
 import app.ui.FileAddedListener;
@@ -140,7 +139,7 @@ public class MaintenanceDetailsActivity extends ActivityRef {
             tenantNameText.setText(requestJson.optString("FirstName", "") + " " + requestJson.optString("LastName", ""));
 
             TextView projectAddressText = findViewById(R.id.projectAddress);
-            projectAddressText.setText(LogHelper.newBuilder(TextJoiner.join(requestJson.optString("Address1", "") + " " + requestJson.optString("Address2", ""), "\n")).append(requestJson.optString("City")).append(", ").append(requestJson.optString("State")).append(", ").append(requestJson.optString("ZipCode")).toString());
+            projectAddressText.setText(LogHelper.newBuilder(LogHelper.combine(requestJson.optString("Address1", "") + " " + requestJson.optString("Address2", ""), "\n")).append(requestJson.optString("City")).append(", ").append(requestJson.optString("State")).append(", ").append(requestJson.optString("ZipCode")).toString());
 
             TextView tenantPhoneText = findViewById(R.id.tenantPhoneNumber);
             tenantPhoneText.setText(requestJson.optString("Phone"));

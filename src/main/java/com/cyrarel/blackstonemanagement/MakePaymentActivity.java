@@ -32,7 +32,6 @@ import java.util.concurrent.TimeUnit;
 import app.base.ActivityRef;
 import app.base.MultiplexCallback;
 import app.broadcast.ReceiverDispatcher;
-import debug.BuilderLogger;
 import app.callbacks.DismissDialogListener;
 import holders.PageChangeListener;
 import app.listeners.ActionClickListener;
@@ -100,7 +99,7 @@ public class MakePaymentActivity extends ActivityRef {
         public final void J(Bundle outState) {
 
             // adapter is created in C, so this needs the view to have been created first.
-            BuilderLogger.appendAndLog(new StringBuilder("Saving selected position.. "), adapter.selectedPosition, TAG);
+            LogHelper.appendAndLog(new StringBuilder("Saving selected position.. "), adapter.selectedPosition, TAG);
                 outState.putInt("selected", adapter.selectedPosition);
         }
 
@@ -115,10 +114,10 @@ public class MakePaymentActivity extends ActivityRef {
                 if (savedInstanceState.containsKey("selected")) {
                     LogHelper.logValue("selected position retrieved: ", savedInstanceState.getInt("selected"), TAG);
                 } else {
-                    BuilderLogger.appendAndLog(new StringBuilder("Selected position from adapter: "), adapter.selectedPosition, TAG);
+                    LogHelper.appendAndLog(new StringBuilder("Selected position from adapter: "), adapter.selectedPosition, TAG);
                 }
             } else {
-                BuilderLogger.appendAndLog(new StringBuilder("Selected position from adapter: "), adapter.selectedPosition, TAG);
+                LogHelper.appendAndLog(new StringBuilder("Selected position from adapter: "), adapter.selectedPosition, TAG);
             }
         }
 
@@ -164,7 +163,7 @@ public class MakePaymentActivity extends ActivityRef {
         @Override
         public final void J(Bundle outState) {
 
-            BuilderLogger.appendAndLog(new StringBuilder("Saving selected position.. "), adapter.selectedPosition, TAG);
+            LogHelper.appendAndLog(new StringBuilder("Saving selected position.. "), adapter.selectedPosition, TAG);
             // Uses the same "selected" key as the account page, but C here never reads it back.
             outState.putInt("selected", adapter.selectedPosition);
         }
@@ -179,10 +178,10 @@ public class MakePaymentActivity extends ActivityRef {
                 if (savedInstanceState.containsKey("selected")) {
                     LogHelper.logValue("selected position retrieved: ", savedInstanceState.getInt("selected"), TAG);
                 } else {
-                    BuilderLogger.appendAndLog(new StringBuilder("Selected position from adapter: "), adapter.selectedPosition, TAG);
+                    LogHelper.appendAndLog(new StringBuilder("Selected position from adapter: "), adapter.selectedPosition, TAG);
                 }
             } else {
-                BuilderLogger.appendAndLog(new StringBuilder("Selected position from adapter: "), adapter.selectedPosition, TAG);
+                LogHelper.appendAndLog(new StringBuilder("Selected position from adapter: "), adapter.selectedPosition, TAG);
             }
         }
 

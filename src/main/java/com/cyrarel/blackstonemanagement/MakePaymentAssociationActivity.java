@@ -3,7 +3,6 @@ package com.cyrarel.blackstonemanagement;
 import app.adapter.ItemClickListener;
 import app.broadcast.ReceiverDispatcher;
 import app.callbacks.DismissDialogListener;
-import format.LogUtils;
 import holders.PageChangeListener;
 import input.TouchListener;
 import logging.LogHelper;
@@ -12,7 +11,7 @@ import app.ui.CopyIdClickListener;
 import app.ui.CopyTextClickListener;
 import app.ui.DialogDismissListener;
 import app.ui.PaymentNavClickListener;
-import ui.PaymentRecord;
+import app.ui.FormEntry;
 import app.ui.PaymentTabLabelUpdater;
 import app.ui.SelectableItemAdapter;
 import app.util.AppDataUtils;
@@ -55,7 +54,7 @@ public class MakePaymentAssociationActivity extends app.base.ActivityRef
 	 * is created.
 	 */
 	public static JSONArray accountsJson = null;
-	public static PaymentRecord paymentRecord = null;
+	public static FormEntry paymentRecord = null;
 	public static String paymentTitle = null;
 	public static String paymentMessage = null;
 	public static String paymentReference = null;
@@ -284,7 +283,7 @@ public class MakePaymentAssociationActivity extends app.base.ActivityRef
 		@Override
 		public final void J(Bundle bundle)
 		{
-			LogUtils.logAppended(new StringBuilder("Saving selected position.. "), adapter.selectedPosition, "MakePaymentAssociationActivity");
+			LogHelper.logAppended(new StringBuilder("Saving selected position.. "), adapter.selectedPosition, "MakePaymentAssociationActivity");
 			// Dereferences adapter, so this assumes C has already run.
 			bundle.putInt("selected", adapter.selectedPosition);
 		}
@@ -302,10 +301,10 @@ public class MakePaymentAssociationActivity extends app.base.ActivityRef
 					LogHelper.logValue("selected position retrieved: ", bundle.getInt("selected"), "MakePaymentAssociationActivity");
 					return;
 				}
-				LogUtils.logAppended(new StringBuilder("Selected position from adapter: "), adapter.selectedPosition, "MakePaymentAssociationActivity");
+				LogHelper.logAppended(new StringBuilder("Selected position from adapter: "), adapter.selectedPosition, "MakePaymentAssociationActivity");
 			} else
 			{
-				LogUtils.logAppended(new StringBuilder("Selected position from adapter: "), adapter.selectedPosition, "MakePaymentAssociationActivity");
+				LogHelper.logAppended(new StringBuilder("Selected position from adapter: "), adapter.selectedPosition, "MakePaymentAssociationActivity");
 			}
 		}
 
@@ -378,7 +377,7 @@ public class MakePaymentAssociationActivity extends app.base.ActivityRef
 		@Override
 		public final void J(Bundle bundle)
 		{
-			LogUtils.logAppended(new StringBuilder("Saving selected position.. "), adapter.selectedPosition, "MakePaymentAssociationActivity");
+			LogHelper.logAppended(new StringBuilder("Saving selected position.. "), adapter.selectedPosition, "MakePaymentAssociationActivity");
 			bundle.putInt("selected", adapter.selectedPosition);
 		}
 
@@ -394,10 +393,10 @@ public class MakePaymentAssociationActivity extends app.base.ActivityRef
 					LogHelper.logValue("selected position retrieved: ", bundle.getInt("selected"), "MakePaymentAssociationActivity");
 					return;
 				}
-				LogUtils.logAppended(new StringBuilder("Selected position from adapter: "), adapter.selectedPosition, "MakePaymentAssociationActivity");
+				LogHelper.logAppended(new StringBuilder("Selected position from adapter: "), adapter.selectedPosition, "MakePaymentAssociationActivity");
 			} else
 			{
-				LogUtils.logAppended(new StringBuilder("Selected position from adapter: "), adapter.selectedPosition, "MakePaymentAssociationActivity");
+				LogHelper.logAppended(new StringBuilder("Selected position from adapter: "), adapter.selectedPosition, "MakePaymentAssociationActivity");
 			}
 		}
 

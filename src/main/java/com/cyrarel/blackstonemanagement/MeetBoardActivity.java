@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import format.LogUtils;
+import logging.LogHelper;
 import app.listeners.ActionClickListener;
 import app.runner.TaskRunnable;
 import app.ui.CallbackHandler;
@@ -47,7 +47,7 @@ public class MeetBoardActivity extends app.base.ActivityRef
         // Callers check that the stored string is non-empty. An unparsable string logs and
         // returns, leaving the list as it was.
         String s = PreferenceManager.getDefaultSharedPreferences(app).getString("board_list", null);
-        LogUtils.logConcat("DirList = ", s, "Meet-Board-Activity");
+        LogHelper.logConcat("DirList = ", s, "Meet-Board-Activity");
         JSONArray array;
         try
         {

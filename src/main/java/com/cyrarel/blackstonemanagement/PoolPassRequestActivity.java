@@ -60,6 +60,8 @@ import holders.PageChangeListener;
 
 import tasks.BadgeUpdateRunnable;
 
+import okhttp3.OkHttpClient;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -79,7 +81,7 @@ public class PoolPassRequestActivity extends BaseActivity {
   public PoolPassPagerAdapter mPagerAdapter;
   public ViewPager mViewPager;
   public Button next_button = null, back_button = null;
-  public int tab_position = 0;
+  public int tabPosition = 0;
   /**
    * Static so that the pages (static nested fragments) can reach the form data. Static fields do
    * not survive process death, which is why request is also written into the saved state.
@@ -94,6 +96,13 @@ public class PoolPassRequestActivity extends BaseActivity {
   public ProgressDialog dialog;
   public Context context = null;
   public BlackstoneApp app = null;
+  /** The names the form's listeners use for the views, dialog and context above. */
+  public ViewPager viewPager;
+  public Button nextButton, backButton;
+  public ProgressDialog progressDialog;
+  public Context appContext;
+  public OkHttpClient httpClient = new OkHttpClient();
+  public static Map requestData;
 
   @Override
   public final void onSaveInstanceState(Bundle onSaveInstanceState)
@@ -109,7 +118,7 @@ public class PoolPassRequestActivity extends BaseActivity {
     }
     // The pager page is saved so the restore can return to the same step.
     onSaveInstanceState.putString("params",strMap);
-    onSaveInstanceState.putInt("tab_position",tab_position);
+    onSaveInstanceState.putInt("tab_position",tabPosition);
     super.onSaveInstanceState(onSaveInstanceState);
   }
 
@@ -122,6 +131,7 @@ public class PoolPassRequestActivity extends BaseActivity {
     try {
       map = (Map<String, String>) json.readValue(strParams,reference);
       request = map;
+      requestData = request;
       Log.d("PoolPassRequestActivity", "State restored = "+strParams);
     } catch (JsonProcessingException e) {
       e.printStackTrace();
@@ -139,10 +149,12 @@ public class PoolPassRequestActivity extends BaseActivity {
     LayoutInflater inflater = getLayoutInflater();
     inflater.inflate(R.layout.activity_pool_pass_request, frame);
     context = getApplicationContext();
+    appContext = context;
     app = (BlackstoneApp) getApplicationContext();
 
     Log.d("PoolPassRequestActivity", "onCreateView: PoolPassRequestActivity");
     dialog = new ProgressDialog(this);
+    progressDialog = dialog;
     receiver = new ReceiverDispatcher(15, this, false);
     // The pages are built at once only when there is saved state or the pool data is already in
     // the app. Otherwise a spinner blocks the screen while the service runs "download_pool_pass",
@@ -291,6 +303,7 @@ public class PoolPassRequestActivity extends BaseActivity {
   public final void initViews(Bundle savedInstanceState){
     mPagerAdapter = new PoolPassPagerAdapter (w());
     mViewPager = (ViewPager) findViewById(R.id.pool_pass_pager);
+    viewPager = mViewPager;
     mViewPager.setAdapter(mPagerAdapter);
     // A limit of 6 keeps pages 0 to 5 (5 is the Submit page) created while moving between them, so
     // their fields are not rebuilt.
@@ -302,22 +315,24 @@ public class PoolPassRequestActivity extends BaseActivity {
       DialogUtils.showHtmlNotice(this,msg);
 
     next_button =(Button) findViewById(R.id.pool_pass_next);
+    nextButton = next_button;
     next_button.setOnClickListener(new FormNavigationClickListener(this, 0));
     back_button = (Button) findViewById(R.id.pool_pass_back);
+    backButton = back_button;
     back_button.setOnClickListener(new FormNavigationClickListener(this, 1));
     // A fresh start is on page 0, where there is nothing to go back to. On restore, only the first
     // and last pages change the buttons; other positions keep the layout defaults.
     if(savedInstanceState == null)
       back_button.setVisibility(View.GONE);
     else{
-      tab_position = savedInstanceState.getInt("tab_position");
-      if(tab_position == 0) {
+      tabPosition = savedInstanceState.getInt("tab_position");
+      if(tabPosition == 0) {
         back_button.setVisibility(View.GONE);
         next_button.setText("Next");
         // 0 is a fully transparent color.
         next_button.setBackgroundColor(0);
       }
-      else if(tab_position == 5)
+      else if(tabPosition == 5)
       {
         next_button.setText("Submit");
         // The last page turns Next into Submit, drawn in the theme accent color.
@@ -327,6 +342,7 @@ public class PoolPassRequestActivity extends BaseActivity {
     // request starts empty here. When initViews runs from onCreate, onRestoreInstanceState runs
     // later in the lifecycle and replaces this map with the saved one.
     request = new HashMap<String, String>();
+    requestData = request;
   }
 
   @Override

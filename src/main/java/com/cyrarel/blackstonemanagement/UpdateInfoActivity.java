@@ -86,10 +86,6 @@ public class UpdateInfoActivity extends ActivityRef {
         public Spinner stateSpinner;
         public ArrayAdapter<String> stateAdapter;
 
-        public final Context getHostContext() {
-            return n();
-        }
-
         @Override
         public View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.update_info_unit, container, false);

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.WebPageClient;
-import tracking.MessageLogger;
+import logging.LogHelper;
 
 /**
  * Shows the page named by the "url" extra in a WebView, with an optional toolbar title.
@@ -26,7 +26,7 @@ public class WebPageActivity extends AppCompatActivity {
         progressBar = findViewById(2131362796);
         String strUrl = getIntent().getStringExtra("url");
         String title = getIntent().getStringExtra("Title");
-        MessageLogger.logMessage("Full URL - ", strUrl,"Full URl");
+        LogHelper.logMessage("Full URL - ", strUrl,"Full URl");
         // The toolbar title is only set when the caller passes a "Title" extra.
         if (title != null) {
             ToolbarHelper.setupToolbarTitle(this, title);

@@ -37,7 +37,7 @@ public class HoaActivity extends ActivityRef {
     public ListView listView;
     public Button button;
     public TextView emptyText;
-    public ArrayList<HashMap<String,String>> items;
+    public ArrayList items;
     public ItemAdapter adapter;
     public String sessionId;
     public BlackstoneApp app = null;

@@ -18,7 +18,7 @@ import androidx.fragment.app.e0_2;
 import app.callbacks.BaseNavActivity;
 import app.holder.Dispatcher;
 import app.ui.ConsentCheck;
-import network.RequestBuilder;
+import app.ui.RestClient;
 import app.ui.TaskDispatcher;
 import app.ui.TaskDispatcher2;
 
@@ -95,7 +95,7 @@ public class OwnerPortalLoginActivity extends BaseNavActivity {
         HashMap hashMap = new HashMap();
         // The active project list is requested with no parameters, and TaskDispatcher with index 7
         // handles the response.
-        client.newCall(RequestBuilder.buildGetRequest("https://www.property-portal.example/api/portaldata.aspx?Request_Type=GetActiveProjectList", hashMap)).enqueue(new TaskDispatcher(7, this));
+        client.newCall(RestClient.buildGetRequest("https://www.property-portal.example/api/portaldata.aspx?Request_Type=GetActiveProjectList", hashMap)).enqueue(new TaskDispatcher(7, this));
         // projectId is set from the stored preference only after the request is enqueued. unitId
         // stays null until a unit is picked.
         this.projectId = this.app.getPreferredPropertyList();
@@ -116,7 +116,7 @@ public class OwnerPortalLoginActivity extends BaseNavActivity {
         hashMap.put("ProjID", this.projectId);
         hashMap.put("UnitID", this.unitId);
         hashMap.put("code", this.mCheckCode.getText().toString());
-        client.newCall(RequestBuilder.buildGetRequest("https://www.property-portal.example/api/portaldata.aspx?Request_Type=CheckCode", hashMap)).enqueue(new Dispatcher(8, this));
+        client.newCall(RestClient.buildGetRequest("https://www.property-portal.example/api/portaldata.aspx?Request_Type=CheckCode", hashMap)).enqueue(new Dispatcher(8, this));
     }
 
     /**
@@ -143,7 +143,7 @@ public class OwnerPortalLoginActivity extends BaseNavActivity {
         }
         this.mLoginShimmer.showShimmer(true);
         this.mLoginShimmer.startShimmer();
-        client.newCall(RequestBuilder.buildGetRequest("https://www.property-portal.example/api/portaldata.aspx?Request_Type=GetCode", hashMap)).enqueue(new AppCallbacks(4, this));
+        client.newCall(RestClient.buildGetRequest("https://www.property-portal.example/api/portaldata.aspx?Request_Type=GetCode", hashMap)).enqueue(new AppCallbacks(4, this));
     }
 
     @OnClick({2131363317})
@@ -182,7 +182,7 @@ public class OwnerPortalLoginActivity extends BaseNavActivity {
             HashMap hashMap = new HashMap();
             hashMap.put("ProjectID", this.projectId);
             hashMap.put("UnitID", this.unitId);
-            client.newCall(RequestBuilder.buildGetRequest("https://www.property-portal.example/api/portaldata.aspx?Request_Type=GetUnitDetails", hashMap)).enqueue(new TaskDispatcher2(8, this));
+            client.newCall(RestClient.buildGetRequest("https://www.property-portal.example/api/portaldata.aspx?Request_Type=GetUnitDetails", hashMap)).enqueue(new TaskDispatcher2(8, this));
         }
     }
 
@@ -203,6 +203,6 @@ public class OwnerPortalLoginActivity extends BaseNavActivity {
         OkHttpClient client = e0_2.q(e0_2.p(this.app).connectTimeout(3, TimeUnit.MINUTES).readTimeout(3, TimeUnit.MINUTES));
         HashMap hashMap = new HashMap();
         hashMap.put("ProjectID", this.projectId);
-        client.newCall(RequestBuilder.buildGetRequest("https://www.property-portal.example/api/portaldata.aspx?Request_Type=GetUnitList", hashMap)).enqueue(new ConsentCheck(8, this));
+        client.newCall(RestClient.buildGetRequest("https://www.property-portal.example/api/portaldata.aspx?Request_Type=GetUnitList", hashMap)).enqueue(new ConsentCheck(8, this));
     }
 }

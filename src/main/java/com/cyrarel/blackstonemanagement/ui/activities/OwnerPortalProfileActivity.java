@@ -22,7 +22,7 @@ import com.squareup.picasso.RequestCreator;
 import app.listeners.DismissDialogListener;
 
 import network.AlertsCallback;
-import network.RequestBuilder;
+import app.ui.RestClient;
 import app.ui.RequestUtils;
 
 import transforms.ImageTransformation;
@@ -264,7 +264,7 @@ public class OwnerPortalProfileActivity extends ActivityRef {
             this.mShimmerOwnerImage.startShimmer();
             OkHttpClient client = e0_2.q(e0_2.p(this.app).connectTimeout(3, TimeUnit.MINUTES).readTimeout(3, TimeUnit.MINUTES));
             HashMap<String, String> pairMap = RequestUtils.pairMap("SessionID", str2, "OS", "Android");
-            client.newCall(RequestBuilder.buildGetRequest("https://www.property-portal.example/api/portaldata.aspx?Request_Type=GetOwnerDetails", pairMap)).enqueue(new ResultCallback(7, this));
+            client.newCall(RestClient.buildGetRequest("https://www.property-portal.example/api/portaldata.aspx?Request_Type=GetOwnerDetails", pairMap)).enqueue(new ResultCallback(7, this));
         } else {
             startActivity(new Intent(this, HomeViewActivity.class));
             finish();
@@ -340,7 +340,7 @@ public class OwnerPortalProfileActivity extends ActivityRef {
                 e.printStackTrace();
             }
         }
-        client.newCall(RequestBuilder.buildFormRequest("https://www.property-portal.example/api/portaldata.aspx?Request_Type=updateUserInfo", pairMap)).enqueue(new AppCallbacks(5, this));
+        client.newCall(RestClient.buildFormRequest("https://www.property-portal.example/api/portaldata.aspx?Request_Type=updateUserInfo", pairMap)).enqueue(new AppCallbacks(5, this));
         return true;
     }
 

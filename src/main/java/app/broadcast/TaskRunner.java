@@ -7,7 +7,7 @@ import app.chat.feedback.ChatMessage;
 import app.runner.DispatchRunnable;
 import app.runner.TaskRunnable;
 import app.scanner.tasks.ScannedPlate;
-import app.ui.CameraDeviceCompat;
+import app.ui.FormSubmitCallback;
 import app.ui.ConsumeTouchListener;
 import app.ui.FileAddedListener;
 import app.ui.PropertyItem;
@@ -198,13 +198,13 @@ public final class TaskRunner implements Runnable
      * to.
      */
     private final void handlePlateResult() {
-        CameraDeviceCompat scanner = (CameraDeviceCompat) this.target;
+        FormSubmitCallback scanner = (FormSubmitCallback) this.target;
         String plate = (String) this.arg;
         // "NOT_FOUND" is the sentinel for a scan without a readable plate; only that exact string
         // skips the lookup.
         boolean notFound = plate.equals("NOT_FOUND");
         String plateId = (String) this.extra;
-        LicensePlateScannerActivity activity = (LicensePlateScannerActivity) scanner.activity;
+        LicensePlateScannerActivity activity = (LicensePlateScannerActivity) scanner.target;
         if (!notFound) {
             OkHttpClient.Builder builder = e0_2.p(activity.app);
             TimeUnit unit = TimeUnit.MINUTES;

@@ -1,6 +1,6 @@
 package app.seldatro;
 
-import app.plates.PlateValidationCallback;
+import callbacks.BitMatrixParser;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -95,10 +95,10 @@ public final class UiAction implements Runnable {
             // updatePlateResult and payload4 is the plate. A non-success HTTP code skips parsing.
             case 1:
                 {
-                    PlateValidationCallback validationCallback = (PlateValidationCallback) this.callback;
+                    BitMatrixParser validationCallback = (BitMatrixParser) this.callback;
                     String responseBody = (String) this.payload2;
                     String plate = (String) this.payload4;
-                    LicensePlateScannerActivity activity = (LicensePlateScannerActivity) validationCallback.activity;
+                    LicensePlateScannerActivity activity = (LicensePlateScannerActivity) validationCallback.owner;
 
                     int valid;
                     if (((Response) this.payload1).isSuccessful()) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.camera.core.ImageCapture;
+
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -128,8 +130,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // A random UUID gives each capture its own file in the app's external files
                 // directory, so earlier photos are not overwritten.
                 File photoFile = new File(scannerActivity.getExternalFilesDir(null), "plate_" + java.util.UUID.randomUUID() + ".jpg");
-                com.google.android.gms.internal.measurement.P1_2 options = new com.google.android.gms.internal.measurement.P1_2(photoFile);
-                scannerActivity.cameraController.G(options, scannerActivity.executor, new FormSubmitCallback(scannerActivity, 17, photoFile));
+                ImageCapture.OutputFileOptions options = new ImageCapture.OutputFileOptions.Builder(photoFile).build();
+                scannerActivity.analysisUseCase.takePicture(options, scannerActivity.executor, new FormSubmitCallback(scannerActivity, 17, photoFile));
                 // ScanButtonTask mode 1 runs on the main thread one second (1000 ms) later.
                 new Handler(Looper.getMainLooper()).postDelayed(new ScanButtonTask(scannerActivity, 1), 1000);
                 break;

@@ -3,8 +3,18 @@ package app.ui;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.util.Log;
+import android.widget.Toast;
+
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
+
+import com.cyrarel.blackstonemanagement.license_plate_scanner.LicensePlateScannerActivity;
+
+import java.io.File;
 
 import java.io.IOException;
+
+import app.scanner.tasks.ScannedPlate;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -14,18 +24,39 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The reply to a submitted form (kind 0: "Update my info"): the progress dialog closes and the
- * result or the error shows.
+ * Two roles. Kind 0: the reply to a submitted form ("Update my info"): the progress dialog closes
+ * and the result or the error shows. Kind 17: a license plate photo being taken; once it is saved
+ * its plate is read and checked.
  */
-public final class FormSubmitCallback implements Callback {
+public final class FormSubmitCallback implements Callback, ImageCapture.OnImageSavedCallback {
     public final Object target;
     public final int kind;
     public final ProgressDialog progressDialog;
+    public final File photoFile;
 
     public FormSubmitCallback(Object target, int kind, ProgressDialog progressDialog) {
         this.target = target;
         this.kind = kind;
         this.progressDialog = progressDialog;
+        this.photoFile = null;
+    }
+
+    public FormSubmitCallback(Object target, int kind, File photoFile) {
+        this.target = target;
+        this.kind = kind;
+        this.progressDialog = null;
+        this.photoFile = photoFile;
+    }
+
+    @Override
+    public void onImageSaved(ImageCapture.OutputFileResults results) {
+        new Thread(new PlateScanCallback((LicensePlateScannerActivity) target, this, new ScannedPlate(photoFile))).start();
+    }
+
+    @Override
+    public void onError(ImageCaptureException e) {
+        Log.e("LicensePlateScanner", "Capture failed", e);
+        Toast.makeText((Activity) target, "Capture failed", Toast.LENGTH_SHORT).show();
     }
 
     @Override

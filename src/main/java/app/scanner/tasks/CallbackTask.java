@@ -8,32 +8,14 @@ import app.callback2.MaintenanceCallback;
 import app.callback2.ProposalFormFragment;
 import app.callback2.SignatureFragment;
 import app.callbacks.MultiActionDialogListener;
-import app.camera.CameraController;
-import app.camera.CaptureController;
-import app.camera.RequestMatcher;
-import app.camera.RequestTracker;
-import app.capture.CaptureListener;
-import app.concurrent.SessionCallable;
 import app.dialog.AlertDialogBuilder;
-import app.dispatch2.FutureChain;
-import app.executor.TaskExecutor;
-import app.future.ResultFuture;
-import app.future.ValueCallback;
-import app.network.BusinessApiCallback;
 import app.dalvatro.LicensePlateCallback;
-import app.runner.RequestRegistry;
-import app.session.UseCaseHandle;
 import app.ui.ApiResponseHandler;
 import app.ui.PlateScanCallback;
 import app.ui.PropertyItem;
-import app.usecase.CaptureConfig;
-import app.usecase.UseCase;
-import app.usecase.UseCaseState;
 import app.util.AppDataUtils;
 import app.util.DialogUtils;
-import app.util.FutureResolver;
-import app.util.ThreadPools;
-import app.validation.PlateValidationCallback;
+import callbacks.BitMatrixParser;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -105,9 +87,9 @@ public final class CallbackTask implements Runnable {
                 return;
             }
             case 1: {
-                PlateValidationCallback validationCallback = (PlateValidationCallback) inst;
+                BitMatrixParser validationCallback = (BitMatrixParser) inst;
                 String fileName = (String) entry;
-                LicensePlateScannerActivity.updatePlateResult((LicensePlateScannerActivity) validationCallback.activity, fileName, "Validation Failed", "Invalid");
+                LicensePlateScannerActivity.updatePlateResult((LicensePlateScannerActivity) validationCallback.owner, fileName, "Validation Failed", "Invalid");
                 return;
             }
             case 10: {
@@ -228,7 +210,7 @@ public final class CallbackTask implements Runnable {
                 return;
             }
             case 14: {
-                BusinessApiCallback businessApiCallback = (BusinessApiCallback) inst;
+                app.reactive.ApiResponseHandler businessApiCallback = (app.reactive.ApiResponseHandler) inst;
                 String jsonString = (String) entry;
                 AddBusinessActivity addBusinessActivity = (AddBusinessActivity) businessApiCallback.target;
                 try {
@@ -265,7 +247,7 @@ public final class CallbackTask implements Runnable {
                 return;
             }
             case 15: {
-                BusinessApiCallback businessApiCallback = (BusinessApiCallback) inst;
+                app.reactive.ApiResponseHandler businessApiCallback = (app.reactive.ApiResponseHandler) inst;
                 businessApiCallback.getClass();
                 // On a network failure, loading is hidden, submit is re-enabled and the status
                 // text is shown, with no dialog.

@@ -18,7 +18,7 @@ import app.ui.RestClient;
 import app.ui.RequestUtils;
 import app.ui.SwitchClickListener;
 
-import app.net.RequestCallback;
+import callbacks.BitMatrixParser;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -76,7 +76,7 @@ public class NotificationReadActivity extends app.base.ActivityRef {
             OkHttpClient client = RequestUtils.buildClient(builder);
             Call call = client.newCall(RestClient.buildGetRequest("https://www.portal.example/api/appdata.aspx", params));
             // OkHttp delivers this callback off the main thread.
-            call.enqueue(new RequestCallback(this, title, project, 17, false));
+            call.enqueue(new BitMatrixParser(this, title, project, 17, false));
         } else {
             // When offline, no request is made and only the dialog is shown.
             DialogUtils.showErrorDialog(this, "Connectivity Error", "There seems to be a connectivity issue.");

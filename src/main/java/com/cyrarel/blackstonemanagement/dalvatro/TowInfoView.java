@@ -33,6 +33,8 @@ import app.dalvatro.TowInfoClickListener;
  */
 public class TowInfoView extends ActivityRef {
 
+    public static final int DEFAULT_FLAG = 0;
+
     // UI Views displaying tow information
     public ImageView towImageView;
     public ProgressBar loadingBar;

@@ -45,7 +45,7 @@ import app.transport.backend.TransportBackend;
 import app.transport.backend.impl.TransportBackendImpl;
 import app.transport.runtime.holder.SchedulerHolder;
 import app.transport.scheduling.Scheduler;
-import callbacks.BitMatrixParser;
+import app.parser.BitMatrixParser;
 import app.broadcast.BroadcastTask;
 import app.runner.TextureSurfaceProvider;
 import logging.LogHelper;

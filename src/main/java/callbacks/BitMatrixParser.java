@@ -1,6 +1,9 @@
 package callbacks;
 
 import android.app.Activity;
+import android.view.View;
+
+import com.cyrarel.blackstonemanagement.NotificationReadActivity;
 
 import java.io.IOException;
 
@@ -11,7 +14,6 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ActionRunnable;
 import app.scanner.tasks.CallbackTask;
 import app.seldatro.UiAction;
 
@@ -38,7 +40,7 @@ public final class BitMatrixParser implements Callback {
         if (kind == 28) {
             owner.runOnUiThread(new CallbackTask(this, 1, first));
         } else {
-            owner.runOnUiThread(new ActionRunnable(this, first, second, "<p>Unable to load the notification.</p>", 5));
+            owner.runOnUiThread(() -> show("<p>Unable to load the notification.</p>"));
         }
     }
 
@@ -55,6 +57,18 @@ public final class BitMatrixParser implements Callback {
         } catch (JSONException e) {
             html = "";
         }
-        owner.runOnUiThread(new ActionRunnable(this, first, second, html, 5));
+        String page = html;
+        owner.runOnUiThread(() -> show(page));
+    }
+
+    /** The notification's page: its title and project (when known) and its HTML. */
+    private void show(String html) {
+        NotificationReadActivity activity = (NotificationReadActivity) owner;
+        activity.progressBar.setVisibility(View.GONE);
+        if (first != null && activity.projectView != null) {
+            activity.titleView.setText(first);
+            activity.projectView.setText(second);
+        }
+        activity.webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
     }
 }

@@ -250,7 +250,7 @@ public final class CallbackDispatcher implements ResultCallback, Callback, FileC
                         : new UiTaskRunnable(this, 8, response));
                 break;
             }
-            case 6:
+            case 6: {
                 // Task 0 is posted before the body is read, so it runs whatever the outcome.
                 SecurityTagUiUpdater runnable2 = new SecurityTagUiUpdater(this, 0);
                 ((SecurityActivity) target).runOnUiThread(runnable2);
@@ -287,6 +287,7 @@ public final class CallbackDispatcher implements ResultCallback, Callback, FileC
                     }
                     ((SecurityActivity) target).runOnUiThread(runnable); }
                 break;
+            }
             }
             case 3:
                 Log.d("OwnerPortal", "Response code: " + response.code());

@@ -744,7 +744,7 @@ public final class MultiCallback implements Callback {
                         // The static results array is set before the "data_changed" intent is sent
                         // and before the TaskRunnable is posted. Keep that order so both see the
                         // new array.
-                        MakePaymentAssociationActivity.paymentArray = json.optJSONArray("Results");
+                        MakePaymentAssociationActivity.accountsJson = json.optJSONArray("Results");
                         Intent intent = new Intent("data_changed");
                         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                         activity.runOnUiThread(new TaskRunnable(26, this));
@@ -888,19 +888,19 @@ public final class MultiCallback implements Callback {
                         for (int i = 0; i < requestArray.length(); i++) {
                             JSONObject obj = requestArray.optJSONObject(i);
                             ResponseData item = new ResponseData();
-                            item.firstName = null;
-                            item.projectName = null;
-                            item.typeOfWork = null;
-                            item.status = null;
+                            item.label = null;
+                            item.title = null;
+                            item.detail = null;
+                            item.url = null;
                             item.date = null;
-                            item.requestId = 0;
+                            item.position = 0;
                             item.json = obj;
-                            item.projectName = obj.optString("ProjectName");
-                            item.firstName = obj.optString("FirstName");
-                            item.typeOfWork = obj.optString("TypeOfWork");
-                            item.status = obj.optString("Status");
+                            item.title = obj.optString("ProjectName");
+                            item.label = obj.optString("FirstName");
+                            item.detail = obj.optString("TypeOfWork");
+                            item.url = obj.optString("Status");
                             item.date = obj.optString("Date");
-                            item.requestId = obj.optInt("MaintenanceRequestID");
+                            item.position = obj.optInt("MaintenanceRequestID");
                             requestList.add(item);
                         }
                     }

@@ -22,7 +22,9 @@ import com.cyrarel.blackstonemanagement.poolcheckin.PoolCheckInAgentListActivity
 import com.cyrarel.blackstonemanagement.poolcheckin.PoolCheckInTenantListActivity
 import com.cyrarel.blackstonemanagement.poolpass.CameraFaceCaptureActivity
 import com.cyrarel.blackstonemanagement.poolpass.PhotoAdjustActivity
-import com.google.android.gms.internal.measurement.P1_2
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.face.Face
+import app.listeners.TypedCallback
 import app.util.AppDataUtils
 import app.util.StorageUtils
 import app.checkin.ContactInfo
@@ -31,7 +33,6 @@ import app.ui.RestClient
 import app.base.CallbackDispatcher
 import app.ui.FileCallback
 import app.ui.ResultCallback
-import app.ui.ListenerAdapter
 import app.ui.RequestUtils
 import java.util.Locale
 import java.util.TimeZone
@@ -53,7 +54,7 @@ class TaskDispatcher(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFie
         // Position 0 means no project is chosen, so the list is fetched with an empty id.
         if (activity.projectSpinner.selectedItemPosition > 0) {
             val selected = activity.projectSpinner.selectedItem.toString()
-            val state = AppDataUtils.getStateFullName(activity.applicationContext, selected)
+            val state = AppDataUtils.findPropertyByName(activity.applicationContext, selected)
             activity.fetchMaintenanceList("" + state.id)
         } else {
             activity.fetchMaintenanceList("")
@@ -67,7 +68,7 @@ class TaskDispatcher(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFie
             9 -> {                            // FACE DETECTION (CameraX)
                 val faces = detections as List<*>
                 val activity = first as CameraFaceCaptureActivity
-                val image = second as b6.a_2
+                val image = second as InputImage
 
                 val messages = activity.messages
                 messages.clear()
@@ -86,11 +87,11 @@ class TaskDispatcher(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFie
                     return
                 }
 
-                val face = faces[0] as d6.a_2
+                val face = faces[0] as Face
 
-                val leftOpen = face.e
-                val leftEye = if (!(leftOpen < 0f) && !(leftOpen > 1f)) face.d else null
-                val rightOpen = face.c
+                val leftOpen = face.leftEyeOpenProbability ?: -1f
+                val leftEye = if (!(leftOpen < 0f) && !(leftOpen > 1f)) leftOpen else null
+                val rightOpen = face.rightEyeOpenProbability ?: -1f
                 // An open probability outside 0..1 is treated as unknown (null).
                 val rightEye = if (!(rightOpen < 0f) && !(rightOpen > 1f)) rightOpen else null
 
@@ -123,17 +124,17 @@ class TaskDispatcher(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFie
                 if (activity.startTime == 0L || now - activity.startTime < 300) {
                     activity.showMessage(Color.YELLOW, "Keep eyes open\u2026")
                 }
-                val box = face.a
+                val box = face.boundingBox
 
-                // Box edges are scaled to 0..1, with x divided by image.d and y by image.e.
-                val left   = box.left.toFloat() / image.d
-                val right  = box.right.toFloat() / image.d
-                val top    = box.top.toFloat()  / image.e
-                val bottom = box.bottom.toFloat() / image.e
+                // Box edges are scaled to 0..1, with x divided by image.width and y by image.height.
+                val left   = box.left.toFloat() / image.width
+                val right  = box.right.toFloat() / image.width
+                val top    = box.top.toFloat()  / image.height
+                val bottom = box.bottom.toFloat() / image.height
 
                 // For example, a 400x500 box in a 1000x1000 image gives 0.2, which is inside the
                 // ideal range.
-                val area = (box.width() * box.height()).toFloat() / (image.d * image.e)
+                val area = (box.width() * box.height()).toFloat() / (image.width * image.height)
 
                 val idealFace = area in 0.18f..0.28f
 
@@ -155,7 +156,7 @@ class TaskDispatcher(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFie
 
                 if (area < 0.08f) messages += "Move closer to the camera"
 
-                if (abs(face.g) > 18f || abs(face.h) > 18f) {
+                if (abs(face.headEulerAngleY) > 18f || abs(face.headEulerAngleZ) > 18f) {
                     messages += "Keep head straight"
                 }
 
@@ -213,11 +214,11 @@ class TaskDispatcher(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFie
             else -> {                            // FACE DETECTION (UPLOAD FLOW)
                 val faces = detections as List<*>
                 val activity = first as PhotoAdjustActivity
-                val result = FormFieldHelper(0)
+                val result = TypedCallback(0, ArrayList<String>())
 
 
                 // Checks append to one list; the branches below decide which messages survive.
-                val messages = result.messages as ArrayList<String>
+                val messages = result.target as ArrayList<String>
 
                 val state = second as Bitmap
                 val w = state.width
@@ -238,11 +239,11 @@ class TaskDispatcher(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFie
 
                 // 3. Exactly one face
                 else {
-                    val face = faces[0] as d6.a_2
+                    val face = faces[0] as Face
 
-                    val leftOpen = face.e
-                    val leftEye = if (!(leftOpen < 0f) && !(leftOpen > 1f)) face.d else null
-                    val rightOpen = face.c
+                    val leftOpen = face.leftEyeOpenProbability ?: -1f
+                    val leftEye = if (!(leftOpen < 0f) && !(leftOpen > 1f)) leftOpen else null
+                    val rightOpen = face.rightEyeOpenProbability ?: -1f
                     val rightEye = if (!(rightOpen < 0f) && !(rightOpen > 1f)) rightOpen else null
 
                     if (leftEye == null || rightEye == null || leftEye < 0f || rightEye < 0f) {
@@ -264,7 +265,7 @@ class TaskDispatcher(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFie
                             // Eyes found -> clear messages
                             messages.clear()
 
-                            val box = RectF(face.a)
+                            val box = RectF(face.boundingBox)
 
                             // Face size is taken as a fraction of the bitmap width and height.
                             val faceW = box.width() / w
@@ -313,18 +314,18 @@ class TaskDispatcher(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFie
                                 messages += "Move Image slightly up for better framing"
 
                             // Head rotation
-                            if (abs(face.g) > 12f) messages += "Reposition the image to include full forehead"
+                            if (abs(face.headEulerAngleY) > 12f) messages += "Reposition the image to include full forehead"
 
                             // Head straight
-                            if (abs(face.h) > 12f)
+                            if (abs(face.headEulerAngleZ) > 12f)
                                 messages += "Please keep your head straight"
 
                             if (faceArea < 0.18f)
                                 messages += "Face quality too low"
 
                             // These conditions override the separate messages added above.
-                            val isMarginalQuality = abs(face.g) > 12f ||
-                                    abs(face.h) > 12f ||
+                            val isMarginalQuality = abs(face.headEulerAngleY) > 12f ||
+                                    abs(face.headEulerAngleZ) > 12f ||
                                     faceArea < 0.14f ||
                                     topSpace < 0.08f
 
@@ -336,13 +337,13 @@ class TaskDispatcher(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFie
                                 // message instead.
                                 if (!activity.isInitialized) {
                                     // FIRST LOAD -> auto fix (no messages)
-                                    result.isValid = false
+                                    result.dispatching = false
                                     messages.clear()
                                     activity.isInitialized = true
                                 } else {
 
                                     // After cropping -> show only ONE guidance message
-                                    result.isValid = false
+                                    result.dispatching = false
                                     messages.clear()
 
                                     // Only one message is kept, and a missing forehead takes
@@ -372,15 +373,15 @@ class TaskDispatcher(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFie
                                 if (!goodToGo) {
                                     // The result is valid only if no earlier check added a
                                     // message; otherwise a zoom hint is appended.
-                                    result.isValid = messages.isEmpty()
-                                    if (!result.isValid) {
+                                    result.dispatching = messages.isEmpty()
+                                    if (!result.dispatching) {
                                         messages.add("Please zoom or drag to select exactly one face")
                                     }
                                 } else {
                                     // Success clears any advisory messages added above, such as
                                     // centring or "Face quality too low".
                                     messages.clear()
-                                    result.isValid = true
+                                    result.dispatching = true
                                     activity.isInitialized = true
                                 }
                             }
@@ -427,7 +428,7 @@ class TaskDispatcher(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFie
                     builder.connectTimeout(3L, unit).readTimeout(3L, unit)
                 )
                 // Agent check-ins use CallbackDispatcher; the tenant branch below sends the same
-                // parameters to ResultCallback.
+                // parameters to CallbackDispatcher(2, tenant).
                 client.newCall(RestClient.buildGetRequest("https://www.propertyservice.example/api/" + "pooldata.aspx?", params))
                     .enqueue(CallbackDispatcher(2, agent))
             }

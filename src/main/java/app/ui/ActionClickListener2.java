@@ -65,10 +65,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // values left from an earlier booking.
                 activity.getSharedPreferences("NewBookingFormPrefs", 0).edit().clear().apply();
                 Intent selectedfragment = new Intent(activity, AmenityRoomScheduleActivity.class);
-                selectedfragment.putExtra("roomId", activity.amenityRoom.id);
-                selectedfragment.putExtra("roomName", activity.amenityRoom.name);
-                selectedfragment.putExtra("roomSize", activity.amenityRoom.size);
-                selectedfragment.putExtra("rentAgreementUrl", activity.amenityRoom.rentAgreementUrl);
+                selectedfragment.putExtra("roomId", activity.amenityRoom.roomId);
+                selectedfragment.putExtra("roomName", activity.amenityRoom.roomName);
+                selectedfragment.putExtra("roomSize", activity.amenityRoom.roomSize);
+                selectedfragment.putExtra("rentAgreementUrl", activity.amenityRoom.rentalAgreementUrl);
                 // The deposit is sent as text with two decimals in the device locale, e.g. 150.5
                 // becomes "150.50", or "150,50" where a comma is the decimal mark.
                 selectedfragment.putExtra("roomDeposit", String.format(Locale.getDefault(), "%.2f", activity.amenityRoom.deposit));
@@ -80,7 +80,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             case 3:
                 ChatActivity activity1 = (ChatActivity) this.refB;
-                String utterance = FormFieldHelper.getTrimmedText(activity1.inputField);
+                String utterance = RequestUtils.getTrimmedText(activity1.inputField);
                 // Input that is empty after getTrimmedText sends nothing and leaves the field as
                 // it is.
                 if (!utterance.isEmpty()) {
@@ -102,22 +102,22 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Request build = new Request.Builder().get().url(url).build();
                     // enqueue runs the call off the main thread, and mode 9 of ApiCallbackHandler
                     // receives the reply.
-                    new OkHttpClient().newCall(build).enqueue(new ApiCallbackHandler(9, activity1));
+                    androidx.fragment.app.e0_2.q(new OkHttpClient.Builder()).newCall(build).enqueue(new ApiCallbackHandler(9, activity1));
                 }
                 break;
             case 4:
                 DocumentArchivesActivity archivesActivity = (DocumentArchivesActivity) this.refB;
-                String str = archivesActivity.currentPath;
+                String str = archivesActivity.currentFolder;
                 // Goes up one folder: "a/b/c" becomes "a/b". A path with no slash, or null, clears
                 // the path and loads null.
                 if (str != null && str.contains("/")) {
-                    int index = archivesActivity.currentPath.lastIndexOf("/");
-                    String currentPath = archivesActivity.currentPath.substring(0, index);
-                    archivesActivity.currentPath = currentPath;
-                    archivesActivity.loadFolder(currentPath);
+                    int index = archivesActivity.currentFolder.lastIndexOf("/");
+                    String currentPath = archivesActivity.currentFolder.substring(0, index);
+                    archivesActivity.currentFolder = currentPath;
+                    archivesActivity.loadArchives(currentPath);
                 } else {
-                    archivesActivity.currentPath = null;
-                    archivesActivity.loadFolder(null);
+                    archivesActivity.currentFolder = null;
+                    archivesActivity.loadArchives(null);
                 }
                 break;
             case 5:
@@ -150,47 +150,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             case 8:
                 SignaturePad signaturePad = ((SignatureFragment) this.refB).signaturePad;
-                signaturePad.c();
-                signaturePad.f0 = true;
-                break;
-            case 9:
-                w4.d_2 searchInput = (w4.d_2) this.refB;
-                EditText editText = searchInput.i;
-                // Without an edit text the click does nothing.
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    searchInput.q();
-                    break;
-                }
-                break;
-            case 10:
-                ((w4.i) this.refB).u();
-                break;
-            case 11:
-                w4.s_2 view2 = (w4.s_2) this.refB;
-                TextView editText2 = view2.f;
-                if (editText2 != null) {
-                    // The cursor position is read before switching the transformation method and
-                    // put back afterwards, since changing the method can move the cursor.
-                    int selection = editText2.getSelectionEnd();
-                    TextView editText3 = view2.f;
-                    // Toggles the field: masked text is shown in plain form, and any other state
-                    // is masked.
-                    if (editText3 != null && (editText3.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        view2.f.setTransformationMethod(null);
-                    } else {
-                        view2.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    // A negative selection end means there is no cursor, so nothing is restored.
-                    if (selection >= 0) {
-                        view2.f.setSelection(selection);
-                    }
-                    view2.q();
-                    break;
-                }
+                signaturePad.clear();
                 break;
             case 12:
                 ((MarketPlaceDetailsActivity) this.refB).finish();

@@ -106,15 +106,15 @@ public final class HOAAlterationClickListener
                 else {
                   Log.d("HOAAlterationActivity", "Selected state: " + spinnerState.getSelectedItem().toString());
 
-                  FormFieldHelper.putText(txtFirstName, HOAAlterationActivity.formData, "txtFirstName");
-                  FormFieldHelper.putText(txtLastName, HOAAlterationActivity.formData, "txtLastName");
-                  FormFieldHelper.putText(txtAddress1, HOAAlterationActivity.formData, "txtAddress1");
-                  FormFieldHelper.putText(txtAddress2, HOAAlterationActivity.formData, "txtAddress2");
-                  FormFieldHelper.putText(txtCity, HOAAlterationActivity.formData, "txtCity");
+                  RequestUtils.putText(txtFirstName, HOAAlterationActivity.formData, "txtFirstName");
+                  RequestUtils.putText(txtLastName, HOAAlterationActivity.formData, "txtLastName");
+                  RequestUtils.putText(txtAddress1, HOAAlterationActivity.formData, "txtAddress1");
+                  RequestUtils.putText(txtAddress2, HOAAlterationActivity.formData, "txtAddress2");
+                  RequestUtils.putText(txtCity, HOAAlterationActivity.formData, "txtCity");
                   // ddlState is taken from the spinnerStateInput text field, not from
                   // spinnerState; the spinner's selection is only logged.
-                  FormFieldHelper.putText(spinnerStateInput, HOAAlterationActivity.formData, "ddlState");
-                  FormFieldHelper.putText(txtZipCode, HOAAlterationActivity.formData, "txtZipCode");
+                  RequestUtils.putText(spinnerStateInput, HOAAlterationActivity.formData, "ddlState");
+                  RequestUtils.putText(txtZipCode, HOAAlterationActivity.formData, "txtZipCode");
 
                   valid = true;
                 }
@@ -185,10 +185,10 @@ public final class HOAAlterationClickListener
                     // The keys differ from the view ids: the email goes under txtEmail and the
                     // phone under txtPhone. These values are written before the type check, so
                     // they stay in formData even when that check fails.
-                    FormFieldHelper.putText(editText5, HOAAlterationActivity.formData, "txtAlteration");
-                    FormFieldHelper.putText(editText4, HOAAlterationActivity.formData, "txtElectronicSignature");
-                    FormFieldHelper.putText(editText3, HOAAlterationActivity.formData, "txtDateNeeded");
-                    FormFieldHelper.putText(editText1, HOAAlterationActivity.formData, "txtEmail");
+                    RequestUtils.putText(editText5, HOAAlterationActivity.formData, "txtAlteration");
+                    RequestUtils.putText(editText4, HOAAlterationActivity.formData, "txtElectronicSignature");
+                    RequestUtils.putText(editText3, HOAAlterationActivity.formData, "txtDateNeeded");
+                    RequestUtils.putText(editText1, HOAAlterationActivity.formData, "txtEmail");
                     HOAAlterationActivity.formData.put("txtPhone", editText2.getText().toString());
                     // Position 0 counts as no selection, so the first spinner entry can never be
                     // submitted.

@@ -112,13 +112,13 @@ public final class MaintenanceRequestClickListener implements View.OnClickListen
                     }
                     Log.d("MaintenanceRequest", "Selected state: " + ddlState.getSelectedItem().toString());
                     // Values are stored only after every check on the tab has passed.
-                    FormFieldHelper.putText(firstName, formState, "txtFirstName");
-                    FormFieldHelper.putText(lastName, formState, "txtLastName");
-                    FormFieldHelper.putText(street, formState, "txtAddress1");
-                    FormFieldHelper.putText(streetCont, formState, "txtAddress2");
-                    FormFieldHelper.putText(city, formState, "txtCity");
-                    FormFieldHelper.putText(state, formState, "ddlState");
-                    FormFieldHelper.putText(zipCode, formState, "txtZipCode");
+                    RequestUtils.putText(firstName, formState, "txtFirstName");
+                    RequestUtils.putText(lastName, formState, "txtLastName");
+                    RequestUtils.putText(street, formState, "txtAddress1");
+                    RequestUtils.putText(streetCont, formState, "txtAddress2");
+                    RequestUtils.putText(city, formState, "txtCity");
+                    RequestUtils.putText(state, formState, "ddlState");
+                    RequestUtils.putText(zipCode, formState, "txtZipCode");
                 } else if (activity.tabPosition == 1) {
                     View currentTabView = activity.viewPager.getRootView();
                     TextView emailField = (TextView) currentTabView.findViewById(R.id.txtEmail);
@@ -215,10 +215,10 @@ public final class MaintenanceRequestClickListener implements View.OnClickListen
                                 EditText securityCodeField = (EditText) photoFormRootView.findViewById(R.id.txtSecCode);
                                 EditText billZipField = (EditText) photoFormRootView.findViewById(R.id.txtBillZip);
 
-                                cardDetails.put("txtCCNum", cardField != null ? FormFieldHelper.getTrimmedText(cardField) : "");
-                                cardDetails.put("txtExpiration", expiryField != null ? FormFieldHelper.getTrimmedText(expiryField) : "");
-                                cardDetails.put("txtSecCode", securityCodeField != null ? FormFieldHelper.getTrimmedText(securityCodeField) : "");
-                                cardDetails.put("txtBillZip", billZipField != null ? FormFieldHelper.getTrimmedText(billZipField) : "");
+                                cardDetails.put("txtCCNum", cardField != null ? RequestUtils.getTrimmedText(cardField) : "");
+                                cardDetails.put("txtExpiration", expiryField != null ? RequestUtils.getTrimmedText(expiryField) : "");
+                                cardDetails.put("txtSecCode", securityCodeField != null ? RequestUtils.getTrimmedText(securityCodeField) : "");
+                                cardDetails.put("txtBillZip", billZipField != null ? RequestUtils.getTrimmedText(billZipField) : "");
                             }
 
                             String cardNumber = cardDetails.get("txtCCNum");

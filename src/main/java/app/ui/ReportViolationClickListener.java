@@ -152,11 +152,11 @@ public final class ReportViolationClickListener implements View.OnClickListener
                   valid = true;
 
                   //Place values
-                  FormFieldHelper.putText(txtViolation, activity.formData, "txtViolation");
-                  FormFieldHelper.putText(txtAddress, activity.formData, "txtAddress");
-                  FormFieldHelper.putText(txtName, activity.formData, "txtName");
-                  FormFieldHelper.putText(txtPhone, activity.formData, "txtPhone");
-                  FormFieldHelper.putText(txtEmail, activity.formData, "txtEmail");
+                  RequestUtils.putText(txtViolation, activity.formData, "txtViolation");
+                  RequestUtils.putText(txtAddress, activity.formData, "txtAddress");
+                  RequestUtils.putText(txtName, activity.formData, "txtName");
+                  RequestUtils.putText(txtPhone, activity.formData, "txtPhone");
+                  RequestUtils.putText(txtEmail, activity.formData, "txtEmail");
                 }
               }
             }

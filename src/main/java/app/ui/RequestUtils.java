@@ -30,6 +30,11 @@ public abstract class RequestUtils {
         return editText.getText().toString().trim();
     }
 
+    /** The field's text as typed. */
+    public static String textOf(EditText editText) {
+        return editText.getText().toString();
+    }
+
     public static HashMap singletonMap(String key, String value) {
         HashMap hashMap = new HashMap();
         hashMap.put(key, value);

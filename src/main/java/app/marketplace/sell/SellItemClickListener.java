@@ -26,7 +26,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.ui.RestClient;
-import helpers.FormFieldHelper;
+import app.ui.RequestUtils;
 
 import okhttp3.Call;
 import okhttp3.MultipartBody;
@@ -67,13 +67,13 @@ public final class SellItemClickListener implements View.OnClickListener {
             default:
                 // Any earlier error is hidden first, so only this attempt's message can show.
                 bb.errorText.setVisibility(8);
-                bb.categoryName = FormFieldHelper.textOf(bb.titleInput);
-                bb.titleValue = FormFieldHelper.textOf(bb.descriptionInput);
-                bb.descriptionValue = FormFieldHelper.textOf(bb.contactNameInput);
-                bb.priceValue = FormFieldHelper.textOf(bb.phoneInput);
-                bb.contactValue = FormFieldHelper.textOf(bb.emailInput);
+                bb.categoryName = RequestUtils.textOf(bb.titleInput);
+                bb.titleValue = RequestUtils.textOf(bb.descriptionInput);
+                bb.descriptionValue = RequestUtils.textOf(bb.contactNameInput);
+                bb.priceValue = RequestUtils.textOf(bb.phoneInput);
+                bb.contactValue = RequestUtils.textOf(bb.emailInput);
 
-                bb.phoneValue = FormFieldHelper.textOf(bb.priceInput);
+                bb.phoneValue = RequestUtils.textOf(bb.priceInput);
                 boolean isEmpty = bb.categoryName.isEmpty();
                 int visible = View.VISIBLE;
                 // All six fields must be non-empty before the email check; a failure leaves the

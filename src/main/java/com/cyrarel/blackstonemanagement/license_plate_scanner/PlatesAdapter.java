@@ -1,6 +1,5 @@
 package com.cyrarel.blackstonemanagement.license_plate_scanner;
 
-import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +11,7 @@ import com.cyrarel.blackstonemanagement.R;
 import app.scanner.tasks.ItemRemovalTask;
 import app.scanner.tasks.PlateViewHolder;
 import app.scanner.tasks.ScannedPlate;
+import app.ui.ActionClickListener2;
 import recycler.ItemViewHolder;
 import recycler.RecyclerAdapterBase;
 
@@ -66,13 +66,7 @@ public final class PlatesAdapter extends RecyclerAdapterBase {
         holder.title.setText(plate.status);
         holder.subtitle.setText(plate.note);
         holder.thumbnail.setImageBitmap(BitmapFactory.decodeFile(plate.filePath));
-        holder.card.setOnClickListener(v -> {
-            Intent intent = new Intent(activity, LicensePlateDetailsActivity.class);
-            intent.putExtra("imagePath", plate.filePath);
-            intent.putExtra("plateNumber", plate.status);
-            intent.putExtra("status", plate.note);
-            activity.startActivity(intent);
-        });
+        holder.card.setOnClickListener(new ActionClickListener2(6, plate));
         holder.card.setOnLongClickListener(v -> {
             new ItemRemovalTask(activity, holder.getAdapterPosition(), 0).run();
             return true;

@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /** Base of the app's RecyclerView rows. */
 public class ItemViewHolder extends RecyclerView.ViewHolder {
+    /** The row type the adapter built this holder for. */
+    public int itemType;
 
     public ItemViewHolder(View itemView) {
         super(itemView);

@@ -14,6 +14,8 @@ public abstract class RecyclerAdapterBase extends RecyclerView.Adapter<ItemViewH
 
     @Override
     public final ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return onCreateViewHolder(viewType, (RecyclerView) parent);
+        ItemViewHolder holder = onCreateViewHolder(viewType, (RecyclerView) parent);
+        holder.itemType = viewType;
+        return holder;
     }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.Log;
@@ -141,10 +143,8 @@ public final class ItemAdapter extends RecyclerAdapterBase {
                     if (photoUrl.isEmpty() || photoUrl.equals("null")) {
                         roommateHolder.icon.setImageResource(2131231158);
                     } else {
-                        com.bumptech.glide.n_2 requestBuilder = com.bumptech.glide.b_2.e(roommateHolder.itemView.getContext());
-                        requestBuilder.m((String) this.imageBaseUrl + photoUrl)
-                                .a(((e2.e_2) ((e2.e_2) new e2.e_2().j(2131231071)).f(2131231158)).e())
-                                .x(roommateHolder.icon);
+                        Glide.with(roommateHolder.itemView.getContext()).load((String) this.imageBaseUrl + photoUrl).placeholder(2131231071).error(2131231158).circleCrop()
+                                .into(roommateHolder.icon);
                     }
                     roommateHolder.itemView.setOnClickListener(new ClickDispatcher(this, 0, roommate));
                 }
@@ -169,10 +169,8 @@ public final class ItemAdapter extends RecyclerAdapterBase {
 
                     // An empty Image shows a local drawable without any request.
                     if (!image1.isEmpty()) {
-                        com.bumptech.glide.n_2 requestBuilder = com.bumptech.glide.b_2.e(listingHolder.iconView.getContext());
-                        requestBuilder.m((String) this.imageBaseUrl + image1)
-                                .a(((e2.e_2) ((e2.e_2) new e2.e_2().j(2131231071)).f(2131231158)).e())
-                                .x(listingHolder.iconView);
+                        Glide.with(listingHolder.iconView.getContext()).load((String) this.imageBaseUrl + image1).placeholder(2131231071).error(2131231158).circleCrop()
+                                .into(listingHolder.iconView);
                     } else {
                         listingHolder.iconView.setImageResource(2131230883);
                     }
@@ -215,10 +213,8 @@ public final class ItemAdapter extends RecyclerAdapterBase {
                     }
 
                     if (!imageUrl1.isEmpty()) {
-                        com.bumptech.glide.n_2 requestBuilder = com.bumptech.glide.b_2.e(layoutHolderK2.imageView.getContext());
-                        requestBuilder.m((String) this.imageBaseUrl + imageUrl1)
-                                .a(((e2.e_2) ((e2.e_2) new e2.e_2().j(2131231071)).f(2131231158)).e())
-                                .x(layoutHolderK2.imageView);
+                        Glide.with(layoutHolderK2.imageView.getContext()).load((String) this.imageBaseUrl + imageUrl1).placeholder(2131231071).error(2131231158).circleCrop()
+                                .into(layoutHolderK2.imageView);
                     } else {
                         layoutHolderK2.imageView.setImageResource(2131099770);
                     }
@@ -258,10 +254,8 @@ public final class ItemAdapter extends RecyclerAdapterBase {
                     Log.v("Image", "Image 2" + imageUrl2, null);
 
                     if (!imageUrl.isEmpty()) {
-                        com.bumptech.glide.n_2 requestBuilder = com.bumptech.glide.b_2.e(listingViewHolder.imageView.getContext());
-                        requestBuilder.m((String) this.imageBaseUrl + imageUrl)
-                                .a(((e2.e_2) ((e2.e_2) new e2.e_2().j(2131231071)).f(2131231158)).e())
-                                .x(listingViewHolder.imageView);
+                        Glide.with(listingViewHolder.imageView.getContext()).load((String) this.imageBaseUrl + imageUrl).placeholder(2131231071).error(2131231158).circleCrop()
+                                .into(listingViewHolder.imageView);
                     } else {
                         listingViewHolder.imageView.setImageResource(2131231158);
                     }

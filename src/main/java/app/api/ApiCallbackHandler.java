@@ -51,7 +51,7 @@ import app.callback2.UiActionRunnable;
 import app.marketplace.business.BusinessListTask;
 import app.marketplace.business.HideItemErrorTask;
 import app.broadcast.TaskRunner;
-import app.badge.BadgeUpdateRunnable;
+import tasks.BadgeUpdateRunnable;
 import logging.LogHelper;
 
 /**

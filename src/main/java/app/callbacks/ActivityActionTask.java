@@ -29,14 +29,14 @@ public final ConsentCheck host;
 
          case 0:
           OwnerPortalActivity activity = (OwnerPortalActivity) host.activity;
-          activity.app.clearSession();
+          activity.app.clearOwnerSession();
           // Request code 2 identifies this launch when its result returns to the activity.
           activity.startActivityForResult(new Intent(activity.getApplicationContext(), HomeViewActivity.class),
                   2);
           break;
 
           default:
-              ((OwnerPortalActivity) host.activity).app.clearSession();
+              ((OwnerPortalActivity) host.activity).app.clearOwnerSession();
       }
 
     }

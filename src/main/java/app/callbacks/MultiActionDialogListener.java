@@ -28,7 +28,7 @@ import app.ui.PermissionHelper;
 import app.dispatch.CheckInDispatcher;
 import app.callback2.ProposalFormFragment;
 import app.callback2.SignatureFragment;
-import app.tasks.BadgeUpdateRunnable;
+import tasks.BadgeUpdateRunnable;
 
 import okhttp3.MediaType;
 

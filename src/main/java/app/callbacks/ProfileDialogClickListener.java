@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.View;
 
 import app.ui.PermissionHelper;
-import app.dialog.CancelOnTouchDialog;
+import dialogs.CancelOnTouchDialog;
 
 import com.cyrarel.blackstonemanagement.ui.activities.OwnerPortalProfileActivity;
 

@@ -2,7 +2,7 @@ package app.dalvatro;
 
 import android.view.View;
 
-import app.base.LoadingDialog;
+import app.base.AppDialog;
 
 /**
  * Every action code dismisses the dialog, so the code only tells call sites apart.
@@ -10,10 +10,10 @@ import app.base.LoadingDialog;
 public final class DialogDismissListener
         implements View.OnClickListener {
 
-    public final LoadingDialog dialog;
+    public final AppDialog dialog;
     public final int action;
 
-    public DialogDismissListener(LoadingDialog dialog,
+    public DialogDismissListener(AppDialog dialog,
                                  int action) {
 
         this.dialog = dialog;
@@ -24,7 +24,7 @@ public final class DialogDismissListener
     @Override
     public void onClick(View v) {
 
-        LoadingDialog current = dialog;
+        AppDialog current = dialog;
 
         switch (action) {
 

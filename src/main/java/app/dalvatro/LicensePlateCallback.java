@@ -3,7 +3,7 @@ package app.dalvatro;
 import android.util.Log;
 import android.widget.LinearLayout;
 
-import app.base.LoadingDialog;
+import app.base.AppDialog;
 import app.seldatro.UiAction;
 import app.scanner.tasks.CallbackTask;
 
@@ -23,14 +23,14 @@ import okhttp3.Response;
 public final class LicensePlateCallback implements Callback {
 
     public final DalvaTroActivity activity;
-    public final LoadingDialog dialog;
+    public final AppDialog dialog;
     public final LinearLayout layout;
     public final int action;
 
     public LicensePlateCallback(
             DalvaTroActivity activity,
             LinearLayout layout,
-            LoadingDialog dialog,
+            AppDialog dialog,
             int action) {
 
         this.activity = activity;

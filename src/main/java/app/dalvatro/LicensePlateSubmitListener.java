@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.e0_2;
 
-import app.base.LoadingDialog;
+import app.base.AppDialog;
 import app.ui.RequestUtils;
 import app.ui.RestClient;
 
@@ -31,7 +31,7 @@ public final class LicensePlateSubmitListener implements View.OnClickListener {
     public final String existingPlate;
 
     public final LinearLayout listLayout, loadingLayout;
-    public final LoadingDialog dialog;
+    public final AppDialog dialog;
 
     public LicensePlateSubmitListener(
             DalvaTroActivity activity,
@@ -40,7 +40,7 @@ public final class LicensePlateSubmitListener implements View.OnClickListener {
             String existingPlate,
             LinearLayout loadingLayout,
             LinearLayout listLayout,
-            LoadingDialog dialog
+            AppDialog dialog
     ) {
         this.activity = activity;
         this.operation = operation;

@@ -3,7 +3,9 @@ package app.listeners;
 import android.view.View;
 
 import com.cyrarel.blackstonemanagement.poolpass.CameraFaceCaptureActivity;
-import com.google.android.gms.internal.measurement.P1_2;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 
@@ -41,17 +43,17 @@ public final class CameraCaptureClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     return;
                 }
-                P1_2 options = new P1_2(tempFile);
-                captureActivity.imageCapture.G(options, g0.i.e(captureActivity),
+                ImageCapture.OutputFileOptions options = new ImageCapture.OutputFileOptions.Builder(tempFile).build();
+                captureActivity.imageCapture.takePicture(options, ContextCompat.getMainExecutor(captureActivity),
                         new CameraConfigBuilder(6, captureActivity));
                 break;
             case 1: {
-                B.p_2 selector = captureActivity.cameraSelector;
-                // Any selector other than b becomes b, and b becomes c. The camera is restarted so
+                CameraSelector selector = captureActivity.cameraSelector;
+                // Any selector other than the front one becomes front, and front becomes back. The camera is restarted so
                 // the new selector takes effect.
-                captureActivity.cameraSelector = (selector == B.p_2.b)
-                        ? B.p_2.c
-                        : B.p_2.b;
+                captureActivity.cameraSelector = (selector == CameraSelector.DEFAULT_FRONT_CAMERA)
+                        ? CameraSelector.DEFAULT_BACK_CAMERA
+                        : CameraSelector.DEFAULT_FRONT_CAMERA;
                 captureActivity.startCamera();
                 break;
             }

@@ -39,7 +39,7 @@ public final class PoolLoadFeedbackRunnable implements Runnable {
                 P1_2 p1 = owner;
                 p1.getClass();
                 progressBar.setVisibility(View.GONE);
-                ((PoolPassActivity) app.seldatro.Z).poolAdapter.notifyDataSetChanged();
+                ((PoolPassActivity) p1.Z).poolAdapter.notifyDataSetChanged();
                 break;
             case 2:
                 P1_2 p2 = owner;

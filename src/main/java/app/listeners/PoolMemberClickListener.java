@@ -2,7 +2,7 @@ package app.listeners;
 
 import app.AppCallbacks;
 
-import app.dialogs.CancelOnTouchDialog;
+import dialogs.CancelOnTouchDialog;
 import app.util.DialogUtils;
 
 import android.util.Log;

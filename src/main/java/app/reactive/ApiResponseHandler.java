@@ -28,7 +28,7 @@ import com.cyrarel.blackstonemanagement.marketplace.community_business.AddBusine
 import com.cyrarel.blackstonemanagement.marketplace.mySell_Items.MySellActivity;
 import com.google.android.material.navigation.NavigationView;
 
-import app.badges.BadgeUpdateRunnable;
+import tasks.BadgeUpdateRunnable;
 import app.marketplace.sell.MySellRefreshTask;
 import app.news.NewsUiTask;
 import app.scanner.tasks.CallbackTask;

@@ -76,7 +76,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     PropertyListDialog dialog = new PropertyListDialog();
                     Bundle args = new Bundle();
                     args.putStringArrayList("property_list", menuItems);
-                    dialog.T(args);
+                    dialog.setArguments(args);
                     JSONObject ownerObj = (JSONObject) secondary;
                     android.widget.Button propertyChangeButton = (android.widget.Button) extra;
                     dialog.propertyViews = new PropertySwitchState(view, dialog, ownerObj, propertyChangeButton);

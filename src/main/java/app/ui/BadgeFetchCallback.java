@@ -2,7 +2,7 @@ package app.ui;
 
 import android.util.Log;
 
-import app.base.BadgeUpdateRunnable;
+import tasks.BadgeUpdateRunnable;
 import app.image.ImageLoadListener;
 
 import com.cyrarel.blackstonemanagement.HomeDashboardView;

@@ -23,7 +23,7 @@ public final class PoolPassDialogListener implements DialogInterface.OnClickList
         switch (mode) {
             case 0:
                 dialog.dismiss();
-                activity.continueRequest();
+                activity.refreshUi();
                 break;
             case 1:
                 activity.openAppSettings();

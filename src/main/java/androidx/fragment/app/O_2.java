@@ -14,7 +14,7 @@ public abstract class O_2 extends FragmentPagerAdapter {
         return 0;
     }
 
-    public u_2 l(int position) {
+    public Fragment l(int position) {
         return null;
     }
 

@@ -10,13 +10,21 @@ import android.view.ViewGroup;
 /**
  * Base of the app's form and page fragments: a Fragment whose lifecycle calls the short names the
  * pages override (B onCreate, C onCreateView, J onSaveInstanceState, M onViewStateRestored,
- * I onResume, H onPause, z onActivityResult, W setUserVisibleHint, U setMenuVisibility).
+ * I onResume, H onPause, D onDestroy, E onDestroyView, z onActivityResult, W setUserVisibleHint, U setMenuVisibility).
  */
 public class u_2 extends Fragment {
     /** Set by the pages' lifecycle overrides; the real calls are made here. */
     public boolean E0;
     /** The layout inflater the pages cache. */
     public LayoutInflater L0;
+    /** The arguments the page was given (setArguments). */
+    public Bundle g0_3;
+
+    @Override
+    public void setArguments(Bundle args) {
+        super.setArguments(args);
+        g0_3 = args;
+    }
 
     public void B(Bundle savedInstanceState) {
     }
@@ -34,6 +42,12 @@ public class u_2 extends Fragment {
     public void I() {
     }
 
+    public void D() {
+    }
+
+    public void E() {
+    }
+
     public void H() {
     }
 
@@ -46,6 +60,18 @@ public class u_2 extends Fragment {
 
     public void U(boolean visible) {
         super.setMenuVisibility(visible);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        D();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        E();
     }
 
     @Override

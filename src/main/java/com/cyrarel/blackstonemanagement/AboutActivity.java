@@ -80,11 +80,11 @@ public class AboutActivity extends BaseActivity {
 
         // Fragment order fixes the page indexes: 0 is About Us, 1 is Services.
         Fragment f0 = new AboutUsFragment();
-        f0.T(new Bundle());
+        f0.setArguments(new Bundle());
         tabs.add(f0);
 
         Fragment f1 = new ServicesFragment();
-        f1.T(new Bundle());
+        f1.setArguments(new Bundle());
         tabs.add(f1);
 
         // Create titles for the tabs

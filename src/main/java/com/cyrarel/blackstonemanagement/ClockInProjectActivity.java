@@ -45,8 +45,8 @@ public class ClockInProjectActivity extends ActivityRef {
     public ProjectListAdapter projectAdapter;
     public BlackstoneApp app = null;
 
-    @BindView ListView mProjectList;
-    @BindView Button mClockInStart;
+    @BindView(R.id.m_project_list) ListView mProjectList;
+    @BindView(R.id.m_clock_in_start) Button mClockInStart;
 
     public LocationClient locationClient;
 

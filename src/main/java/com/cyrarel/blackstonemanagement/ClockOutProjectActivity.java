@@ -41,9 +41,9 @@ public class ClockOutProjectActivity extends ActivityRef {
 
     public BlackstoneApp app = null;
 
-    @BindView TextView mSecurityProjectList;
-    @BindView EditText mClockOutNotes;
-    @BindView Button mClockOutStart;
+    @BindView(R.id.m_security_project_list) TextView mSecurityProjectList;
+    @BindView(R.id.m_clock_out_notes) EditText mClockOutNotes;
+    @BindView(R.id.m_clock_out_start) Button mClockOutStart;
 
     public LocationClient locationClient;
 

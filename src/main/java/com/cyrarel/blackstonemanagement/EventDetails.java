@@ -29,18 +29,18 @@ public class EventDetails extends ActivityRef
 {
 	public static final int DEFAULT_STATE = 0;
 
-	@BindView TextView mMeetingTitle;
-	@BindView TextView mMeetingLocation;
-	@BindView TextView mMeetingStartDate;
-	@BindView TextView mMeetingEndDate;
-	@BindView TextView mMeetingDate;
-	@BindView TextView mMeetingTime;
-	@BindView TextView mMeetingDetails;
-	@BindView LinearLayout mStartGroup;
-	@BindView LinearLayout mEndGroup;
-	@BindView LinearLayout mTimeGroup;
-	@BindView LinearLayout mDateGroup;
-	@BindView Button mAdd;
+	@BindView(R.id.title) TextView mMeetingTitle;
+	@BindView(R.id.location) TextView mMeetingLocation;
+	@BindView(R.id.mStart) TextView mMeetingStartDate;
+	@BindView(R.id.end) TextView mMeetingEndDate;
+	@BindView(R.id.date) TextView mMeetingDate;
+	@BindView(R.id.time) TextView mMeetingTime;
+	@BindView(R.id.message) TextView mMeetingDetails;
+	@BindView(R.id.sdGroup) LinearLayout mStartGroup;
+	@BindView(R.id.edGroup) LinearLayout mEndGroup;
+	@BindView(R.id.etGroup) LinearLayout mTimeGroup;
+	@BindView(R.id.daGroup) LinearLayout mDateGroup;
+	@BindView(R.id.add) Button mAdd;
 
 	public String meetingTitle, meetingLocation, meetingDetails;
 	public String startDate = null;

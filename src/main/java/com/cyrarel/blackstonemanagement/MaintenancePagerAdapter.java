@@ -33,13 +33,13 @@ public final class MaintenancePagerAdapter extends O_2 {
                 // The session id is captured when the page is created. Later changes to the static
                 // field don't reach this fragment.
                 args1.putString("sessionId", MaintenanceRequestActivity.sessionId);
-                fragment.T(args1);
+                fragment.setArguments(args1);
                 break;
 
             case 1:
                 fragment = new MaintenanceRequestActivity.LocationFormFragment();
                 Bundle args2 = new Bundle();
-                fragment.T(args2);
+                fragment.setArguments(args2);
                 break;
 
             case 2:

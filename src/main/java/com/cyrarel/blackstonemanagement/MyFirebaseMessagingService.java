@@ -8,6 +8,10 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.broadcast.DefaultChannelFactory;
 import app.ui.PermissionHelper;
@@ -19,21 +23,21 @@ import app.ui.PermissionHelper;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public final void c(C5.y_2 remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         String msgText = "";
         String msgTitle = "";
         String msgId = "0";
         String msgProject = "";
         // Absent keys keep the defaults: empty text, empty title, empty project and id "0".
-        if (!remoteMessage.d().isEmpty()) {
-            if (remoteMessage.d().containsKey("msg_id"))
-                msgId = remoteMessage.d().getOrDefault("msg_id", null);
-            if (remoteMessage.d().containsKey("title"))
-                msgTitle = remoteMessage.d().getOrDefault("title", null);
-            if (remoteMessage.d().containsKey("body"))
-                msgText = remoteMessage.d().getOrDefault("body", null);
-            if (remoteMessage.d().containsKey("project"))
-                msgProject = remoteMessage.d().getOrDefault("project", null);
+        if (!remoteMessage.getData().isEmpty()) {
+            if (remoteMessage.getData().containsKey("msg_id"))
+                msgId = remoteMessage.getData().getOrDefault("msg_id", null);
+            if (remoteMessage.getData().containsKey("title"))
+                msgTitle = remoteMessage.getData().getOrDefault("title", null);
+            if (remoteMessage.getData().containsKey("body"))
+                msgText = remoteMessage.getData().getOrDefault("body", null);
+            if (remoteMessage.getData().containsKey("project"))
+                msgProject = remoteMessage.getData().getOrDefault("project", null);
         }
         // From API 33 a runtime permission gates notifications, so nothing is posted unless the
         // helper reports 0.
@@ -69,41 +73,28 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE);
 
         // 构建通知
-        f0.t_2 builder = new f0.t_2(this, "default_channel");
-        builder.s.icon = R.drawable.ic_notification;
-        builder.e = f0.t_2.b(msgTitle);
-        builder.f = f0.t_2.b(msgText);
-        builder.c(true);
-        builder.g = pendingIntent;
-        builder.j = 1;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "default_channel");
+        builder.setSmallIcon(R.drawable.ic_notification);
+        builder.setContentTitle(msgTitle);
+        builder.setContentText(msgText);
+        builder.setAutoCancel(true);
+        builder.setContentIntent(pendingIntent);
+        builder.setPriority(1);
 
         // 显示通知
-        f0.H_2 notificationManagerCompat = new f0.H_2(this);
+        NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(this);
         // The millisecond clock cut to an int gives each message its own id, so a new notification
         // does not replace the previous one.
         int notificationId = (int)System.currentTimeMillis();
-        Notification notification = builder.a();
-        if (notification.extras != null && notification.extras.getBoolean("android.support.useSideChannel")) {
-            f0.D_2 task = new f0.D_2(getPackageName(), notificationId, notification);
-            // The shared instance is created lazily under the class lock, so concurrent messages
-            // create it only once.
-            synchronized (f0.H_2.e) {
-                if (f0.H_2.f == null) {
-                    f0.H_2.f = new f0.G_2(getApplicationContext());
-                }
-                f0.H_2.f.b_3.obtainMessage(0, task).sendToTarget();
-            }
-            notificationManagerCompat.a.cancel(null, notificationId);
-        } else {
-            notificationManagerCompat.a.notify(null, notificationId, notification);
-        }
+        Notification notification = builder.build();
+        notificationManagerCompat.notify(notificationId, notification);
     }
 
     /**
      * Every refreshed token replaces the one held by the application.
      */
     @Override
-    public final void d(String token) {
+    public final void onNewToken(String token) {
         ((BlackstoneApp)getApplicationContext()).setGcmToken(token);
     }
 }

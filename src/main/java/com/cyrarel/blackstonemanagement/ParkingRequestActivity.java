@@ -543,10 +543,7 @@ public class ParkingRequestActivity extends ActivityRef {
         tabPager.setOffscreenPageLimit(6);
         tabPager.setOnTouchListener(new ConsumeTouchListener(6));
         PageChangeListener pageChangeListener = new PageChangeListener(this, 8);
-        if (tabPager.U0 == null) {
-            tabPager.U0 = new ArrayList<>();
-        }
-        tabPager.U0.add(pageChangeListener);
+        tabPager.addOnPageChangeListener(pageChangeListener);
 
         // show the parking notice, if any
         String notices = AppDataUtils.getNoticeBody(ParkingRequestActivity.this.getApplicationContext(), "Parking");

@@ -1,14 +1,14 @@
 package com.cyrarel.blackstonemanagement;
 
 import app.DispatchRunnable;
-import app.util.TaskAwaiter;
+import com.google.android.gms.tasks.Tasks;
 
 import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import async.ResultSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -16,7 +16,6 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import app.ui.ConsentCheck;
 import app.ui.RegistrationResponseCallback;
 import app.ui.RequestUtils;
 import app.ui.RestClient;
@@ -104,19 +103,18 @@ public class RegistrationIntentService extends IntentService
 
         try
         {
-            ConsentCheck consentCheck = FirebaseMessaging.k;
             FirebaseMessaging messaging;
             synchronized (FirebaseMessaging.class)
             {
-                messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
+                messaging = FirebaseMessaging.getInstance();
             }
 
-            ResultSource resultSource = new ResultSource();
+            TaskCompletionSource resultSource = new TaskCompletionSource();
             DispatchRunnable tokenRequest = new DispatchRunnable(messaging, 14, resultSource);
-            messaging.f.execute(tokenRequest);
+            new Thread(tokenRequest).start();
 
             // Blocks until the token request has completed
-            String token = (String) TaskAwaiter.await(resultSource.task);
+            String token = (String) Tasks.await(resultSource.getTask());
             Log.d("RegIntentService", "GCM Registration Token received");
             app.setGcmToken(token);
         }

@@ -30,11 +30,11 @@ public final class ResaleRequestPagerAdapter extends O_2
             case 0:
                 Fragment unitFragment = new ResaleRequestActivity.UnitFragment();
                 // Pages 0, 1 and 4 are given an empty Bundle through T(); pages 2 and 3 are not.
-                unitFragment.T(new Bundle());
+                unitFragment.setArguments(new Bundle());
                 return unitFragment;
             case 1:
                 Fragment state = new ResaleRequestActivity.StateFragment();
-                state.T(new Bundle());
+                state.setArguments(new Bundle());
                 return state;
             case 2:
                 return new ResaleRequestActivity.ShipTypeFragment();
@@ -42,7 +42,7 @@ public final class ResaleRequestPagerAdapter extends O_2
                 return new ResaleRequestActivity.ImageGridFragment();
             case 4:
                 Fragment contact = new ResaleRequestActivity.ContactInfoFragment();
-                contact.T(new Bundle());
+                contact.setArguments(new Bundle());
                 return contact;
             default:
                 return null;

@@ -11,7 +11,7 @@ import androidx.fragment.app.e0_2;
 
 import app.base.ActivityRef;
 import app.checkin.ProjectItem;
-import app.checkin.ProjectListAdapter;
+import app.ui.ProjectListAdapter;
 import app.ui.ConsentCheck;
 import app.ui.RequestUtils;
 import app.ui.RestClient;

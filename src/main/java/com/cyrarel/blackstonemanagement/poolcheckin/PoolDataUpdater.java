@@ -3,7 +3,7 @@ package com.cyrarel.blackstonemanagement.poolcheckin;
 import app.checkin.AddressListAdapter;
 import app.checkin.CheckInListAdapter;
 import app.checkin.ProjectItem;
-import app.checkin.ProjectListAdapter;
+import app.ui.ProjectListAdapter;
 import app.checkin.TenantListAdapter;
 import app.ui.ConsentCheck;
 import app.ui.MultiTypeHandler;

@@ -69,8 +69,8 @@ public class NewBookingForm extends ActivityRef {
     public Spinner startTimeSpinner , endTimeSpinner;
     public ArrayList<String> timeSlots;
 
-    public String pendingStartTime;
-    public String pendingEndTime;
+    public String actualStartTime;
+    public String actualEndTime;
 
     public ProgressBar progressBar;
     public ScrollView scrollView;
@@ -80,7 +80,7 @@ public class NewBookingForm extends ActivityRef {
     public TextView guestCountView, hoursView;
     public Button submitButton, hoursDoneButton, guestDecreaseButton, guestIncreaseButton, extraHoursButton;
 
-    public HashMap<String, Boolean> switchStates;
+    public HashMap<String, String> switchStates;
     public String ownerCode;
 
     private static final String PREFS_NAME = "NewBookingFormPrefs";

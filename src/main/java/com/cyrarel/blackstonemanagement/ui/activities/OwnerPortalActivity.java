@@ -73,6 +73,7 @@ public class OwnerPortalActivity extends BaseNavActivity {
     public String sessionId = null;
     public String pendingSessionId;
     public BlackstoneApp app14 = null;
+    public BlackstoneApp app;
     /**
      * Stays empty until assigned elsewhere, and while it is empty a tap on the payment card does
      * nothing.
@@ -89,7 +90,7 @@ public class OwnerPortalActivity extends BaseNavActivity {
         // content view. Binding must come after this so the fields find their views.
         getLayoutInflater().inflate(R.layout.activity_owner_portal, contentFrameLayout);
 
-        this.app14 = (BlackstoneApp) getApplicationContext();
+        this.app14 = this.app = (BlackstoneApp) getApplicationContext();
         ButterKnife.bind(this);
         sessionId = app14.getOwnerPortalToken();
         // Without a token, HomeViewActivity is started with request code 2, and onActivityResult

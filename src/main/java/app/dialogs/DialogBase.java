@@ -7,5 +7,5 @@ import java.util.Map;
 /**
  * The type the forms' saved state is read back as: a map of field names to values.
  */
-public abstract class DialogBase extends TypeReference<Map<String, Object>> {
+public abstract class DialogBase extends TypeReference<Map<String, String>> {
 }

@@ -47,17 +47,17 @@ public final class HOAAlterationClickListener
         switch (this.activity.currentTab)
         {
           case 0:
-            if (!this.activity.videoWatched)
+            if (!this.activity.cameraResultReceived)
             {
               // The video screen opens with request code 126. Its result cannot arrive before the
               // next line reads videoWatched, so this click never advances; the user presses Next
               // again once the flag is set.
               this.activity.startActivityForResult(new Intent(this.activity, VideoViewActivity.class), 126);
             }
-            valid = this.activity.videoWatched;
+            valid = this.activity.cameraResultReceived;
             break;
           case 1:
-            View layoutView = this.activity.viewPager.getRootView();
+            View layoutView = this.activity.tabPager.getRootView();
             layoutView.findViewById(R.id.txtUnit);
 
             // The address is stored before any field checks, so it lands in formData even when
@@ -122,7 +122,7 @@ public final class HOAAlterationClickListener
             }
             break;
           case 2:
-            View view2 = this.activity.viewPager.getRootView();
+            View view2 = this.activity.tabPager.getRootView();
             EditText editText1 = (EditText) view2.findViewById(R.id.txtContactEmail);
             EditText editText2 = (EditText) view2.findViewById(R.id.txtContactPhone);
             EditText editText3 = (EditText) view2.findViewById(R.id.txtDateNeeded);
@@ -194,7 +194,7 @@ public final class HOAAlterationClickListener
                     // submitted.
                     if (spinner.getSelectedItemPosition() <= 0)
                     {
-                      this.activity.showMessage(null, "Please select alteration type", false);
+                      this.activity.showAlert(null, "Please select alteration type", false);
                       valid = false;
                     }
                     else
@@ -214,13 +214,13 @@ public final class HOAAlterationClickListener
             break;
           case 3:
             //This stage is for uploading images
-            GridView gridView = (GridView) this.activity.viewPager.getRootView().findViewById(R.id.gridView);
+            GridView gridView = (GridView) this.activity.tabPager.getRootView().findViewById(R.id.gridView);
             BaseAdapter imageGridAdapter = (BaseAdapter) gridView.getAdapter();
 
             if (imageGridAdapter.getCount() == 0)
             {
               valid = false;
-              this.activity.showMessage(null, "Select at least one photo.", false);
+              this.activity.showAlert(null, "Select at least one photo.", false);
             }
             else
             {
@@ -278,18 +278,18 @@ public final class HOAAlterationClickListener
             Log.d("RestClient",
               "API_REQUEST_URL: https://www.portal.example/".concat("AddHOAAlterationRequest.aspx"));
             // enqueue runs the request off the UI thread, and the result reaches the callback.
-            client.newCall(RestClient2.buildRequest(
+            client.newCall(RestClient.buildMultipartRequest(
               "https://www.portal.example/".concat("AddHOAAlterationRequest.aspx"), HOAAlterationActivity.formData
             )).enqueue(callback);
           }
           else
           {
-            this.activity.viewPager.setCurrentItem(this.activity.currentTab + 1);
+            this.activity.tabPager.setCurrentItem(this.activity.currentTab + 1);
             this.activity.currentTab++;
             LogHelper.appendAndLog(new StringBuilder("tab position: "), this.activity.currentTab, "HOAAlterationActivity");
             // Only the first advance, while the previous button is still GONE, posts the task to
             // the UI thread.
-            if ( this.activity.previousButton.getVisibility() == View.GONE)
+            if ( this.activity.submitButton.getVisibility() == View.GONE)
             {
               this.activity.runOnUiThread(new TaskRunnable(17, this.activity));
             }
@@ -300,18 +300,18 @@ public final class HOAAlterationClickListener
         // Back does nothing on tab 0; landing on tab 0 hides the previous button again.
         if (this.activity.currentTab != 0)
         {
-          this.activity.viewPager.setCurrentItem(this.activity.currentTab - 1);
+          this.activity.tabPager.setCurrentItem(this.activity.currentTab - 1);
           this.activity.currentTab--;
           LogHelper.appendAndLog(new StringBuilder("tab position: "), this.activity.currentTab, "HOAAlterationActivity");
           if (this.activity.currentTab == 0)
           {
-            this.activity.previousButton.setVisibility(View.GONE);
+            this.activity.submitButton.setVisibility(View.GONE);
           }
         }
         break;
       case 2:
-        this.activity.setFormState(false);
-        this.activity.openDialog(null);
+        this.activity.showLoading(false);
+        this.activity.checkPermissions(null);
         break;
       default:
         this.activity.finish();

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 public final class ImageGridAdapter2 extends BaseAdapter {
 
-    private final ArrayList imagePaths;
+    public final ArrayList imagePaths;
 
     private final Context context;
 

@@ -24,9 +24,9 @@ import java.util.ArrayList;
  * Full-screen list of property names. A tap is handled by PropertyListItemClickListener, which
  * also updates the dashboard through propertyViews when that is set.
  */
-public class PropertyListDialog extends DialogFragment {
+public class PropertyListDialog extends DialogFragmentBase {
 
-    public CaptureSessionOpener propertyViews;
+    public PropertySwitchState propertyViews;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {

@@ -48,7 +48,7 @@ public final class PropertyListItemClickListener implements AdapterView.OnItemCl
         app.getClass();
         // commit() writes synchronously, so "setProperty" is stored before anything below runs.
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("setProperty", item).commit();
-        CaptureSessionOpener captureSessionOpener = dialog.propertyViews;
+        PropertySwitchState captureSessionOpener = dialog.propertyViews;
         if (captureSessionOpener != null) {
             HomeDashboardView homeDashboardView = (HomeDashboardView) captureSessionOpener.holder;
             // With a single entry there is nothing to switch to. The dialog closes and the loading

@@ -46,13 +46,13 @@ public final class ReportViolationClickListener implements View.OnClickListener
           LogHelper.appendAndLog(new StringBuilder("tab position: "), this.activity.currentTab, "ReportViolation");
           if (this.activity.currentTab == 0)
           {
-            this.activity.previousButton.setVisibility(View.GONE);
+            this.activity.backButton.setVisibility(View.GONE);
           }
         }
         break;
       case 1:
-        this.activity.setFormState(false);
-        this.activity.openDialog(null);
+        this.activity.showLoading(false);
+        this.activity.checkCameraPermission(null);
         break;
       case 2:
         this.activity.finish();
@@ -72,7 +72,7 @@ public final class ReportViolationClickListener implements View.OnClickListener
             if (imageGridAdapter.imagePaths.size() == 0)
             {
               valid = false;
-              this.activity.showMessage(null, "Select at least one photo.", false);
+              this.activity.showMessageDialog(null, "Select at least one photo.", false);
             }
             else
             {
@@ -208,7 +208,7 @@ public final class ReportViolationClickListener implements View.OnClickListener
             MultiCallback callback = new MultiCallback(25, this.activity, progressDialog, false);
             Log.d("RestClient",
               "API_REQUEST_URL: https://www.portal.example/".concat("addCustomerViolation.aspx"));
-            client.newCall(RestClient2.buildRequest(
+            client.newCall(RestClient.buildMultipartRequest(
               "https://www.portal.example/".concat("addCustomerViolation.aspx"), this.activity.formData
             )).enqueue(callback);
 
@@ -221,7 +221,7 @@ public final class ReportViolationClickListener implements View.OnClickListener
 
             // Only the first advance, while the previous button is still GONE, posts the task to
             // the UI thread.
-            if (this.activity.previousButton.getVisibility() == View.GONE)
+            if (this.activity.backButton.getVisibility() == View.GONE)
             {
               this.activity.runOnUiThread(new BackgroundTask(23, this.activity));
             }

@@ -9,6 +9,8 @@ import app.ui.LoginClickListener;
 import app.util.AuthenticatorChecks;
 
 import android.os.Build;
+
+import androidx.biometric.BiometricPrompt;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
@@ -91,11 +93,6 @@ public class BlackstoneLoginActivity extends BaseActivity {
             throw new IllegalArgumentException("Executor must not be null.");
         }
         androidx.fragment.app.FragmentManager fragmentManager = w();
-        androidx.biometric.t_2 viewModel =
-                (androidx.biometric.t_2) new SupportProvider(this).getModel(androidx.biometric.t_2.class);
-        viewModel.d = executor;
-        viewModel.e = callback;
-
         // Validate the prompt settings before building them
         if (TextUtils.isEmpty("Biometric login for my app")) {
             throw new IllegalArgumentException("Title must be set and non-empty.");
@@ -115,45 +112,8 @@ public class BlackstoneLoginActivity extends BaseActivity {
         if (fragmentManager == null) {
             error = "Unable to start authentication. Client fragment manager was null.";
         } else {
-            if (!fragmentManager.L()) {
-                androidx.biometric.m_2 fragment =
-                        (androidx.biometric.m_2) fragmentManager.B("androidx.biometric.BiometricFragment");
-                // Attach the biometric fragment if it is not there yet
-                if (fragment == null) {
-                    fragment = new androidx.biometric.m_2();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.e(0, fragment, "androidx.biometric.BiometricFragment", 1);
-                    transaction.d(true);
-                    fragmentManager.x(true);
-                    fragmentManager.C();
-                }
-                androidx.fragment.app.x_2 activity = fragment.l();
-                if (activity == null) {
-                    Log.e("BiometricFragment", "Not launching prompt. Client activity was null.");
-                    return;
-                }
-                androidx.biometric.t_2 fragmentModel = fragment.Z0;
-                fragmentModel.f = promptInfo;
-                String negativeText = null;
-                fragmentModel.g = null;
-                androidx.biometric.t_2 targetModel;
-                if (fragment.a0()) {
-                    targetModel = fragment.Z0;
-                    negativeText = fragment.r(2131951705);
-                } else {
-                    targetModel = fragment.Z0;
-                }
-                targetModel.k = negativeText;
-                if (fragment.a0() && new SupportProvider(new ContextInjector(activity, 1)).getAuthStatus() != 0) {
-                    fragment.Z0.n = true;
-                    fragment.c0();
-                    return;
-                }
-                if (fragment.Z0.p) {
-                    fragment.Y0.postDelayed(new androidx.biometric.l_2(fragment), 600L);
-                    return;
-                }
-                fragment.h0();
+            if (!fragmentManager.isStateSaved()) {
+                new BiometricPrompt(this, executor, callback).authenticate(promptInfo.info);
                 return;
             }
             error = "Unable to start authentication. Called after onSaveInstanceState().";

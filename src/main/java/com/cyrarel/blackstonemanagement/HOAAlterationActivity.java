@@ -843,7 +843,7 @@ public class HOAAlterationActivity extends ActivityRef {
             }
 
             gridAdapter = new ImageGridAdapter2(n(), fileList);
-            gridAdapter.registerDataSetObserver(new GridDataObserver(this));
+            gridAdapter.registerDataSetObserver(new HoaGridDataObserver(this));
             fileGrid.setAdapter(gridAdapter);
         }
 

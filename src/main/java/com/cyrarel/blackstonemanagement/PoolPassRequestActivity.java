@@ -392,7 +392,7 @@ public class PoolPassRequestActivity extends BaseActivity {
       // An empty string means there is no preferred property. A non-empty value must be a whole
       // number, or parseInt throws NumberFormatException.
       if(!propID.isEmpty())
-        listAdapter.preferredId = Integer.parseInt(propID);
+        listAdapter.selectedId = Integer.parseInt(propID);
       listView.setAdapter(listAdapter);
       listView.setOnItemClickListener(new PoolPassItemClickListener(this));
       // Scroll to the preferred property

@@ -89,7 +89,7 @@ public class ReportViolationActivity extends ActivityRef
     public ReportViolationPagerAdapter pagerAdapter;
     public ViewPager viewPager;
 
-    public int tabPosition = 0;
+    public int currentTab = 0;
     public ReceiverDispatcher resultReceiver;
     public ProgressBar progressBar;
     public ViewPager mainPager;
@@ -99,7 +99,7 @@ public class ReportViolationActivity extends ActivityRef
     public Button nextButton = null;
     public Button backButton = null;
 
-    public Map formParams;
+    public Map formData;
     /**
      * Portal token cut at the first underscore in onCreate; the unit list request sends it as
      * sessionID.
@@ -232,14 +232,14 @@ public class ReportViolationActivity extends ActivityRef
         {
             // Restored position 0 shows Next, and 1 shows Submit in the accent colour. Other
             // values leave the buttons as laid out.
-            this.tabPosition = savedInstanceState.getInt("tab_position");
-            if (this.tabPosition == 0)
+            this.currentTab = savedInstanceState.getInt("tab_position");
+            if (this.currentTab == 0)
             {
                 this.backButton.setVisibility(8);
                 this.nextButton.setText("Next");
                 this.nextButton.setBackgroundColor(0);
             }
-            else if (this.tabPosition == 1)
+            else if (this.currentTab == 1)
             {
                 this.nextButton.setText("Submit");
                 this.nextButton.setBackgroundColor(AppDataUtils.getThemeAccentColor(this));
@@ -247,7 +247,7 @@ public class ReportViolationActivity extends ActivityRef
         }
 
         // Form values collected across the pages; saved as JSON in onSaveInstanceState.
-        this.formParams = new HashMap();
+        this.formData = new HashMap();
     }
 
     public final void showLoading(boolean show)
@@ -319,7 +319,7 @@ public class ReportViolationActivity extends ActivityRef
 
     /**
      * Relies on initViews having created viewPager before this runs. A JSON failure is logged and
-     * leaves formParams unchanged.
+     * leaves formData unchanged.
      */
     @Override
     public final void onRestoreInstanceState(Bundle savedInstanceState)
@@ -330,7 +330,7 @@ public class ReportViolationActivity extends ActivityRef
 
         try
         {
-            this.formParams = (Map) serializer.readValue(saved, type);
+            this.formData = (Map) serializer.readValue(saved, type);
             Log.d("ReportViolation", "State restored = " + saved);
         }
         catch (JsonProcessingException ex)
@@ -408,14 +408,14 @@ public class ReportViolationActivity extends ActivityRef
         ObjectMapper serializer = new ObjectMapper();
         String saved = null;
         try {
-            saved = serializer.writeValueAsString(this.formParams);
+            saved = serializer.writeValueAsString(this.formData);
             Log.d("ReportViolation", "State saved : " + saved);
         } catch (JsonProcessingException ex) {
             ex.printStackTrace();
         }
 
         outState.putString("params", saved);
-        outState.putInt("tab_position", this.tabPosition);
+        outState.putInt("tab_position", this.currentTab);
         super.onSaveInstanceState(outState);
     }
 

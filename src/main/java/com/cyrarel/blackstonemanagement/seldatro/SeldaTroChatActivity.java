@@ -92,6 +92,7 @@ public class SeldaTroChatActivity extends ActivityRef {
     private static final String TAG_DYNAMIC_BUBBLE = "contact_board_dynamic_bubble";
 
     public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_INDEX = 0;
 
     public BlackstoneApp app;
     public String sessionId;

@@ -1,0 +1,11 @@
+package app.util;
+
+import androidx.biometric.BiometricManager;
+
+/** Which authenticator sets the biometric prompt accepts; 0 is its default set. */
+public final class AuthenticatorChecks {
+    public static boolean isSupportedCombination(int authenticators) {
+        return authenticators == 0 || authenticators == BiometricManager.Authenticators.BIOMETRIC_STRONG
+                || authenticators == BiometricManager.Authenticators.BIOMETRIC_WEAK;
+    }
+}

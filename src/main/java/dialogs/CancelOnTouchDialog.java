@@ -2,10 +2,10 @@ package dialogs;
 
 import android.content.Context;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import app.base.B_2;
 
-/** The photo choice sheets of the profile and pool member screens: a Material bottom sheet. */
-public class CancelOnTouchDialog extends BottomSheetDialog {
+/** The photo choice sheet of the profile and pool member screens. */
+public class CancelOnTouchDialog extends B_2 {
     public CancelOnTouchDialog(Context context) {
         super(context);
     }

@@ -10,12 +10,12 @@ import androidx.fragment.app.e0_2;
 
 import com.cyrarel.blackstonemanagement.marketplace.community_business.AddBusinessActivity;
 
-import contracts.ImageOnlyType;
+import androidx.activity.result.PickVisualMediaRequest;
 
 import app.reactive.ApiResponseHandler;
 
-import result.MediaPickRequest;
-import result.ResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.io.File;
 import java.io.IOException;
@@ -53,15 +53,13 @@ public final class AddBusinessClickListener implements View.OnClickListener {
         AddBusinessActivity activity = this.activity;
         switch (i) {
             case 0:
-                ResultLauncher launcher = activity.pickLogoLauncher;
-                MediaPickRequest req = new MediaPickRequest();
-                req.mediaType = ImageOnlyType.instance;
+                ActivityResultLauncher launcher = activity.pickLogoLauncher;
+                PickVisualMediaRequest req = new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
                 launcher.launch(req);
                 return;
             case 1:
-                ResultLauncher launcher2 = activity.pickPhotoLauncher;
-                MediaPickRequest req2 = new MediaPickRequest();
-                req2.mediaType = ImageOnlyType.instance;
+                ActivityResultLauncher launcher2 = activity.pickPhotoLauncher;
+                PickVisualMediaRequest req2 = new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
                 launcher2.launch(req2);
                 return;
             default:
@@ -95,7 +93,7 @@ public final class AddBusinessClickListener implements View.OnClickListener {
                     // Connect and read each wait up to 3 minutes, which leaves room for a body
                     // carrying up to two images.
                     OkHttpClient client = e0_2.q(
-                            e0_2.p(activity.application)
+                            e0_2.p(activity.blackstoneApp)
                                     .connectTimeout(3, TimeUnit.MINUTES)
                                     .readTimeout(3, TimeUnit.MINUTES)
                     );

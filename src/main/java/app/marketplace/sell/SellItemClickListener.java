@@ -11,10 +11,10 @@ import androidx.fragment.app.e0_2;
 
 import com.cyrarel.blackstonemanagement.marketplace.mySell_Items.AddSellItems;
 
-import activityresult.ResultLauncher;
-import activityresult.StateEvent;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
 
-import picker.ClosedState;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import http.ResponseDispatcher;
 
@@ -53,15 +53,13 @@ public final class SellItemClickListener implements View.OnClickListener {
         // Modes 0 and 1 build the same request and differ only in the launcher.
         switch (c) {
             case 0:
-                ResultLauncher launcher1 = bb.photoPicker1;
-                StateEvent request1 = new StateEvent();
-                request1.mediaType = ClosedState.INSTANCE;
+                ActivityResultLauncher launcher1 = bb.photoPicker1;
+                PickVisualMediaRequest request1 = new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
                 launcher1.launch(request1);
                 return;
             case 1:
-                ResultLauncher launcher2 = bb.photoPicker2;
-                StateEvent request2 = new StateEvent();
-                request2.mediaType = ClosedState.INSTANCE;
+                ActivityResultLauncher launcher2 = bb.photoPicker2;
+                PickVisualMediaRequest request2 = new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
                 launcher2.launch(request2);
                 return;
             default:

@@ -1,6 +1,6 @@
 package com.cyrarel.blackstonemanagement.vote;
 
-import ui.LinkWebViewClient;
+import web.LinkWebViewClient;
 
 import app.util.ToolbarHelper;
 

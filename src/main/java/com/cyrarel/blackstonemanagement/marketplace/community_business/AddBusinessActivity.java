@@ -17,12 +17,12 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.G_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.cyrarel.blackstonemanagement.BlackstoneApp;
 import com.cyrarel.blackstonemanagement.R;
 
-import results.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.base.ActivityRef;
 
@@ -50,8 +50,8 @@ public class AddBusinessActivity extends ActivityRef {
 
     public String userId;
     public Spinner tradeSpinner;
-    public ResultLauncher pickLogoLauncher;
-    public ResultLauncher pickPhotoLauncher;
+    public ActivityResultLauncher pickLogoLauncher;
+    public ActivityResultLauncher pickPhotoLauncher;
     public View loadingView;
     public ImageView logoImage, photoImage;
     public Button logoButton, photoButton, submitButton;
@@ -138,12 +138,12 @@ public class AddBusinessActivity extends ActivityRef {
 
         // AndroidX requires launchers to be registered before the activity starts, which is why
         // this happens in onCreate and not in a click handler.
-        pickLogoLauncher = (ResultLauncher) registerForActivityResult(
-                new G_2(1),
+        pickLogoLauncher = registerForActivityResult(
+                new ActivityResultContracts.PickVisualMedia(),
                 new ImagePickCallback(this, 0));
 
-        pickPhotoLauncher = (ResultLauncher) registerForActivityResult(
-                new G_2(1),
+        pickPhotoLauncher = registerForActivityResult(
+                new ActivityResultContracts.PickVisualMedia(),
                 new ImagePickCallback(this, 1));
         Intent intent = getIntent();
         if (intent != null) {

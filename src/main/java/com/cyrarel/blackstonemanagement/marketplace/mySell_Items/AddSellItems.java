@@ -17,12 +17,12 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.G_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.cyrarel.blackstonemanagement.BlackstoneApp;
 import com.cyrarel.blackstonemanagement.R;
 
-import app.result.PickerLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.base.ActivityRef;
 
@@ -51,7 +51,7 @@ public class AddSellItems extends ActivityRef {
     public Uri imageUri1, imageUri2;
     public String categoryName,  sessionId, imageUrl1, imageUrl2;
     public Spinner tradeSpinner;
-    public PickerLauncher photoPicker1, photoPicker2;
+    public ActivityResultLauncher photoPicker1, photoPicker2;
     public RelativeLayout loadingLayout;
     public TextView errorText;
 
@@ -94,12 +94,12 @@ public class AddSellItems extends ActivityRef {
         // Activity result launchers must be registered before the activity is started, which is
         // why this happens in onCreate. There is one launcher per photo slot, told apart by 0 and
         // 1.
-        photoPicker1 = (PickerLauncher) registerForActivityResult(
-                new G_2(1),
+        photoPicker1 = registerForActivityResult(
+                new ActivityResultContracts.PickVisualMedia(),
                 new SellImageCallback(this, 0)
         );
-        photoPicker2 = (PickerLauncher) registerForActivityResult(
-                new G_2(1),
+        photoPicker2 = registerForActivityResult(
+                new ActivityResultContracts.PickVisualMedia(),
                 new SellImageCallback(this, 1)
         );
         ToolbarHelper.setupToolbarTitle(this, "Add Business");

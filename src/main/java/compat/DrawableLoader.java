@@ -1,0 +1,13 @@
+package compat;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+
+/** A drawable resource of the app's theme, for the booking calendar's day styles. */
+public final class DrawableLoader {
+    public static Drawable get(Context context, int id) {
+        return ContextCompat.getDrawable(context, id);
+    }
+}

@@ -2,9 +2,9 @@ package app.listeners;
 
 import com.cyrarel.blackstonemanagement.R;
 import app.util.DialogUtils;
-import adapter.ItemAdapter;
-import documents.DocumentAdapter;
-import documents.DocumentEntry;
+import app.adapter.ItemAdapter;
+import app.documents.DocumentAdapter;
+import app.documents.DocumentEntry;
 import app.ui.ApiResponseHandler;
 import app.ui.FileAddedListener;
 import app.ui.RecyclerListAdapter;
@@ -70,7 +70,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         // ClassCastException only when the click happens.
         switch (kind) {
             case 0: {
-                PoolMemberAdapter adp = (PoolMemberAdapter) obj;
+                app.listeners.ItemAdapter adp = (app.listeners.ItemAdapter) obj;
                 JSONObject item = (JSONObject) data;
                 boolean isTenant = "tenant".equalsIgnoreCase(
                         item.optString("_source_type", ""));
@@ -134,7 +134,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3: {
                 String unitList = (String) data;
                 CloseViolationActivity.ViolationDetailsFragment frag = (CloseViolationActivity.ViolationDetailsFragment) obj;
-                FragmentActivity act = frag.l();
+                FragmentActivity act = frag.getActivity();
                 Intent i = new Intent(act, UnitListSearch.class);
                 i.putExtra("unit_list", unitList);
                 // Started from the fragment, not its activity, so the result reaches the
@@ -171,11 +171,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6: {
                 ArrayList<Integer> options = (ArrayList<Integer>) data;
                 MainActivity a = (MainActivity) obj;
-                Context ctx = a.appContext;
+                Context ctx = a.sApplicationContext;
                 Intent i = new Intent(ctx, MoreOptionsActivity.class);
                 i.putIntegerArrayListExtra("options", options);
-                i.putExtra("grid_width", a.screenWidth);
-                i.putExtra("grid_height", a.requiredHeight);
+                i.putExtra("grid_width", a.mScreenWidth);
+                i.putExtra("grid_height", a.mScreenHeight);
                 a.startActivity(i);
                 // overridePendingTransition applies only to the transition just started, so it
                 // must follow startActivity directly.
@@ -184,8 +184,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 7: {
                 String unitList = (String) data;
-                Fragment frag = (ReportViolationActivity.FormFragment) obj;
-                FragmentActivity act = frag.l();
+                Fragment frag = (ReportViolationActivity.ViolationDetailsFragment) obj;
+                FragmentActivity act = frag.getActivity();
                 Intent i = new Intent(act, UnitListSearch.class);
                 i.putExtra("unit_list", unitList);
                 // Same request-code rule as the close-violation form: the fragment receives the
@@ -266,7 +266,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 13: {
-                PoolMemberAdapter adp = (PoolMemberAdapter) obj;
+                app.listeners.ItemAdapter adp = (app.listeners.ItemAdapter) obj;
                 // Clicks from any other host context do nothing.
                 if (adp.context instanceof MyListing) {
                     MyListing a = (MyListing) adp.context;
@@ -282,7 +282,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     params.put("SessionID", a.sessionId);
                     a.loadingBar.setVisibility(View.VISIBLE);
                     a.listingRecycler.setVisibility(View.GONE);
-                    OkHttpClient.Builder builder = e0_2.p(a.application);
+                    OkHttpClient.Builder builder = e0_2.p(a.blackstoneApp);
                     OkHttpClient client = e0_2.q(builder
                             .connectTimeout(3, TimeUnit.MINUTES)
                             .readTimeout(3, TimeUnit.MINUTES));

@@ -4,7 +4,6 @@ package app.listeners;
 
 
 
-import requests.Request;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -222,29 +222,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     return;
                 }
             }
-            case 2: {
-                DrawerHolder drawerHolder = (DrawerHolder) this.target;
-                drawerHolder.getClass();
-                DrawerLayout drawerLayout = drawerHolder.b;
-                // 8388611 is Gravity.START, and every drawer lookup here uses it.
-                int h = drawerLayout.h(8388611);
-                View e = drawerLayout.e(8388611);
-                if ((e != null ? DrawerLayout.p(e) : false) && h != 2) {
-                    drawerLayout.c();
-                    return;
-                } else if (h != 1) {
-                    View e2 = drawerLayout.e(8388611);
-                    if (e2 != null) {
-                        drawerLayout.r(e2);
-                        return;
-                    } else {
-                        // Thrown when no drawer view has the start gravity.
-                        throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.k(8388611));
-                    }
-                } else {
-                    return;
-                }
-            }
             case 3: {
                 AboutActivity activity = (AboutActivity) this.target;
                 Context applicationContext = activity.getApplicationContext();
@@ -258,7 +235,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 4: {
                 SeldaTroActivity activity = (SeldaTroActivity) this.target;
                 // Case 4 acts only on tab 0. Clicks on other tabs do nothing.
-                if (activity.currentTab == 0) {
+                if (activity.tabPosition == 0) {
                     EditText topicText = (EditText) activity.viewPager.getRootView().findViewById(2131362303);
                     String message = "";
                     String topic;
@@ -308,17 +285,17 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 HomeDashboardView dashboardView = (HomeDashboardView) this.target;
                 // Case 5 acts only when featuredNewsId is positive. A positive featuredMeetingId
                 // then wins and opens the meeting instead of the news.
-                if (dashboardView.featuredNewsId > 0) {
+                if (dashboardView.newsId > 0) {
                     Intent intent;
-                    if (dashboardView.featuredMeetingId > 0) {
-                        Context context = dashboardView.context;
+                    if (dashboardView.meetingId > 0) {
+                        Context context = dashboardView.appContext;
                         intent = new Intent(context, MeetingActivity.class);
-                        intent.putExtra("id", dashboardView.featuredMeetingId);
-                        intent.putExtra("url", dashboardView.featuredMeetingUrl);
+                        intent.putExtra("id", dashboardView.meetingId);
+                        intent.putExtra("url", dashboardView.meetingUrl);
                     } else {
-                        Context context = dashboardView.context;
+                        Context context = dashboardView.appContext;
                         intent = new Intent(context, NewsReadActivity.class);
-                        intent.putExtra("id", dashboardView.featuredNewsId);
+                        intent.putExtra("id", dashboardView.newsId);
                         intent.putExtra("title", "Featured News");
                     }
                     dashboardView.startActivity(intent);

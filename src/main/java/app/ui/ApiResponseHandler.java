@@ -227,7 +227,7 @@ public class ApiResponseHandler implements Callback, ResultCallback {
                             for (int i = 0; i < data.length(); i++)
                             {
                                 JSONObject c = (JSONObject) data.get(i);
-                                CommunityItem2 item = new CommunityItem2();
+                                PropertyItem item = new PropertyItem();
                                 // ProjectID arrives as a string and is parsed to int, e.g. "42"
                                 // becomes 42.
                                 item.projectId = Integer.parseInt(c.getString("ProjectID"));

@@ -29,13 +29,13 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 boolean isTokenEmpty = false;
                 // With no session the token is never read and the FAQ opens directly. With a
                 // session, getToken() must not return null.
-                if (mainActivity.app8.getSession() != null) {
-                    String stringToken1 = mainActivity.app8.getToken();
+                if (mainActivity.app8.getPropertyList() != null) {
+                    String stringToken1 = mainActivity.app8.getPreferredPropertyList();
                     isTokenEmpty = stringToken1.isEmpty();
                 }
                 if (isTokenEmpty) {
                     // The flag keeps the FAQ request while settings are opened instead.
-                    mainActivity.pendingFaqOpen = true;
+                    mainActivity.mGoToWebPage = true;
                     mainActivity.openSettings();
                     return;
                 } else {

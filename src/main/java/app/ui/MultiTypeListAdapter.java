@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import app.base.ActivityRef;
 
-import app.image.ImageDisplayOptions;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -64,7 +63,7 @@ public final class MultiTypeListAdapter extends ArrayAdapter {
             case 1:
                 return (MeetBoardItem) this.items.get(position);
             default:
-                return (NotificationItem) this.items.get(position);
+                return (ProfileRecord) this.items.get(position);
         }
     }
 
@@ -125,11 +124,8 @@ public final class MultiTypeListAdapter extends ArrayAdapter {
                             // non-empty. Otherwise the image view is left as it was.
                             RequestCreator request = Picasso.get().load(item.photoUrl);
                             request.placeholder(2131230884);
-                            request.deferred = true;
-                            ImageDisplayOptions imageDisplayOptions = request.options;
-                            imageDisplayOptions.centerCrop = true;
-                            imageDisplayOptions.centerCropGravity = 17;
-                            request.transform(new ImageTransform(0));
+                            request.fit().centerCrop(17);
+                            request.transform(new CircleCropTransform(0));
                             request.into(imageView, null);
                         }
                     }
@@ -165,7 +161,7 @@ public final class MultiTypeListAdapter extends ArrayAdapter {
                 if (convertView == null) {
                     convertView = ((LayoutInflater) getContext().getSystemService("layout_inflater")).inflate(R.layout.activity_notificationitem, null);
                 }
-                NotificationItem item2 = (NotificationItem) this.items.get(position);
+                ProfileRecord item2 = (ProfileRecord) this.items.get(position);
                 if (item2 != null) {
                     TextView textView2 = (TextView) convertView.findViewById(R.id.title);
                     String str = item2.title;
@@ -174,15 +170,15 @@ public final class MultiTypeListAdapter extends ArrayAdapter {
                         textView2.setText(str);
                     }
                     TextView textView3 = (TextView) convertView.findViewById(R.id.notif_date);
-                    String str2 = item2.date;
+                    String str2 = item2.dateSent;
                     if (str2 != null) {
                         textView3.setText(str2);
                     }
                     TextView textView4 = (TextView) convertView.findViewById(R.id.description);
-                    String str3 = item2.description;
+                    String str3 = item2.body;
                     if (str3 != null) {
                         textView4.setText(str3);
-                        LogHelper.logAppended(new StringBuilder("getNotifText: "), item2.description, "Notification");
+                        LogHelper.logAppended(new StringBuilder("getNotifText: "), item2.body, "Notification");
                     }
                     TextView textView5 = (TextView) convertView.findViewById(R.id.A_Status);
                     String str4 = item2.status;

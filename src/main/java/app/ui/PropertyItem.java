@@ -33,6 +33,13 @@ public class PropertyItem {
     public int informationEnabled;
     public int locationsEnabled;
     public int mapsEnabled;
+    public int leasingEnabled;
+    public int communicationEnabled;
+    public int maintenanceEnabled;
     public int vipCount;
     public String vipInfo;
+    /** A payment association project's bank registration link and codes. */
+    public String registerLink;
+    public String bankCode;
+    public String companyBankCode;
 }

@@ -44,7 +44,7 @@ import java.util.List;
  */
 public final class RecyclerListAdapter extends RecyclerAdapterBase {
     public Object items;
-    public Object entries;
+    public ArrayList entries;
     public Object payload;
     public Object extra;
     /** The search term of the filtered lists (modes 1 and 2), highlighted in their rows. */

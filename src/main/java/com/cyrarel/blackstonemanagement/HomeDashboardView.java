@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import app.AppCallbacks;
-import clicks.ItemClickListener;
+import app.adapter.ItemClickListener;
 import app.ui.ActionClickListener3;
 import app.ui.BadgeFetchCallback;
 import app.ui.DashboardClickListener;
@@ -40,7 +40,7 @@ import common.NoOpFutureCallback;
 import app.ui.ProjectListRunnable;
 import app.ui.RequestUtils;
 import app.ui.RestClient;
-import handlers.AlertsCallback;
+import app.listeners.TypedCallback;
 import com.squareup.picasso.Picasso;
 import app.base.CallbackDispatcher;
 import logging.LogHelper;
@@ -182,7 +182,7 @@ public class HomeDashboardView extends BaseActivity {
         params.put("OS", "Android");
         params.put("projectid", projectId);
         Log.d("EventAlerts", "fetchEventAlertsList -> projectid=" + projectId + ", outsideUser=" + outsideUser);
-        AlertsCallback callback = new AlertsCallback(8, activity, outsideUser);
+        TypedCallback callback = new TypedCallback(8, activity, outsideUser);
         Request request = RestClient.buildGetRequest("https://www.portal.example/api/portaldata.aspx?Request_Type=EventsAlerts", params);
         client.newCall(request).enqueue(callback);
     }
@@ -391,7 +391,7 @@ public class HomeDashboardView extends BaseActivity {
 
         // Setup property list adapter
         DashboardListAdapter adapter = new DashboardListAdapter(this, 0, propertyItems);
-        adapter.key = this;
+        adapter.data = this;
         propertyAdapter = adapter;
         propertyListView.setAdapter(adapter);
 

@@ -21,6 +21,8 @@ public class LocationsActivity extends BaseActivity {
     public ArrayList dupontDetails;
     public ArrayList arlingtonDetails;
     public ArrayList chinatownDetails;
+    /** The offices by group as the list's rows read them: Maryland, the two in DC, Virginia. */
+    public ArrayList groupOneDetails, groupTwoDetails, groupTwoExtraDetails, groupThreeDetails;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -57,6 +59,10 @@ public class LocationsActivity extends BaseActivity {
         arlingtonDetails.add("Arlington, VA 00004");
         arlingtonDetails.add("Phone: +1(555) 555-0101");
         arlingtonDetails.add("{Office Hours By Appointment}");
+        groupOneDetails = waldorfDetails;
+        groupTwoDetails = dupontDetails;
+        groupTwoExtraDetails = chinatownDetails;
+        groupThreeDetails = arlingtonDetails;
 
         locationList = (ExpandableListView)findViewById(R.id.expandableListView);
 

@@ -60,6 +60,9 @@ public class MainActivity extends BaseActivity {
      */
     public final int VISIBLE_MENUITEMS = 6;
     public Context sApplicationContext = null;
+    /** The same application under the names the screen's listeners read. */
+    public Context appContext;
+    public BlackstoneApp app, app8;
     public BlackstoneApp mApp = null;
     public TextView mTextViewNewsTitle = null;
     public TextView mTextViewAbout = null;
@@ -101,6 +104,8 @@ public class MainActivity extends BaseActivity {
 
         sApplicationContext = getApplicationContext();
         mApp = (BlackstoneApp) getApplicationContext();
+        appContext = sApplicationContext;
+        app = app8 = mApp;
 
         Log.d(TAG, "Version: " + mApp.getResourceText());
 
@@ -429,6 +434,14 @@ public class MainActivity extends BaseActivity {
         // enqueue returns at once. The ConsentCheck instance handles the response on OkHttp's
         // background thread, not on the UI thread.
         client.newCall(request).enqueue(callback);
+    }
+
+    public final void openSettings() {
+        launchSettingsActivity();
+    }
+
+    public final void openFaq() {
+        showProjectInfoSheet();
     }
 
     public final void showProjectInfoSheet() {

@@ -49,6 +49,8 @@ public class MakePaymentAssociationActivity extends app.base.ActivityRef
 	 * change but the reference never does.
 	 */
 	public static final ArrayList communityItems = new ArrayList<>();
+	/** The same list under the name the payment listeners read. */
+	public static final ArrayList paymentItems = communityItems;
 	/**
 	 * Read by MakePaymentListFragment when its view is built, so it must be set before that page
 	 * is created.

@@ -16,7 +16,7 @@ import logging.LogHelper;
 import app.listeners.ActionClickListener;
 import app.runner.TaskRunnable;
 import app.ui.CallbackHandler;
-import app.ui.FolderEntry;
+import app.ui.MeetBoardItem;
 import app.ui.MultiTypeListAdapter;
 import app.ui.RequestUtils;
 import app.ui.RestClient;
@@ -85,16 +85,16 @@ public class MeetBoardActivity extends app.base.ActivityRef
                 continue;
             }
             Log.d("B", jsonobject.toString());
-            FolderEntry folderentry = new FolderEntry();
-            folderentry.selected = false;
-            folderentry.pinned = false;
+            MeetBoardItem folderentry = new MeetBoardItem();
+            folderentry.expanded = false;
+            folderentry.showRibbon = false;
             jsonobject.optInt("ID");
             folderentry.name = jsonobject.optString("Name");
             // Note maps to path, Title to description and Photo to owner.
-            folderentry.path = jsonobject.optString("Note");
+            folderentry.email = jsonobject.optString("Note");
             folderentry.description = jsonobject.optString("Title");
             jsonobject.optString("Phone");
-            folderentry.owner = jsonobject.optString("Photo");
+            folderentry.photoUrl = jsonobject.optString("Photo");
             boolean flag;
             // Only the string "true", in any case, counts as certified; a missing key yields ""
             // and so false.
@@ -105,7 +105,7 @@ public class MeetBoardActivity extends app.base.ActivityRef
             {
                 flag = false;
             }
-            folderentry.pinned = flag;
+            folderentry.showRibbon = flag;
             boards.add(folderentry);
         }
 

@@ -15,9 +15,9 @@ import app.ui.SwitchClickListener;
  * already contain fragment_container11 when the reset form is inflated into it.
  */
 public class ResetPassword extends BaseActivity {
-    public static HashMap resetParams;
-    public EditText inputField;
-    public BlackstoneApp blackstoneApp = null;
+    public static HashMap params;
+    public EditText emailField;
+    public BlackstoneApp builderSource = null;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -26,9 +26,9 @@ public class ResetPassword extends BaseActivity {
         FrameLayout contentLayout = (FrameLayout) findViewById(R.id.fragment_container11);
         getLayoutInflater().inflate(R.layout.activity_reset_password, contentLayout);
         getApplicationContext();
-        this.blackstoneApp = (BlackstoneApp) getApplicationContext();
+        this.builderSource = (BlackstoneApp) getApplicationContext();
         Log.d("PortalReset", "onCreateView: PortalReset");
-        this.inputField = (EditText) findViewById(R.id.reset_email_input_field);
+        this.emailField = (EditText) findViewById(R.id.reset_email_input_field);
         ((Button) findViewById(R.id.reset_password_button)).setOnClickListener(new SwitchClickListener(7, this));
 
     }

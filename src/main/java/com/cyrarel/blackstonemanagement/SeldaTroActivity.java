@@ -14,12 +14,11 @@ import app.ui.ConsumeTouchListener;
 import app.ui.SeldaTroClickListener;
 import app.ui.SeldaTroDialogListener;
 import app.ui.SeldaTroSubmitListener;
-import ui.IndexedClickListener;
+import app.ui.ActionClickListener3;
 import app.util.AppDataUtils;
 import app.util.DialogUtils;
 import app.util.FormAlertsFetcher;
 import app.util.StorageUtils;
-import views.ViewTagStore;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -138,7 +137,7 @@ public class SeldaTroActivity extends ActivityRef {
 
         //submit button click
         submitButton = (Button) findViewById(R.id.button_login);
-        submitButton.setOnClickListener(new IndexedClickListener(4, this));
+        submitButton.setOnClickListener(new ActionClickListener3(4, this));
 
         //secondary button
         secondaryButton = (Button) findViewById(R.id.button_secondary);
@@ -220,7 +219,6 @@ public class SeldaTroActivity extends ActivityRef {
 
         emptyLayout = (LinearLayout) findViewById(R.id.empty_view);
         InsetsListener insetsListener = new InsetsListener(16);
-        WeakHashMap viewTags = ViewTagStore.tags;
         ViewCompat.setOnApplyWindowInsetsListener(emptyLayout, insetsListener);
 
         /* the toolbar section */

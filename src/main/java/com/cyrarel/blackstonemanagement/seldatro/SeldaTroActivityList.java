@@ -82,6 +82,10 @@ public class SeldaTroActivityList extends ActivityRef {
         return "";
     }
 
+    public static String firstNonEmpty(String... values) {
+        return firstNonBlank(values);
+    }
+
     // Reformats an ISO-like timestamp for display; unparsable input is returned trimmed
     public static String formatDate(String value) {
         if (value != null && !value.trim().isEmpty()) {

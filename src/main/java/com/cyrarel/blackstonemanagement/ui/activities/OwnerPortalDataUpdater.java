@@ -69,7 +69,7 @@ public final class OwnerPortalDataUpdater implements Runnable {
     // only when that key is absent.
     activity.paymentUrl = this.paymentInfo.optString("paymentUrl", activity.paymentUrl);
     activity.pendingSessionId = projectInfo.optString("oAccount_Number", "");
-    if(AppDataUtils.findPropertyById(activity.getApplicationContext(), "" + activity.requestCode).accessCodeMode == 0) {
+    if(AppDataUtils.findPropertyById(activity.getApplicationContext(), "" + activity.requestCode).accessCodes == 0) {
       activity.mCardAccessCodes.setVisibility(View.GONE);
     }
   }

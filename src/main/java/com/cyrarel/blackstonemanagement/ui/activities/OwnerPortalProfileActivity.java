@@ -21,11 +21,11 @@ import com.squareup.picasso.RequestCreator;
 
 import app.listeners.DismissDialogListener;
 
-import network.AlertsCallback;
+import app.ui.MultiTypeHandler;
 import app.ui.RestClient;
 import app.ui.RequestUtils;
 
-import transforms.ImageTransformation;
+import app.ui.CircleCropTransform;
 
 import app.util.FormAlertsFetcher;
 import app.util.StorageUtils;
@@ -170,7 +170,7 @@ public class OwnerPortalProfileActivity extends ActivityRef {
                 // The preview is loaded from the file, and the upload re-reads the same file when
                 // Update is chosen.
                 RequestCreator request = Picasso.get().load(file2);
-                request.transform(new ImageTransformation());
+                request.transform(new CircleCropTransform(1));
                 request.into(this.mOwnerProfile, null);
             } else {
                 Log.e("OwnerPortalProfile", " capturedFile is null");
@@ -270,7 +270,7 @@ public class OwnerPortalProfileActivity extends ActivityRef {
             finish();
         }
         // Runs on both branches, including after finish() was called.
-        FormAlertsFetcher.fetchFormAlerts(this, "Update_my_info", this.sessionId, userId, this.app, new AlertsCallback(8, this));
+        FormAlertsFetcher.fetchFormAlerts(this, "Update_my_info", this.sessionId, userId, this.app, new MultiTypeHandler(8, this));
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.listeners.ClickDispatcher;
 import app.models.ProposalItem;
 import app.models.ViolationItem;
 import app.ui.CircleCropTransform;
-import app.ui.CommunityItem2;
+import app.ui.PropertyItem;
 import app.ui.ConsentCheck;
 import app.ui.RecyclerListAdapter;
 import app.ui.TaskDispatcher;
@@ -65,7 +65,7 @@ public final class ResponseHandlerRunnable implements Runnable {
               // index.
               JSONObject code = activity.accessCodes.getJSONObject(i);
               Log.e("OwnerPortalAccessCodes", "Access code entry id: " + code.optInt("id"));
-              CommunityItem2 item0 = AppDataUtils.findPropertyById(activity.getApplicationContext(), code.getString("ProjectId"));
+              PropertyItem item0 = AppDataUtils.findPropertyById(activity.getApplicationContext(), code.getString("ProjectId"));
               ProposalItem proposal0 = new ProposalItem();
               proposal0.editable = true;
               proposal0.id = code.getInt("id");
@@ -74,7 +74,7 @@ public final class ResponseHandlerRunnable implements Runnable {
               proposal0.active = code.getBoolean("isActive");
               // This replaces the editable = true set above with the property's own
               // accessCodesEditable flag.
-              proposal0.editable = item0.accessCodesEditable;
+              proposal0.editable = item0.accessCodesEdits;
               list0.add(proposal0);
             } catch(JSONException exc0) {
               exc0.printStackTrace();
@@ -165,7 +165,7 @@ public final class ResponseHandlerRunnable implements Runnable {
         }
 
         if(activity1.projectId != null) {
-          CommunityItem2 community = AppDataUtils.findPropertyById(activity1.getApplicationContext(), activity1.projectId);
+          PropertyItem community = AppDataUtils.findPropertyById(activity1.getApplicationContext(), activity1.projectId);
           // If the project ID matches no property, the project field and the unit list are left
           // untouched.
           if(community != null) {

@@ -1,4 +1,4 @@
-package app.chat.feedback;
+package dialogs;
 
 import android.app.Activity;
 import android.app.Dialog;

@@ -18,4 +18,9 @@ public abstract class RecyclerAdapterBase extends RecyclerView.Adapter<ItemViewH
         holder.itemType = viewType;
         return holder;
     }
+
+    /** Tells the observer of changes to the rows (registerAdapterDataObserver). */
+    public final void registerObserver(RecyclerView.AdapterDataObserver observer) {
+        registerAdapterDataObserver(observer);
+    }
 }

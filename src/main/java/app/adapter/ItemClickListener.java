@@ -296,7 +296,7 @@ final public class ItemClickListener implements android.widget.AdapterView.OnIte
                 LogHelper.logWithInt("Selected position creare: ", position, "MakePaymentAssociationActivity");
                 fragment.adapter.notifyDataSetChanged();
                 int selected = fragment.adapter.selectedPosition;
-                MakePaymentAssociationActivity.paymentRecord = selected < 0 ? null : (FormEntry) fragment.adapter.items.get(selected);
+                MakePaymentAssociationActivity.currentPayment = selected < 0 ? null : (FormEntry) fragment.adapter.items.get(selected);
                 Intent intent = new Intent("data_changed2");
                 LocalBroadcastManager.getInstance(fragment.getHostContext()).sendBroadcast(intent);
             } break;

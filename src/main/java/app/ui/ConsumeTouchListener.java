@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Consumes every touch event so it never reaches the views below.
  */
-public final class ConsumeTouchListener implements View.OnTouchListener {
+public class ConsumeTouchListener implements View.OnTouchListener {
 
     public final int kind;
 

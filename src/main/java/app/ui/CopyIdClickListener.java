@@ -8,8 +8,8 @@ import com.cyrarel.blackstonemanagement.MakePaymentAssociationActivity;
 /**
  * OnClickListener that copies an ID text to the clipboard and shows a "Copied" Toast.
  *
- * mode 0 (Association ID):  Copies MakePaymentAssociationActivity.currentPayment.associationId -> clip label "association_id"
- * mode 1 (Account Number):  Copies MakePaymentAssociationActivity.currentPayment.accountNumber -> clip label "account_number"
+ * mode 0 (Association ID):  Copies MakePaymentAssociationActivity.currentPayment.note -> clip label "association_id"
+ * mode 1 (Account Number):  Copies MakePaymentAssociationActivity.currentPayment.code -> clip label "account_number"
  */
 public final class CopyIdClickListener implements android.view.View.OnClickListener {
 
@@ -30,14 +30,14 @@ public final class CopyIdClickListener implements android.view.View.OnClickListe
             case 0: {
                 android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.l().getSystemService(Context.CLIPBOARD_SERVICE);
                 // currentPayment is read statically at click time and must be non-null then.
-                android.content.ClipData clip = android.content.ClipData.newPlainText("association_id", MakePaymentAssociationActivity.currentPayment.associationId);
+                android.content.ClipData clip = android.content.ClipData.newPlainText("association_id", MakePaymentAssociationActivity.currentPayment.note);
                 clipboard.setPrimaryClip(clip);
                 Toast.makeText(activity.l(), "Copied", Toast.LENGTH_SHORT).show();
                 break;
             }
             default: {
                 android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.l().getSystemService(Context.CLIPBOARD_SERVICE);
-                android.content.ClipData clip = android.content.ClipData.newPlainText("account_number", MakePaymentAssociationActivity.currentPayment.accountNumber);
+                android.content.ClipData clip = android.content.ClipData.newPlainText("account_number", MakePaymentAssociationActivity.currentPayment.code);
                 clipboard.setPrimaryClip(clip);
                 Toast.makeText(activity.l(), "Copied", Toast.LENGTH_SHORT).show();
                 break;

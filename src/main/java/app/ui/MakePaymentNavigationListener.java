@@ -147,15 +147,15 @@ public final class MakePaymentNavigationListener implements View.OnClickListener
                         return;
 
                     case 3:
-                        AccountListAdapter accountListAdapter = (AccountListAdapter) ((ListView) makePaymentActivity.viewPager.getRootView().findViewById(2131362607)).getAdapter();
+                        SelectableListAdapter accountListAdapter = (SelectableListAdapter) ((ListView) makePaymentActivity.viewPager.getRootView().findViewById(R.id.listview_new_account)).getAdapter();
                         int accountPosition = accountListAdapter.selectedPosition;
-                        AccountItem accountItem = accountPosition < 0 ? null : (AccountItem) accountListAdapter.items.get(accountPosition);
+                        NoticeItem accountItem = accountPosition < 0 ? null : (NoticeItem) accountListAdapter.items.get(accountPosition);
                         if (accountItem == null) {
                             MakePaymentActivity.showDialog(makePaymentActivity, null, "Select a community.", false);
                             Log.e("MakePaymentActivity", "Error on form validation");
                             return;
                         }
-                        LogHelper.logWithText(new StringBuilder("Selected Item: ").append(accountItem.name).append(" id: "), accountItem.id, "MakePaymentActivity");
+                        LogHelper.logWithText(new StringBuilder("Selected Item: ").append(accountItem.primaryText).append(" id: "), accountItem.key, "MakePaymentActivity");
                         break;
 
                     // Tab 4 and any other tab number skip validation and fall through to the

@@ -79,7 +79,7 @@ public final class PaymentNavClickListener
                         filterParams.put("Address", address);
                         filterParams.put("Name", name);
 
-                        OkHttpClient client = ClientFactory.build((androidx.fragment.app.e0_2.p(this.activity.app)).connectTimeout(3L, TimeUnit.MINUTES).readTimeout(3L, TimeUnit.MINUTES));
+                        OkHttpClient client = androidx.fragment.app.e0_2.q((androidx.fragment.app.e0_2.p(this.activity.app)).connectTimeout(3L, TimeUnit.MINUTES).readTimeout(3L, TimeUnit.MINUTES));
                         ProgressDialog progressDialog = new ProgressDialog(this.activity);
                         progressDialog.setCancelable(false);
                         progressDialog.setMessage("please wait...");
@@ -125,7 +125,7 @@ public final class PaymentNavClickListener
                         Log.e("MakePaymentAssociationActivity", "Error on form validation");
                         return;
                     }
-                    Log.d("MakePaymentAssociationActivity", "Selected Item: " + selectedItem.label + " id: " + selectedItem.id);
+                    Log.d("MakePaymentAssociationActivity", "Selected Item: " + selectedItem.name + " id: " + selectedItem.id);
                     LogHelper.appendAndLog(new StringBuilder("Selected payment link = "), MakePaymentAssociationActivity.assocPaymentId, "MakePaymentAssociationActivity");
                     this.activity.lastPage = selectedItem.id;
                     MakePaymentAssociationActivity.assocPaymentId = selectedItem.paymentLink;

@@ -42,4 +42,7 @@ public class PropertyItem {
     public String registerLink;
     public String bankCode;
     public String companyBankCode;
+    /** How and when the property's payment is made. */
+    public String paymentType;
+    public String paymentDate;
 }

@@ -241,6 +241,10 @@ public abstract class AppDataUtils {
      * str and whose enddate lies after now. Otherwise it returns null. str must be non-null once
      * any notice is stored.
      */
+    public static String getNotice(Context context, String formName) {
+        return getNoticeBody(context, formName);
+    }
+
     public static String getNoticeBody(Context context, String str) {
         ArrayList arrayList = new ArrayList();
         String string = PreferenceManager.getDefaultSharedPreferences(context).getString("notice_list", null);

@@ -1,6 +1,6 @@
 package app.marketplace.business;
 
-import X0.c0_2;
+import recycler.ItemViewHolder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-public final class ListingViewHolder extends c0_2 {
+public final class ListingViewHolder extends ItemViewHolder {
 
     /**
      * The constructor leaves these fields null, so they must be assigned before the holder is

@@ -24,7 +24,7 @@ import app.ui.ActionClickListener3;
 import app.ui.RestClient;
 import app.ui.SectionsPagerAdapter;
 import app.ui.SwitchClickListener;
-import app.widget.TouchListener;
+import input.TouchListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;

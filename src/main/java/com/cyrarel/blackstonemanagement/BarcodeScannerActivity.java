@@ -1,5 +1,6 @@
 package com.cyrarel.blackstonemanagement;
 
+import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Handler;
@@ -17,6 +18,8 @@ import scanner.CameraPreview;
 
 import scannerview.ResultHandler;
 import scannerview.ScannerView;
+
+import com.google.zxing.Result;
 
 import java.util.EnumMap;
 
@@ -116,5 +119,21 @@ public class BarcodeScannerActivity extends ActivityRef implements ResultHandler
         // The camera work is posted to the camera thread's looper, not the UI thread, with -1
         // passed on when no camera was found.
         handler.post(new ErrorDialogRunnable(cameraId, 4, handlerThread));
+    }
+
+    /**
+     * A read code is returned (as "code" and "code_format") once it has been read four times, so a
+     * glimpse of a wrong code is not taken; until then scanning goes on.
+     */
+    @Override
+    public final void handleResult(Result result) {
+        lastFormat = result.getBarcodeFormat().toString();
+        String previous = lastText;
+        lastText = result.getText();
+        scanCount = lastText.equals(previous) ? scanCount + 1 : 1;
+        if (scanCount >= 4) {
+            setResult(RESULT_OK, new Intent().putExtra("code", lastText).putExtra("code_format", lastFormat));
+            finish();
+        }
     }
 }

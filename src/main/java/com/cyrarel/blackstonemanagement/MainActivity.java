@@ -38,7 +38,7 @@ import app.ui.RequestUtils;
 import app.ui.RestClient;
 import app.ui.SwitchClickListener;
 import app.ui.SwitchDialogClickListener;
-import dialogs.ErrorDialogRunnable;
+import app.chat.feedback.ErrorDialogRunnable;
 import com.squareup.picasso.Picasso;
 import app.listeners.ClickDispatcher;
 import receivers.DownloadReceiver;

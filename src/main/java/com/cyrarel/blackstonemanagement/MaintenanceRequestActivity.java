@@ -7,7 +7,7 @@ import app.checkin.ActionDialogListener;
 import app.listeners.ActionClickListener;
 import holders.PageChangeListener;
 import app.runner.TaskRunnable;
-import touch.TouchListener;
+import input.TouchListener;
 import app.ui.AppDialogBase;
 import app.base.CallbackDispatcher;
 import app.ui.DialogClickListener;

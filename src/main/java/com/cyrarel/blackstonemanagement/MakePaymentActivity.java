@@ -268,6 +268,12 @@ public class MakePaymentActivity extends ActivityRef {
     public MakePaymentPagerAdapter pagerAdapter;
     public ViewPager viewPager;
     public ProgressDialog progressDialog ;
+    /** The same progress dialog under the name the navigation listener uses. */
+    public ProgressDialog activity;
+    /** Which way the first page was left: true the payment link path, false the account lookup. */
+    public boolean unusedFlag;
+    /** The chosen property's id, 0 until one is chosen. */
+    public int unusedIndex;
     public ReceiverDispatcher resultReceiver;
     public int currentTab = 0;
     public Button firstTabButton = null;
@@ -293,6 +299,7 @@ public class MakePaymentActivity extends ActivityRef {
         Context context = getApplicationContext();
         blackstoneApp = (BlackstoneApp)getApplicationContext();
         progressDialog = new ProgressDialog(this);
+        activity = progressDialog;
         resultReceiver = new ReceiverDispatcher(12, this, false);
 
         // On a first launch with no property list loaded, this starts the download service and
@@ -468,8 +475,8 @@ public class MakePaymentActivity extends ActivityRef {
     public final void openLink(PropertyItem item) {
         Log.d(TAG, item.toString());
         // item.url must be non-null, since it is dereferenced below.
-        Log.d(TAG, item.url);
-        String url = item.url;
+        Log.d(TAG, item.paymentLink);
+        String url = item.paymentLink;
         if (!url.startsWith("http://") && !url.startsWith("https://"))
             url = "http://" + url;
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));

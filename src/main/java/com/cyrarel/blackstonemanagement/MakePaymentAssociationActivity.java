@@ -56,10 +56,14 @@ public class MakePaymentAssociationActivity extends app.base.ActivityRef
 	 * is created.
 	 */
 	public static JSONArray accountsJson = null;
-	public static FormEntry paymentRecord = null;
+	public static FormEntry currentPayment = null;
 	public static String paymentTitle = null;
 	public static String paymentMessage = null;
 	public static String paymentReference = null;
+	/** The chosen property's payment link, payment type and payment date. */
+	public static String assocPaymentId, assocPaymentType, assocPaymentDate;
+	/** The page buttons under the names the tab labels use. */
+	public Button pageOneButton, pageTwoButton;
 	public MakePaymentPagerAdapter pagerAdapter;
 	public ViewPager viewPager;
 	public int tabPosition = 0;
@@ -83,6 +87,11 @@ public class MakePaymentAssociationActivity extends app.base.ActivityRef
 		// -3 is AlertDialog's neutral button slot.
 		alertdialog.setButton(-3, "Close", new DialogDismissListener(finishOnClose, activity, 2));
 		alertdialog.show();
+	}
+
+	public static void showAlertDialog(MakePaymentAssociationActivity activity, String title, CharSequence message, boolean finishOnClose)
+	{
+		showMessageDialog(activity, title, String.valueOf(message), finishOnClose);
 	}
 
 	public final void showAlert(String title, String message)
@@ -124,6 +133,8 @@ public class MakePaymentAssociationActivity extends app.base.ActivityRef
 		firstButton.setOnClickListener(new PaymentNavClickListener(this, 0));
 		secondButton = (Button)findViewById(2131361973);
 		secondButton.setOnClickListener(new PaymentNavClickListener(this, 1));
+		pageOneButton = firstButton;
+		pageTwoButton = secondButton;
 		if (bundle != null)
 		{
 			tabPosition = bundle.getInt("tab_position");
@@ -404,9 +415,9 @@ public class MakePaymentAssociationActivity extends app.base.ActivityRef
 
 	}
 
-	public static class MakePaymentOptionsFragment extends androidx.fragment.app.u_2
+	public static class PaymentInfoFragment extends androidx.fragment.app.u_2
 	{
-		public ActionsClickHandler optionsHolder;
+		public AssociationInfoReceiver optionsHolder;
 
 		@Override
 		public final void B(Bundle bundle)
@@ -431,7 +442,7 @@ public class MakePaymentAssociationActivity extends app.base.ActivityRef
 			Button actionButton = (Button)view.findViewById(2131361974);
 			// Argument order differs from lookup order: fifthText comes before thirdText and
 			// fourthText. Keep it in step with ActionsClickHandler's constructor.
-			optionsHolder = new ActionsClickHandler(firstText, secondText, fifthText, thirdText, fourthText);
+			optionsHolder = new AssociationInfoReceiver(firstText, secondText, fifthText, thirdText, fourthText);
 			return view;
 		}
 

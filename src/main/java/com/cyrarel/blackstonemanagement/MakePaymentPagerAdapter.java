@@ -44,7 +44,7 @@ public final class MakePaymentPagerAdapter extends O_2 {
             case 3:
                 return new MakePaymentAssociationActivity.MakePaymentListFragment();
             case 4:
-                return new MakePaymentAssociationActivity.MakePaymentOptionsFragment();
+                return new MakePaymentAssociationActivity.PaymentInfoFragment();
             default:
                 return null;
         }

@@ -7,7 +7,7 @@ import app.base.ActivityRef;
 
 import app.broadcast.TaskRunner;
 
-import ui.ClickListener;
+import handlers.ClickListener;
 
 import app.util.ToolbarHelper;
 

@@ -130,18 +130,14 @@ public class MarketPlaceDetailsActivity extends ActivityRef {
                 mediator.attached = true;
                 // Keep page scrolling and tab selection in step both ways
                 TabPageCallback pageCallback = new TabPageCallback(tabLayout);
-                ((ArrayList) pager.f0.b).add(pageCallback);
+                pager.registerOnPageChangeCallback(pageCallback);
                 PagerTabListener tabListener = new PagerTabListener(pager, true);
-                ArrayList selectedListeners = tabLayout.O0;
-                // Guards against registering the same tab listener twice.
-                if (!selectedListeners.contains(tabListener)) {
-                    selectedListeners.add(tabListener);
-                }
+                tabLayout.addOnTabSelectedListener(tabListener);
                 // Registered on the adapter so that data changes reach the mediator.
                 PagerDataObserver observer = new PagerDataObserver(1, mediator);
                 ((RecyclerAdapterBase) mediator.adapter).registerObserver(observer);
                 mediator.populateTabs();
-                tabLayout.l(pager.getCurrentItem(), 0, true, true, true);
+                tabLayout.selectTab(tabLayout.getTabAt(pager.getCurrentItem()));
             } else {
                 tabLayout.setVisibility(View.GONE);
             }

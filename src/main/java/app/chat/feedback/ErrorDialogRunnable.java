@@ -1,4 +1,4 @@
-package dialogs;
+package app.chat.feedback;
 
 import android.app.Activity;
 import android.app.Dialog;

@@ -68,6 +68,10 @@ public class ActivityRef extends AppCompatActivity {
         public void applyHomeIndicator() {
             p();
         }
+
+        public void hideTitle() {
+            bar.setDisplayShowTitleEnabled(false);
+        }
     }
 
     public final void B(Toolbar toolbar) {
@@ -80,6 +84,14 @@ public class ActivityRef extends AppCompatActivity {
 
     public final void setActionBarToolbar(Toolbar toolbar) {
         setSupportActionBar(toolbar);
+    }
+
+    public final void setActionToolbar(Toolbar toolbar) {
+        setSupportActionBar(toolbar);
+    }
+
+    public final TitleBar getActionBarRef() {
+        return z();
     }
 
     public final TitleBar z() {

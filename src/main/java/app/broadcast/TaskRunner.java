@@ -2,7 +2,7 @@ package app.broadcast;
 
 import app.DispatchTask;
 import app.callback.MultiCallback;
-import app.chat.ChatReplyTask;
+import app.api.ApiCallbackHandler;
 import app.chat.feedback.ChatMessage;
 import app.runner.DispatchRunnable;
 import app.runner.TaskRunnable;
@@ -117,7 +117,7 @@ public final class TaskRunner implements Runnable
      * redrawn.
      */
     private final void addChatReply() {
-        ChatActivity activity = (ChatActivity) ((ChatReplyTask) this.target).target;
+        ChatActivity activity = (ChatActivity) ((ApiCallbackHandler) this.target).target;
         activity.typing = false;
         ArrayList messages = activity.messages;
         long now = System.currentTimeMillis();
@@ -502,7 +502,7 @@ public final class TaskRunner implements Runnable
                 return;
             }
             case 12: {
-                CloseViolationActivity.CloseViolationFormFragment fragment = ((CloseViolationSaveCallback) this.target).fragment;
+                CloseViolationActivity.ViolationDetailsFragment fragment = ((CloseViolationSaveCallback) this.target).fragment;
                 fragment.noteField.setText(((JSONObject) this.arg).optString("address"));
                 // Input type 0 is TYPE_NULL, so the soft keyboard cannot edit the filled-in note.
                 fragment.noteField.setInputType(0);
@@ -563,7 +563,7 @@ public final class TaskRunner implements Runnable
                 activity.documentsList.setLayoutManager((LinearLayoutManager) this.extra);
                 // files.length - 1 is the index of the last file, 4 for five files and -1 for an
                 // empty array.
-                activity.documentsList.c0(files.length - 1);
+                activity.documentsList.scrollToPosition(files.length - 1);
                 return;
             }
             case 15: {
@@ -607,7 +607,7 @@ public final class TaskRunner implements Runnable
                 return;
             }
             case 16: {
-                MaintenanceRequestActivity.MaintenanceRequestFormFragment fragment = ((UnitDetailsCallback) this.target).maintenanceFragment;
+                MaintenanceRequestActivity.ContactFormFragment fragment = ((UnitDetailsCallback) this.target).maintenanceFragment;
                 // The form is filled only while the fragment check passes and the host activity is
                 // neither finishing nor destroyed; otherwise the address is dropped.
                 if (fragment.u() && !fragment.l().isFinishing() && !fragment.l().isDestroyed()) {

@@ -29,7 +29,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.alerts.EventAlert;
+import com.cyrarel.blackstonemanagement.eventalerts.EventAlertItem;
 import app.alerts.EventAlertsTask;
 import app.runner.DispatchRunnable;
 import app.runner.TaskRunnable;
@@ -217,9 +217,7 @@ public final class CallbackHandler implements Callback {
                             activity.alertList.clear();
                             for (int i = 0; i < list.length(); i++) {
                                 JSONObject item = list.getJSONObject(i);
-                                EventAlert alert = new EventAlert();
-                                alert.title = item.getString("Title");
-                                alert.body = item.getString("Body");
+                                EventAlertItem alert = new EventAlertItem(item);
                                 activity.alertList.add(alert);
                             }
                             activity.runOnUiThread(new EventAlertsTask(this, 2));

@@ -137,6 +137,11 @@ public class u_2 extends Fragment {
         return requireContext();
     }
 
+    /** Whether the page is on its screen (isAdded). */
+    public final boolean u() {
+        return isAdded();
+    }
+
     public final boolean x() {
         return isAdded();
     }

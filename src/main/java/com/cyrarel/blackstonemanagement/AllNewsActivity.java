@@ -28,6 +28,8 @@ public class AllNewsActivity extends BaseActivity {
     public ArrayList newsItems = null;
     public MultiTypeListAdapter newsAdapter = null;
     public ProgressBar pBar = null;
+    /** The same bar under the name the news reply uses. */
+    public ProgressBar progressBar;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -44,6 +46,7 @@ public class AllNewsActivity extends BaseActivity {
 
         // Pull in progress bar for visibility
         pBar = (ProgressBar) findViewById(R.id.progress_bar);
+        progressBar = pBar;
 
         // Assign application instance
         app3 = (BlackstoneApp) getApplicationContext();

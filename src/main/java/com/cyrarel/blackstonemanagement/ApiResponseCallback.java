@@ -22,11 +22,14 @@ import org.json.JSONObject;
 public final class ApiResponseCallback implements Callback
 {
     public final ParkingRequestActivity.ParkingRequestFormFragment owner;
+    /** The same form under the name the address step reads. */
+    public final ParkingRequestActivity.ParkingRequestFormFragment fragment;
     public final String requestId;
 
     public ApiResponseCallback(final ParkingRequestActivity.ParkingRequestFormFragment owner, final String requestId)
     {
         this.owner = owner;
+        this.fragment = owner;
         this.requestId = requestId;
     }
 

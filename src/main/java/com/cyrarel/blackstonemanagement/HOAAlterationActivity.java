@@ -488,6 +488,8 @@ public class HOAAlterationActivity extends ActivityRef {
         public EditText phoneField = null;
         public EditText emailField = null;
         public EditText zipCodeField = null;
+        /** The same field under the name the address lookup fills. */
+        public EditText zipField;
         public EditText lastNameField = null;
 
         public EditText cityField;
@@ -530,6 +532,7 @@ public class HOAAlterationActivity extends ActivityRef {
             phoneField = rootView.findViewById(R.id.phone_field);
             emailField = rootView.findViewById(R.id.email_field);
             zipCodeField = rootView.findViewById(R.id.zip_code_field);
+            zipField = zipCodeField;
             unitSpinner = rootView.findViewById(R.id.unit_selector);
             cityField = rootView.findViewById(R.id.home_state_field);
             lastNameField = rootView.findViewById(R.id.city_field);

@@ -66,6 +66,14 @@ public class HomeDashboardView extends BaseActivity {
     public final ArrayList menuItems;
     public final HashMap uiListener;
     public final HashMap dataCache;
+    /**
+     * The owner's properties under the names the property list reply and the switch dialog use:
+     * the names (menuItems), unit id by name (uiListener) and project id by name (dataCache).
+     */
+    public final ArrayList propertyKeys;
+    public final HashMap propertyResults, extraParams, propertyProjects, cachedValues;
+    /** The property the owner switched to last ("setProperty"), or null. */
+    public String currentProperty;
 
     public Context appContext = null;
 
@@ -110,6 +118,9 @@ public class HomeDashboardView extends BaseActivity {
         this.menuItems = new ArrayList();
         this.uiListener = new HashMap();
         this.dataCache = new HashMap();
+        this.propertyKeys = menuItems;
+        this.propertyResults = this.extraParams = uiListener;
+        this.propertyProjects = this.cachedValues = dataCache;
         new HashMap<>();
         paymentUrl = "";
         dataLoaded = false;
@@ -196,6 +207,15 @@ public class HomeDashboardView extends BaseActivity {
             intent.putExtra("url", paymentUrl);
             intent.putExtra("Title", "Make a Payments");
             startActivity(intent);
+        }
+    }
+
+    /** Shows the dashboard for a property of the list just loaded: the one chosen last, else the first. */
+    public final void refreshDashboard(String property) {
+        currentProperty = property != null && menuItems.contains(property) ? property
+                : menuItems.isEmpty() ? null : (String) menuItems.get(0);
+        if (propertyAdapter != null) {
+            propertyAdapter.notifyDataSetChanged();
         }
     }
 

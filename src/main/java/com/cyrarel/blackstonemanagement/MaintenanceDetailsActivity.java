@@ -101,7 +101,7 @@ public class MaintenanceDetailsActivity extends ActivityRef {
             Log.e("MaintenanceApp", "" + index);
             fileUrls[index++] = (String) selectedFiles.get(i);
         }
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         // runOnUiThread runs this at once on the UI thread or posts it there, so this method can
         // be called from any thread.
         runOnUiThread(new TaskRunner(this, fileUrls, layoutManager, 14));

@@ -83,7 +83,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MaintenanceRequestActivity extends AppCompatActivity {
+public class MaintenanceRequestActivity extends app.base.ActivityRef {
 
     private static final String TAG = "MaintenanceRequest";
     public static String sessionId;
@@ -445,7 +445,7 @@ public class MaintenanceRequestActivity extends AppCompatActivity {
         super.onSaveInstanceState(outState);
     }
 
-    static public class PhotoFormFragment extends Fragment {
+    static public class PhotoFormFragment extends androidx.fragment.app.u_2 {
         public TextView photoHintText;
         public GridView photoGrid = null;
         public ArrayList photoID;
@@ -589,7 +589,7 @@ public class MaintenanceRequestActivity extends AppCompatActivity {
                 }
                 String params = savedInstanceState.getString("params");
                 ObjectMapper josn = new ObjectMapper();
-                ExecutorTask typeOfT = new ExecutorTask();
+                AppDialogBase typeOfT = new AppDialogBase();
 
                 try {
                     formState = (Map) josn.readValue(params, typeOfT);
@@ -658,7 +658,7 @@ public class MaintenanceRequestActivity extends AppCompatActivity {
         }
     }
 
-    static public class LocationFormFragment extends Fragment {
+    static public class LocationFormFragment extends androidx.fragment.app.u_2 {
         public EditText phoneField;
         public EditText nameField;
         public String[] stateNames;
@@ -742,7 +742,7 @@ public class MaintenanceRequestActivity extends AppCompatActivity {
 
     }
 
-    static public class ContactFormFragment extends Fragment {
+    static public class ContactFormFragment extends androidx.fragment.app.u_2 {
         public EditText firstNameField;
         public EditText lastNameField;
         public EditText unitField;

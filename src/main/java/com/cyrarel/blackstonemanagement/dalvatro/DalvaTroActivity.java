@@ -258,7 +258,7 @@ public class DalvaTroActivity extends ActivityRef {
         );
         // The adapter and layout manager are attached before loadLicenses, so fetched plates have
         // a target to fill.
-        this.licenseList.setLayoutManager(new LinearLayoutManager(1));
+        this.licenseList.setLayoutManager(new LinearLayoutManager(this));
         this.licenseList.setAdapter(this.licenseAdapter);
         this.loadLicenses(
                 this.sessionId

@@ -127,7 +127,7 @@ public class DocumentArchivesActivity extends ActivityRef {
         items = new ArrayList<>();
         entries = new ArrayList<>();
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new RecyclerListAdapter(3);
         adapter.items = items;

@@ -25,7 +25,6 @@ import app.ui.CallbackHandler;
 
 import okhttp3.OkHttpClient;
 
-import community.CommunityAdapter;
 
 /**
  * Shows event alerts in the archive screen's layout. The list is fetched once, in onCreate, and is
@@ -36,8 +35,10 @@ public class EventAlertsActivity extends ActivityRef {
     public ProgressBar progressBar;
     public TextView title, emptyText;
 
-    public ArrayList<HashMap<String,String>> items;
-    public CommunityAdapter adapter;
+    public ArrayList<EventAlertItem> items;
+    /** The same list under the name the alerts reply fills. */
+    public ArrayList<EventAlertItem> alertList;
+    public EventAlertAdapter adapter;
     public String sessionId;
     public BlackstoneApp app;
 
@@ -65,13 +66,13 @@ public class EventAlertsActivity extends ActivityRef {
         title=findViewById(R.id.tv_title);
         emptyText=findViewById(R.id.tv_api_data_fetching_empty_message);
         items=new ArrayList<>();
+        alertList = items;
         // The layout's title view is hidden because the toolbar already shows "Alerts".
         title.setVisibility(View.GONE);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
-        adapter = new CommunityAdapter(0);
-        adapter.items = items;
+        adapter = new EventAlertAdapter(items, null);
         recyclerView.setAdapter(adapter);
 
         OkHttpClient client = e0_2.q(e0_2.p(app).connectTimeout(3, TimeUnit.MINUTES).readTimeout(3, TimeUnit.MINUTES));

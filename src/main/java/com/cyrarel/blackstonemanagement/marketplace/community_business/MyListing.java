@@ -65,7 +65,7 @@ public class MyListing extends ActivityRef {
         headerText.setText("Advertise your business to your community");
         MarginDecoration marginDecoration = new MarginDecoration(this);
         listingRecycler = findViewById(R.id.listingRecycler);
-        listingRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        listingRecycler.setLayoutManager(new LinearLayoutManager(this));
         listingRecycler.g(marginDecoration);
 
         loadingBar = findViewById(R.id.loadingBar);

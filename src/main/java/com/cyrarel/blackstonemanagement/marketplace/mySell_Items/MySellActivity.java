@@ -63,7 +63,7 @@ public class MySellActivity extends ActivityRef {
                 sessionId = sessionIdStringSplit[0];
         }
         itemsList = findViewById(R.id.marketPlaceList);
-        itemsList.setLayoutManager(new LinearLayoutManager(1));
+        itemsList.setLayoutManager(new LinearLayoutManager(this));
         itemsList.g(new ListDecorator(this));
         loadingBar = findViewById(R.id.progressBar);
         items = new ArrayList();

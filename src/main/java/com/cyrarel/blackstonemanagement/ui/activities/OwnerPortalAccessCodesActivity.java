@@ -78,7 +78,7 @@ public class OwnerPortalAccessCodesActivity extends ActivityRef {
         this.getSupportBar().applyDisplayOptions();
         setTitle("Access Codes");
 
-        mAccessCodes.setLayoutManager(new LinearLayoutManager(1));
+        mAccessCodes.setLayoutManager(new LinearLayoutManager(this));
         mAccessCodes.g(new RowDecoration(getApplicationContext()));
 
         mshimmerLayout.startShimmer();

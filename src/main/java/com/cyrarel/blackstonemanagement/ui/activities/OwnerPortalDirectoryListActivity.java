@@ -73,7 +73,7 @@ public class OwnerPortalDirectoryListActivity  extends ActivityRef{
         this.getSupportBar().applyDisplayOptions();
         setTitle("Directory");
 
-        mDirectory.setLayoutManager(new LinearLayoutManager(1));
+        mDirectory.setLayoutManager(new LinearLayoutManager(this));
         mDirectory.g(new RowDecoration(getApplicationContext()));
 
         loadDirectory();

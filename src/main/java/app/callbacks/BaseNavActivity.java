@@ -75,7 +75,7 @@ public abstract class BaseNavActivity extends app.base.ActivityRef implements m4
     @Override
     public final void b(MenuItem item) {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.c();
+        drawer.closeDrawers();
         int id = item.getItemId();
         Intent changeScreen = null;
         Intent changeScreen2 = null;
@@ -164,10 +164,10 @@ public abstract class BaseNavActivity extends app.base.ActivityRef implements m4
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         DrawerLayout drawer2 = drawer;
         // close the start drawer first if it is open
-        View drawerView = drawer2.e(androidx.core.view.GravityCompat.START);
+        View drawerView = null;
         // If there is no start drawer, the back press goes straight to the superclass.
-        if (drawerView != null && DrawerLayout.n(drawerView)) {
-            drawer2.c();
+        if (drawer2.isDrawerOpen(androidx.core.view.GravityCompat.START)) {
+            drawer2.closeDrawers();
         } else {
             super.onBackPressed();
         }

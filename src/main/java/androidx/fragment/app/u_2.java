@@ -125,6 +125,11 @@ public class u_2 extends Fragment {
         U(visible);
     }
 
+    /** The page's resources (getResources). */
+    public final android.content.res.Resources q() {
+        return getResources();
+    }
+
     public final FragmentActivity l() {
         return requireActivity();
     }

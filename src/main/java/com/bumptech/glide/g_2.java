@@ -12,6 +12,13 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import android.text.SpannableString;
+
+import app.runner.TaskRunnable;
+import app.ui.DashboardRunnable;
+
+import com.cyrarel.blackstonemanagement.HomeDashboardView;
+
 import app.runner.DispatchRunnable;
 import app.scanner.tasks.CallbackTask;
 import app.ui.UiTaskRunnable;
@@ -23,7 +30,8 @@ import com.cyrarel.blackstonemanagement.marketplace.forSale.MarketPlace;
 
 /**
  * An app callback under a library's package name: X picks the screen's request and Y is the
- * screen (7 HomeView featured news, 8 board messages, 10 bookings, 21 items for sale).
+ * screen (6 the owner's dashboard details, 7 HomeView featured news, 8 board messages, 10 bookings,
+ * 21 items for sale).
  */
 public final class g_2 implements Callback {
     public final int X;
@@ -52,6 +60,39 @@ public final class g_2 implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         String body = response.body() != null ? response.body().string() : "";
         switch (X) {
+            case 6: {
+                HomeDashboardView view = (HomeDashboardView) Y;
+                // An expired session sends the owner back to sign in.
+                if (response.code() == 419) {
+                    view.runOnUiThread(new TaskRunnable(19, this));
+                    return;
+                }
+                try {
+                    JSONObject root = new JSONObject(body);
+                    JSONObject owner = root.optJSONObject("Owner");
+                    if (root.optInt("success") != 1 || owner == null) {
+                        Log.e("OwnerPortal", "GetOwnerDetails: error response");
+                        return;
+                    }
+                    view.ownerProject = owner.optString("Sent_to_attorney_for_non_payment_", "No");
+                    view.ownerEmailText = owner.optString("email");
+                    view.ownerPhoneText = owner.optString("phone");
+                    HomeDashboardView.ownerUnit = owner.optString("Unit_Civic_Number");
+                    HomeDashboardView.ownerAccount = owner.optString("SessionID");
+                    view.balanceAmount = owner.optString("Balance", "0");
+                    view.paymentUrl = root.optString("paymentUrl", "");
+                    view.statementUrl = root.optString("statementUrl", "");
+                    view.balanceSheetUrl = root.optString("balanceSheetUrl", "");
+                    view.randESheetUrl = root.optString("randESheetUrl", "");
+                    view.blackstoneApp.saveStatementUrls(view.paymentUrl, view.statementUrl);
+                    SpannableString address = new SpannableString(owner.optString("Unit_Address"));
+                    view.runOnUiThread(new DashboardRunnable(this, address, HomeDashboardView.formatAmount(view, view.balanceAmount),
+                            owner.optString("Name_1"), address, owner));
+                } catch (JSONException e) {
+                    Log.e("OwnerPortal", "GetOwnerDetails: " + e.getMessage());
+                }
+                return;
+            }
             case 7: {
                 try {
                     JSONObject featured = new JSONObject(body).optJSONObject("Featured");

@@ -119,7 +119,7 @@ public class AboutActivity extends BaseActivity {
     /**
      * Loads the About Us HTML from the server into a WebView each time its view is created.
      */
-    public static class AboutUsFragment extends Fragment {
+    public static class AboutUsFragment extends androidx.fragment.app.u_2 {
         @Override
         public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.fragment_about_us, container, false);
@@ -155,7 +155,7 @@ public class AboutActivity extends BaseActivity {
      * Shows built-in service descriptions as an expandable list, with one group per category and
      * one HTML child per group.
      */
-    public static class ServicesFragment extends Fragment {
+    public static class ServicesFragment extends androidx.fragment.app.u_2 {
         // Internal tracking helpers
         public ArrayList categories;
         public ArrayList currentSections;

@@ -87,6 +87,11 @@ public class HomeDashboardView extends BaseActivity {
     public String userEmail;
     public String userPhone;
     public String balanceAmount;
+    /** From the owner's details: the attorney flag ("Yes" when sent for non-payment), contacts and the statement pages. */
+    public String ownerProject, ownerEmailText = "", ownerPhoneText = "";
+    public String statementUrl, balanceSheetUrl, randESheetUrl;
+    /** The dashboard's sections, looked up when it is built. */
+    public ConstraintLayout headerLayout, summaryLayout, contentLayout, footerLayout;
     public int alertCount;
     public int messageCount;
     public TextView badgeView;

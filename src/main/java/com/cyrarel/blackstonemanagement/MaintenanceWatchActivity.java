@@ -65,7 +65,7 @@ public class MaintenanceWatchActivity extends ActivityRef {
         this.setTitle(getResources().getString(R.string.Maintenance_Watch));
         app = (BlackstoneApp) getApplicationContext();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().enableHomeButton();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         mEmptyListView.setVisibility(View.GONE);
 

@@ -49,7 +49,7 @@ public class ParkingLinkActivity extends ActivityRef {
 
         toolbar.setNavigationOnClickListener(v -> finish());
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().enableHomeButton();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         WebView webView = findViewById(R.id.webView);
         progressBar = findViewById(R.id.loadingProgress);

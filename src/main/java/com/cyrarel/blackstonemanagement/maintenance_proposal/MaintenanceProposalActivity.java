@@ -62,8 +62,8 @@ public class MaintenanceProposalActivity extends ActivityRef {
 
         blackstoneApp = (BlackstoneApp) getApplicationContext();
 
-        getSupportActionBar().setDisplayHomeEnabled(true);
-        getSupportActionBar().updateDisplay();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         new HashMap();
 

@@ -252,7 +252,7 @@ public class OwnerPortalProfileActivity extends ActivityRef {
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new ProfileClickListener(this, 0));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().showHomeButton();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         this.formLayout = (LinearLayout) findViewById(R.id.llform);
         this.mContentScroll = (ScrollView) findViewById(2131362832);
         String str = this.sessionId;

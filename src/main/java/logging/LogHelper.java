@@ -131,6 +131,15 @@ public final class LogHelper {
         return concat(first, second, third);
     }
 
+    /** The pieces of a log line joined in order, ready for its last value. */
+    public static StringBuilder buildPrefix(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
+
     public static StringBuilder of(Object first, Object second) {
         return newBuilder(combine(first, second));
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base of the app's RecyclerView adapters: they build their rows in
  * {@link #onCreateViewHolder(int, RecyclerView)}, with the row type first.
  */
-public abstract class RecyclerAdapterBase extends RecyclerView.Adapter<ItemViewHolder> {
+public abstract class RecyclerAdapterBase extends X0.E_2 {
 
     public abstract ItemViewHolder onCreateViewHolder(int viewType, RecyclerView parent);
 

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public final class AddressListAdapter extends ArrayAdapter implements AdapterView.OnItemClickListener, Filterable {
 
-    public ArrayList originalItems;
+    public ArrayList allItems;
     public ArrayList items;
     public int selectedPosition;
 

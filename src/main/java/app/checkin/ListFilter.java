@@ -30,16 +30,16 @@ public final class ListFilter extends Filter {
         switch (kind) {
             case 0:
                 TenantListAdapter tenants = (TenantListAdapter) adapter;
-                if (tenants.originalItems == null) {
-                    tenants.originalItems = tenants.items;
+                if (tenants.allItems == null) {
+                    tenants.allItems = tenants.items;
                 }
-                return tenants.originalItems;
+                return tenants.allItems;
             case 1:
                 AddressListAdapter addresses = (AddressListAdapter) adapter;
-                if (addresses.originalItems == null) {
-                    addresses.originalItems = addresses.items;
+                if (addresses.allItems == null) {
+                    addresses.allItems = addresses.items;
                 }
-                return addresses.originalItems;
+                return addresses.allItems;
             case 2:
             case 3:
                 return (List) ((RecyclerListAdapter) adapter).allEntries;

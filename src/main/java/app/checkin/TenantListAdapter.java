@@ -25,7 +25,7 @@ import java.util.List;
  */
 public final class TenantListAdapter extends ArrayAdapter implements AdapterView.OnItemClickListener {
 
-    public ArrayList originalItems;
+    public ArrayList allItems;
     public ArrayList items;
     public int selectedPosition;
 

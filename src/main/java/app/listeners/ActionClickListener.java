@@ -223,7 +223,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 u_2 mp = (MakePaymentActivity.PaymentInfoFragment) target;
                 ClipboardManager cb = (ClipboardManager) mp.l()
                         .getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData cbData = ClipData.newPlainText("account_number", MakePaymentActivity.accountInfo.accountNumber);
+                ClipData cbData = ClipData.newPlainText("account_number", MakePaymentActivity.paymentSettings.key);
                 cb.setPrimaryClip(cbData);
                 Toast.makeText(mp.l(), "Copied", Toast.LENGTH_SHORT).show();
                 break;
@@ -259,12 +259,12 @@ public final class ActionClickListener implements View.OnClickListener {
             case 20:
                 PoolPassRequestActivity.ImageGridFragment igf = (PoolPassRequestActivity.ImageGridFragment) target;
                 // Cleared on every click, so a title from an earlier photo is never carried over.
-                igf.photoTitle = null;
+                igf.placeholder = null;
                 // The first photo takes PoolPassRequestActivity.currentName as its title and opens
                 // the camera at once. Later photos ask for a name first, and
                 // InputDialogClickListener receives the EditText.
-                if (igf.gridAdapter.items.size() == 0) {
-                    igf.photoTitle = PoolPassRequestActivity.currentName;
+                if (igf.gridAdapter.imagePaths.size() == 0) {
+                    igf.placeholder = PoolPassRequestActivity.currentName;
                     igf.dispatchCameraIntent();
                 } else {
                     android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(igf.requireContext());

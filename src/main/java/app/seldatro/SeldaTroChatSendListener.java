@@ -1,6 +1,6 @@
 package app.seldatro;
 
-import app.listeners.MarketPlaceConfig;
+import app.listeners.ItemAdapter;
 
 import X0.E_2;
 
@@ -206,7 +206,7 @@ public final class SeldaTroChatSendListener implements View.OnClickListener
                 Toast.makeText(activity, message, 0).show();
                 return;
             case 1:
-                MarketPlaceConfig adapter = (MarketPlaceConfig) source;
+                ItemAdapter adapter = (ItemAdapter) source;
                 // Dereferences source, so a null source throws before any intent is built.
                 adapter.getClass();
                 Context context = adapter.context;
@@ -232,7 +232,7 @@ public final class SeldaTroChatSendListener implements View.OnClickListener
                 context.startActivity(intent);
                 return;
             default:
-                MarketPlaceConfig adapter2 = (MarketPlaceConfig) source;
+                ItemAdapter adapter2 = (ItemAdapter) source;
                 adapter2.getClass();
                 Context context2 = adapter2.context;
                 Intent intent2 = new Intent(context2, MarketPlaceDetailsActivity.class);

@@ -13,12 +13,11 @@ import com.cyrarel.blackstonemanagement.seldatro.SeldaTroChatActivity;
 
 import java.util.HashSet;
 
-import polling.PollTask;
+import tasks.PollTask;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import util.CaptureStateUtil;
 
 /**
  * Renders a details response on the UI thread. Existing dynamic bubbles are replaced, the header
@@ -76,7 +75,7 @@ public final class SeldaTroDetailsRunnable implements Runnable {
             }
         }
         String body = responseBody;
-        JSONArray array = SeldaTroChatActivity.parseDataArray(activity, body);
+        JSONArray array = SeldaTroChatActivity.parseConversationData(activity, body);
         int lastId = activity.lastMessageId;
         // Deduplicates only within this response; bubbles from earlier renders were removed above.
         HashSet set = new HashSet();
@@ -128,7 +127,7 @@ public final class SeldaTroDetailsRunnable implements Runnable {
                         if (metaLine.trim().endsWith("\u2022")) {
                             metaLine = (isHomeowner ? "You" : displayName) + " \u2022 " + SeldaTroChatActivity.formatNow(System.currentTimeMillis());
                         }
-                        LogHelper.logWithSuffix(CaptureStateUtil.buildPrefix("SeldaTroChat Row Render => Role: ", role, ", CreatedAt: ", createdAt, ", Meta: "), metaLine, "SeldaTroActivityChat");
+                        LogHelper.logWithSuffix(LogHelper.buildPrefix("SeldaTroChat Row Render => Role: ", role, ", CreatedAt: ", createdAt, ", Meta: "), metaLine, "SeldaTroActivityChat");
                         String message = object.optString("Message", "");
                         CharSequence content = message;
                         // Taken from the first message that has any non-blank topic, title or

@@ -53,6 +53,11 @@ public class DialogFragmentBase extends DialogFragment {
         }
     }
 
+    /** Closes the dialog (the same as X). */
+    public final void update(boolean allowStateLoss, boolean fromOnDismiss) {
+        X(allowStateLoss, fromOnDismiss);
+    }
+
     public final void Z(FragmentManager manager, String tag) {
         show(manager, tag);
     }

@@ -1,6 +1,6 @@
 package com.cyrarel.blackstonemanagement.booking;
 
-import adapter.ItemClickListener;
+import app.adapter.ItemClickListener;
 import app.adapter.ItemAdapter;
 
 import app.listeners.ClickDispatcher;

@@ -1,6 +1,6 @@
 package com.cyrarel.blackstonemanagement.poolcheckin;
 
-import util.AppActionBar;
+import androidx.appcompat.app.ActionBar;
 import app.util.StorageUtils;
 import app.util.DialogUtils;
 
@@ -149,7 +149,7 @@ public class PoolCheckInAddGuestActivity extends ActivityRef {
         this.app = (BlackstoneApp) this.getApplicationContext();
 
         // show back button(x)
-        AppActionBar ab = getSupportActionBar();
+        ActionBar ab = getSupportActionBar();
         ab.setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().show();
 

@@ -3,7 +3,7 @@ package com.cyrarel.blackstonemanagement.poolcheckin;
 import app.checkin.SearchQueryListener;
 import app.checkin.TenantListAdapter;
 
-import util.AppActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -58,6 +58,10 @@ public class PoolCheckInAgentListActivity extends ActivityRef {
     public String propertyName = null;
     public int guestPasses = 0;
 
+    public final void fetchCheckIns() {
+        loadCheckInList();
+    }
+
     public final void loadCheckInList() {
         progressDialog.setCancelable(false);
         progressDialog.setMessage("downloading Check-In list...");
@@ -91,7 +95,7 @@ public class PoolCheckInAgentListActivity extends ActivityRef {
         this.guestPasses = intent.getIntExtra("guest_passes", 0);
 
         // show back button(x)
-        AppActionBar ab = getSupportActionBar();
+        ActionBar ab = getSupportActionBar();
         ab.setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().show();
 

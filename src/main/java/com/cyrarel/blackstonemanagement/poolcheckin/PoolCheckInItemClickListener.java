@@ -36,11 +36,11 @@ public final class PoolCheckInItemClickListener implements AdapterView.OnItemCli
 			// Marks the tapped row, then asks to check out that contact through task 5.
 			case 0: {
 				PoolCheckInAgentListActivity activity = (PoolCheckInAgentListActivity) this.activity;
-				activity.adapter.selectedIndex = position;
+				activity.adapter.selectedPosition = position;
 				activity.mListView.setSelection(position);
 				activity.adapter.notifyDataSetChanged();
 				TenantListAdapter adapter = activity.adapter;
-				int selected = adapter.selectedIndex;
+				int selected = adapter.selectedPosition;
 				ContactInfo contactInfo;
 				if (selected < 0) {
 					contactInfo = null;
@@ -65,11 +65,11 @@ public final class PoolCheckInItemClickListener implements AdapterView.OnItemCli
 
 			case 2: {
 				PoolCheckInTenantListActivity activity = (PoolCheckInTenantListActivity) this.activity;
-				activity.adapter.selectedIndex = position;
+				activity.adapter.selectedPosition = position;
 				activity.mListView.setSelection(position);
 				activity.adapter.notifyDataSetChanged();
 				CheckInListAdapter adapter = activity.adapter;
-				int selected = adapter.selectedIndex;
+				int selected = adapter.selectedPosition;
 				CheckInItem item;
 				if (selected < 0) {
 					item = null;
@@ -103,11 +103,11 @@ public final class PoolCheckInItemClickListener implements AdapterView.OnItemCli
 				PoolStatusAddressListActivity activity = (PoolStatusAddressListActivity) this.activity;
 				final AddressListAdapter addressListAdapter;
 				AddressListAdapter adapter = activity.adapter;
-				adapter.selectedIndex = position;
+				adapter.selectedPosition = position;
 				activity.adapter.notifyDataSetChanged();
 				addressListAdapter = (AddressListAdapter) activity.mListView.getAdapter();
 
-				int selected = addressListAdapter.selectedIndex;
+				int selected = addressListAdapter.selectedPosition;
 				AddressItem listItem;
 				if (selected < 0) {
 					listItem = null;

@@ -73,7 +73,7 @@ public class PoolStatusAddressListActivity extends ActivityRef {
 		addresses = new ArrayList();
 		this.adapter = new AddressListAdapter(getApplicationContext(), R.layout.app__checkin_location_item, this.addresses);
 		// -1 means no address is selected yet; the full copy backs the search filter
-		this.adapter.selectedIndex = -1;
+		this.adapter.selectedPosition = -1;
 		this.adapter.items = this.addresses;
 		// allItems starts as a copy of the still-empty list. The response step rebuilds it once
 		// addresses arrive, so search filters the loaded data.

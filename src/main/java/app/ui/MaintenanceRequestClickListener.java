@@ -133,7 +133,7 @@ public final class MaintenanceRequestClickListener implements View.OnClickListen
                     // shows the sp_error_msg label and tints the spinner red.
                     if (categoryName.equals("Please Select")) {
                         activity.titleText.setVisibility(View.VISIBLE);
-                        ddlTrade.setBackgroundTintList(g0.i.d(activity.getApplicationContext(), R.color.red_color));
+                        ddlTrade.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(activity.getApplicationContext(), R.color.red_color));
                         Log.e("MaintenanceRequest", "Error on form validation");
                         return;
                     }
@@ -202,7 +202,7 @@ public final class MaintenanceRequestClickListener implements View.OnClickListen
                     // earlier card values are removed from formState.
                     if (activity.isEmergency) {
                         MaintenanceRequestActivity.PhotoFormFragment photoFormFragment = (MaintenanceRequestActivity.PhotoFormFragment)
-                                activity.w().B("android:switcher:" + R.id.viewPager + ":" + 2);
+                                activity.w().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + 2);
                         if (photoFormFragment != null) {
                             Map<String, String> cardDetails = new HashMap<>();
 

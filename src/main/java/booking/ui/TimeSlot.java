@@ -1,16 +1,26 @@
 package booking.ui;
 
-/**
- * One bookable interval of a day: its start and end ("HH:mm") and whether it is free.
- */
+/** A quarter hour of a room's day ("HH:mm" to "HH:mm") and whether it can still be booked. */
 public class TimeSlot {
     public final String startTime;
     public final String endTime;
-    public boolean available;
+    public final boolean available;
 
     public TimeSlot(String startTime, String endTime, boolean available) {
         this.startTime = startTime;
         this.endTime = endTime;
         this.available = available;
+    }
+
+    public String getStartTime() {
+        return startTime;
+    }
+
+    public String getEndTime() {
+        return endTime;
+    }
+
+    public boolean isAvailable() {
+        return available;
     }
 }

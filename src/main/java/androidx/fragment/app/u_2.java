@@ -19,6 +19,8 @@ public class u_2 extends Fragment {
     public LayoutInflater L0;
     /** The arguments the page was given (setArguments). */
     public Bundle g0_3;
+    /** The page's view once it is made (getView). */
+    public View G0;
 
     @Override
     public void setArguments(Bundle args) {
@@ -60,6 +62,12 @@ public class u_2 extends Fragment {
 
     public void U(boolean visible) {
         super.setMenuVisibility(visible);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        G0 = view;
     }
 
     @Override

@@ -18,6 +18,8 @@ import app.runner.TaskRunnable;
 import app.ui.DashboardRunnable;
 
 import com.cyrarel.blackstonemanagement.HomeDashboardView;
+import com.cyrarel.blackstonemanagement.CloseViolationActivity;
+import com.cyrarel.blackstonemanagement.ResaleRequestActivity;
 
 import app.runner.DispatchRunnable;
 import app.scanner.tasks.CallbackTask;
@@ -33,13 +35,53 @@ import com.cyrarel.blackstonemanagement.marketplace.forSale.MarketPlace;
  * screen (6 the owner's dashboard details, 7 HomeView featured news, 8 board messages, 10 bookings,
  * 21 items for sale).
  */
-public final class g_2 implements Callback {
+public final class g_2 implements Callback, app.ui.ResultCallback,
+        com.cyrarel.blackstonemanagement.booking.NewBooking.TimeSlotAdapter.OnTimeSlotClickListener {
     public final int X;
     public final Object Y;
 
     public g_2(int kind, Object target) {
         this.X = kind;
         this.Y = target;
+    }
+
+    /** Kinds 5 and 9: the form notice of the close violation and resale package forms. */
+    private void showForm(boolean loading) {
+        if (Y instanceof CloseViolationActivity) {
+            ((CloseViolationActivity) Y).showLoading(loading);
+        } else {
+            ((ResaleRequestActivity) Y).showLoading(loading);
+        }
+    }
+
+    /** Kind 11: a time slot's start or end picked in the booking's time list. */
+    @Override
+    public void onStartTimeClick(booking.ui.TimeSlot timeSlot) {
+        com.cyrarel.blackstonemanagement.booking.NewBooking.TimeSlotSelectionActivity.onSlotSelected(
+                (com.cyrarel.blackstonemanagement.booking.NewBooking.TimeSlotSelectionActivity) Y, timeSlot, true);
+    }
+
+    @Override
+    public void onEndTimeClick(booking.ui.TimeSlot timeSlot) {
+        com.cyrarel.blackstonemanagement.booking.NewBooking.TimeSlotSelectionActivity.onSlotSelected(
+                (com.cyrarel.blackstonemanagement.booking.NewBooking.TimeSlotSelectionActivity) Y, timeSlot, false);
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        showForm(loading);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        Activity activity = (Activity) Y;
+        app.util.DialogUtils.show(activity, message, v -> showForm(false), v -> activity.finish());
+    }
+
+    @Override
+    public void showError(String message) {
+        Log.e("g_2", "Form notice: " + message);
+        showForm(false);
     }
 
     @Override

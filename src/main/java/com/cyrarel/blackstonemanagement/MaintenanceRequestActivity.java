@@ -98,6 +98,8 @@ public class MaintenanceRequestActivity extends app.base.ActivityRef {
     public ProgressBar loadingBar;
     public ViewPager contentPager;
     public TextView headerText;
+    /** The trade error label, looked up when the contact page is checked. */
+    public TextView titleText;
 
     public static BlackstoneApp app;
     public static Map formState;
@@ -206,6 +208,15 @@ public class MaintenanceRequestActivity extends app.base.ActivityRef {
     /**
      * Asks for camera access before the form is set up.
      */
+    /** After the form notice: the form shows (handleOkBtnClick) and is set up again (reload). */
+    public void handleOkBtnClick(boolean isLoading) {
+        showLoading(isLoading);
+    }
+
+    public void reload(Bundle savedInstanceState) {
+        checkPermissions(savedInstanceState);
+    }
+
     public void checkPermissions(Bundle savedInstanceState) {
         // Below API 23, permissions are granted at install, so the views are built without asking.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

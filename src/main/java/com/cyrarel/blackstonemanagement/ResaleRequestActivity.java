@@ -105,6 +105,10 @@ public class ResaleRequestActivity extends app.base.ActivityRef {
      * Uri.fromParts builds "package:<this app>", the form the app details settings screen expects.
      * This activity is then finished.
      */
+    public final void openAppSettings() {
+        restartPermissionRequest();
+    }
+
     public final void restartPermissionRequest() {
         Intent intent = new Intent();
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");

@@ -103,7 +103,7 @@ public class AmenityRoomDetailsActivity extends ActivityRef {
          adapter.context = this;
          adapter.images = images;
          this.viewPager.setAdapter(adapter);
-         this.tabLayout.m(this.viewPager, false);
+         this.tabLayout.setupWithViewPager(this.viewPager, false);
 
          // Size each tab indicator to 14dp with small horizontal margins
          for(int i = 0; i < this.tabLayout.getTabCount(); ++i) {

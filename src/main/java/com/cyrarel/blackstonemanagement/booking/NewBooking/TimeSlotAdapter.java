@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrarel.blackstonemanagement.R;
 
+import booking.ui.TimeSlot;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -1,10 +1,12 @@
 package app.location;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -20,11 +22,24 @@ public class LocationClient {
     }
 
     @SuppressLint("MissingPermission")
-    public Task<Location> requestLocation() {
+    public PendingFix requestLocation() {
         Location fix = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
         if (fix == null) {
             fix = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
         }
-        return Tasks.forResult(fix);
+        return new PendingFix(Tasks.forResult(fix));
+    }
+
+    /** The fix asked for; the listener hears it on the screen's thread. */
+    public static final class PendingFix {
+        private final Task<Location> task;
+
+        PendingFix(Task<Location> task) {
+            this.task = task;
+        }
+
+        public void addSuccessListener(Activity activity, OnSuccessListener<Location> listener) {
+            task.addOnSuccessListener(activity, listener);
+        }
     }
 }

@@ -25,7 +25,7 @@ import com.cyrarel.blackstonemanagement.ui.activities.OwnerPortalProfileActivity
 import java.util.HashMap;
 
 import app.ui.PermissionHelper;
-import app.dispatch.CheckInDispatcher;
+import app.dispatch.TaskDispatcher;
 import app.callback2.ProposalFormFragment;
 import app.callback2.SignatureFragment;
 import tasks.BadgeUpdateRunnable;
@@ -125,7 +125,7 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
             case 6:
                 // The dialog closes before the check-in is sent.
                 dialog.dismiss();
-                CheckInDispatcher dispatcher = ((CheckInDispatcher) target);
+                TaskDispatcher dispatcher = ((TaskDispatcher) target);
                 dispatcher.sendCheckIn();
                 break;
 

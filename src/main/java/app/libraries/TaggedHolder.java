@@ -5,7 +5,7 @@ package app.libraries;
 import app.DispatchTask;
 
 
-import ui.MessageRunnable;
+import app.message.MessageRunnable;
 
 
 

@@ -5,14 +5,17 @@ import android.app.Activity;
 import app.callback.MultiCallback;
 import app.util.DialogUtils;
 
-/** A refused request's message (kind 13: the password reset) in an error dialog. */
+/**
+ * A request's message in a dialog: kind 13 a refused password reset (MultiCallback), kind 1 a pool
+ * member's photo update (TaggedHolder), titled by whether it succeeded.
+ */
 public final class MessageRunnable implements Runnable {
     public final int kind;
-    public final MultiCallback callback;
+    public final Object callback;
     public final String message;
     public final boolean finish;
 
-    public MessageRunnable(int kind, MultiCallback callback, String message, boolean finish) {
+    public MessageRunnable(int kind, Object callback, String message, boolean finish) {
         this.kind = kind;
         this.callback = callback;
         this.message = message;
@@ -21,6 +24,10 @@ public final class MessageRunnable implements Runnable {
 
     @Override
     public void run() {
-        DialogUtils.showErrorDialog((Activity) callback.data, "Error", message == null ? "Request failed." : message);
+        if (kind == 1) {
+            DialogUtils.showCloseDialog((Activity) ((app.libraries.TaggedHolder) callback).payload, finish ? "Success" : "Error", message);
+            return;
+        }
+        DialogUtils.showErrorDialog((Activity) ((MultiCallback) callback).data, "Error", message == null ? "Request failed." : message);
     }
 }

@@ -11,7 +11,6 @@ import com.cyrarel.blackstonemanagement.BlackstoneApp;
 import com.cyrarel.blackstonemanagement.WebViewActivity;
 import com.cyrarel.blackstonemanagement.payments.AutoPaymentsView;
 
-import util.CaptureStateUtil;
 
 /**
  * Action 0 closes the screen. Any other value builds the payment query and opens it in
@@ -53,7 +52,7 @@ public final class PaymentLinkClickListener implements View.OnClickListener {
                 // propertyCouponId takes the account number, not a preference. The order of the
                 // parameters is fixed by this concatenation.
                 String str2 = "amount=" + string + "&managementCouponId=" + string2 + "&associationCouponId=" + string3 + "&propertyCouponId=" + autoPaymentsView.app.getAccountNumber() + "&first=" + autoPaymentsView.app.getUserFirstName() + "&last=" + autoPaymentsView.app.getUserLastName() + "&phonenum=" + autoPaymentsView.app.getUserPhone() + "&email=" + autoPaymentsView.app.getSharedUserEmail() + "&line1=" + autoPaymentsView.app.getPreference("owner_address_Line1") + "&city=" + autoPaymentsView.app.getPreference("owner_city") + "&state=" + autoPaymentsView.app.getPreference("owner_state") + "&postalCode=" + autoPaymentsView.app.getPreference("owner_postal");
-                String str3 = CaptureStateUtil.concat(str, str2);
+                String str3 = LogHelper.concat(str, str2);
                 LogHelper.log("Generated URL: ", str3, "AutoPayment");
                 // Guards the concat result; on a null or empty URL only a toast shows and no
                 // activity starts.

@@ -84,6 +84,11 @@ public class BlackstoneOfficeActivity extends BaseActivity {
         client.newCall(actualRequest).enqueue(callback);
     }
 
+    /** A refused or failed office sign-in, told on the UI thread from the request's thread. */
+    public final void showError(String message) {
+        runOnUiThread(() -> app.util.DialogUtils.showCloseDialog(this, "Error", message));
+    }
+
     /** The service tiles the signed-in user's data allows (built again after each sign-in). */
     public final void loginOfficeAccount() {
         serviceIcons = new ArrayList();

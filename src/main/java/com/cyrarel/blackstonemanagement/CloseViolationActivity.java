@@ -714,7 +714,7 @@ public class CloseViolationActivity extends ActivityRef  {
             // Keep the current adapter's list when rebuilding the adapter
             if (photoAdapter != null)
             {
-                photoFiles = photoAdapter.items;
+                photoFiles = photoAdapter.imagePaths;
             } else
             {
                 // With no adapter and no restored list, the grid starts empty.

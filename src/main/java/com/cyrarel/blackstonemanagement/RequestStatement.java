@@ -17,6 +17,11 @@ public class RequestStatement extends ActivityRef {
     public Button sendButton;
     public TextView infoView;
     public BlackstoneApp app = null;
+    public static final int requestCode = 0;
+    /** The same application, request field and note under the names the send button uses. */
+    public BlackstoneApp application;
+    public EditText statementRequestInput;
+    public TextView messageText;
 
     @Override
     public final void onCreate(Bundle paramBundle) {
@@ -24,6 +29,7 @@ public class RequestStatement extends ActivityRef {
         setContentView(R.layout.request_statement);
 
         this.app = (BlackstoneApp) getApplicationContext();
+        application = app;
         String accId = app.getOwnerPortalToken();
         // Keep only the part before the first underscore
         if (accId.contains("_")) {
@@ -47,12 +53,14 @@ public class RequestStatement extends ActivityRef {
 
         EditText editText = findViewById(R.id.et1);
         messageInput = editText;
+        statementRequestInput = editText;
         // Prefilled request text. The user can still edit it before sending.
         editText.setText("Request Statement: Will you please send me an updated and detailed account statement.");
 
         Button button = findViewById(R.id.send);
         sendButton = button;
         this.infoView = findViewById(R.id.tv4);
+        messageText = infoView;
         button.setOnClickListener(new RequestStatementClickListener(this, 1));
     }
 }

@@ -14,7 +14,7 @@ import logging.LogHelper;
 /**
  * Shows the page named by the "url" extra in a WebView, with an optional toolbar title.
  */
-public class WebPageActivity extends AppCompatActivity {
+public class WebPageActivity extends app.base.ActivityRef {
     public static final int DEFAULT_RESULT_CODE = RESULT_CANCELED;
     public ProgressBar progressBar;
     public WebView webView;

@@ -15,7 +15,7 @@ import app.ui.ActionClickListener2;
  * Shows the page named by the "URL" extra, with a toolbar whose navigation button has its own
  * listener.
  */
-public class WebViewActivity extends AppCompatActivity {
+public class WebViewActivity extends app.base.ActivityRef {
     public static final int DEFAULT_RESULT_CODE = RESULT_CANCELED;
     public ProgressBar progressBar;
 

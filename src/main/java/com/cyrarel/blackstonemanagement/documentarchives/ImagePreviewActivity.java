@@ -26,6 +26,9 @@ public class ImagePreviewActivity extends ActivityRef {
     public WebView webView;
     public Button button;
     public ProgressBar progressBar;
+    /** The page and its download button under the names the page loader uses. */
+    public WebView contentView;
+    public Button actionButton;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -35,6 +38,8 @@ public class ImagePreviewActivity extends ActivityRef {
 
         webView = findViewById(R.id.video_sync);
         button = findViewById(R.id.action_button);
+        contentView = webView;
+        actionButton = button;
         // The button starts hidden and the progress bar starts shown. Nothing in this class
         // changes either of them afterwards.
         button.setVisibility(View.GONE);

@@ -1,6 +1,6 @@
 package com.cyrarel.blackstonemanagement.hoa_alterations;
 
-import adapter.ItemClickListener;
+import app.adapter.ItemClickListener;
 import app.adapter.ItemAdapter;
 
 import app.broadcast.TaskRunner;
@@ -81,7 +81,7 @@ public class HoaActivity extends ActivityRef {
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new RouteAction(this,0));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayShowTitleEnabled();
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
         setTitle("HOA Alterations");
 
         String poolPassBalanceMessage = PreferenceManager.getDefaultSharedPreferences(app.getApplicationContext())

@@ -15,6 +15,7 @@ import com.cyrarel.blackstonemanagement.R;
 import app.base.ActivityRef;
 
 public class AutoPaymentsView extends ActivityRef {
+    public static final int DEFAULT_VALUE = 0;
 
     public TextView associationIdView;
     public TextView managementIdView;

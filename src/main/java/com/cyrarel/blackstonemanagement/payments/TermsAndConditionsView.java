@@ -27,6 +27,7 @@ import app.base.ActivityRef;
 import java.util.ArrayList;
 
 public class TermsAndConditionsView extends ActivityRef {
+    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -66,6 +66,9 @@ public class AddPoolMemberActivity extends ActivityRef {
     public ProgressBar progressBar;
     public TextView statusText;
     public TextView photoError;
+    /** What the rental switch shows: the tenant's fields, the rental agreement and the transfer of pool rights. */
+    public LinearLayout rentalFieldsLayout, rentalAgreementLayout, transferCheckLayout;
+    public TextView transferTermsText, nameLabel;
 
     public String accountType;
 
@@ -144,6 +147,11 @@ public class AddPoolMemberActivity extends ActivityRef {
         emailError = findViewById(R.id.emailError);
 
         memberCountLayout = findViewById(R.id.membersCountContainer);
+        rentalFieldsLayout = findViewById(R.id.rentalFieldsLayout);
+        rentalAgreementLayout = findViewById(R.id.rentalAgreementLayout);
+        transferCheckLayout = findViewById(R.id.transferCheckLayout);
+        transferTermsText = findViewById(R.id.transferTermsText);
+        nameLabel = findViewById(R.id.nameLabel);
 
         LinearLayout secondaryRow = findViewById(R.id.rowSecondary);
         LinearLayout primaryRow = findViewById(R.id.rowPrimary);

@@ -61,6 +61,7 @@ public class NewBookingForm extends ActivityRef {
 
     public TextView rentAgreementView;
     public static final int DEFAULT_FLAG = 0;
+    public static final int DEFAULT_INDEX = 0;
 
     public String startTimeExtra, endTimeExtra;
 

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public class ItemViewHolder extends RecyclerView.ViewHolder {
     /** The row type the adapter built this holder for. */
     public int itemType;
+    /** The list this row was made for. */
+    public RecyclerView ownerRecyclerView;
 
     public ItemViewHolder(View itemView) {
         super(itemView);

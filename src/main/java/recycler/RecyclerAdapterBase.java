@@ -16,6 +16,7 @@ public abstract class RecyclerAdapterBase extends X0.E_2 {
     public final ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemViewHolder holder = onCreateViewHolder(viewType, (RecyclerView) parent);
         holder.itemType = viewType;
+        holder.ownerRecyclerView = (RecyclerView) parent;
         return holder;
     }
 

@@ -2,9 +2,9 @@ package booking.ui;
 
 /** A quarter hour of a room's day ("HH:mm" to "HH:mm") and whether it can still be booked. */
 public class TimeSlot {
-    public final String startTime;
-    public final String endTime;
-    public final boolean available;
+    public String startTime;
+    public String endTime;
+    public boolean available;
 
     public TimeSlot(String startTime, String endTime, boolean available) {
         this.startTime = startTime;

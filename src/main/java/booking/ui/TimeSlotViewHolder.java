@@ -37,7 +37,7 @@ public final class TimeSlotViewHolder extends ItemViewHolder implements View.OnC
         RecyclerView recyclerView = this.ownerRecyclerView;
         // A missing recycler view also gives -1. Either way the click is dropped, so a stale
         // holder never indexes the list.
-        int position = recyclerView == null ? -1 : recyclerView.G(this);
+        int position = recyclerView == null ? -1 : recyclerView.getChildAdapterPosition(itemView);
         if (position == -1) {
             return;
         }

@@ -33,10 +33,9 @@ import com.cyrarel.blackstonemanagement.marketplace.forSale.MarketPlace;
 /**
  * An app callback under a library's package name: X picks the screen's request and Y is the
  * screen (6 the owner's dashboard details, 7 HomeView featured news, 8 board messages, 10 bookings,
- * 21 items for sale).
+ * 11 the time slot list's screen, 21 items for sale).
  */
-public final class g_2 implements Callback, app.ui.ResultCallback,
-        com.cyrarel.blackstonemanagement.booking.NewBooking.TimeSlotAdapter.OnTimeSlotClickListener {
+public final class g_2 implements Callback, app.ui.ResultCallback {
     public final int X;
     public final Object Y;
 
@@ -52,19 +51,6 @@ public final class g_2 implements Callback, app.ui.ResultCallback,
         } else {
             ((ResaleRequestActivity) Y).showLoading(loading);
         }
-    }
-
-    /** Kind 11: a time slot's start or end picked in the booking's time list. */
-    @Override
-    public void onStartTimeClick(booking.ui.TimeSlot timeSlot) {
-        com.cyrarel.blackstonemanagement.booking.NewBooking.TimeSlotSelectionActivity.onSlotSelected(
-                (com.cyrarel.blackstonemanagement.booking.NewBooking.TimeSlotSelectionActivity) Y, timeSlot, true);
-    }
-
-    @Override
-    public void onEndTimeClick(booking.ui.TimeSlot timeSlot) {
-        com.cyrarel.blackstonemanagement.booking.NewBooking.TimeSlotSelectionActivity.onSlotSelected(
-                (com.cyrarel.blackstonemanagement.booking.NewBooking.TimeSlotSelectionActivity) Y, timeSlot, false);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.cyrarel.blackstonemanagement;
 
+import app.util.DialogUtils;
+
 import app.libraries.TaggedHolder;
 import app.ui.ImageIdAdapter;
 import app.ui.ItemClickDispatcher;
@@ -86,7 +88,7 @@ public class BlackstoneOfficeActivity extends BaseActivity {
 
     /** A refused or failed office sign-in, told on the UI thread from the request's thread. */
     public final void showError(String message) {
-        runOnUiThread(() -> app.util.DialogUtils.showCloseDialog(this, "Error", message));
+        runOnUiThread(() -> DialogUtils.showCloseDialog(this, "Error", message));
     }
 
     /** The service tiles the signed-in user's data allows (built again after each sign-in). */

@@ -97,11 +97,11 @@ public class PoolListView extends ActivityRef {
         membersList = findViewById(R.id.membersList);
         membersList.setLayoutManager(new LinearLayoutManager(this));
         ItemAdapter adapter = new ItemAdapter(0);
-        adapter.activity = this;
+        adapter.context = this;
         // The adapter shares this list by reference, so clearing members also empties the
         // adapter's rows.
         adapter.items = members;
-        adapter.baseUrl = "https://www.member-portal.example/";
+        adapter.imageBaseUrl = "https://www.member-portal.example/";
         membersAdapter = adapter;
         membersList.setAdapter(adapter);
 

@@ -118,7 +118,7 @@ public class ViolationActivity extends ActivityRef {
         menuIcon.setOnClickListener(new RunnableClickListener(dispatchTask, 0));
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().hideTitle();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         setTitle("Violations");
         reportButton = findViewById(R.id.addVoteButton);
         reportButton.setVisibility(View.GONE);

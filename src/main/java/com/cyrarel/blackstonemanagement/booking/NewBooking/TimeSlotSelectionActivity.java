@@ -71,6 +71,10 @@ public class TimeSlotSelectionActivity extends ActivityRef {
      * Taps on unavailable slots are ignored. Picking a start clears any end, and an end is kept
      * only if every slot from the start through the end is available.
      */
+    public static void onSlotClicked(TimeSlotSelectionActivity activity, TimeSlot timeSlot, boolean isStartSelection) {
+        onSlotSelected(activity, timeSlot, isStartSelection);
+    }
+
     public static void onSlotSelected(TimeSlotSelectionActivity activity, TimeSlot timeSlot, boolean isStartSelection) {
         if (!timeSlot.available) return;
 

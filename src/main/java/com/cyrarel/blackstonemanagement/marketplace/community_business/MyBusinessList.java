@@ -71,12 +71,12 @@ public class MyBusinessList extends ActivityRef {
         loadingBar = findViewById(R.id.loadingBar);
         businesses = new ArrayList();
 
-        GridLayoutManager layoutManager = new GridLayoutManager();
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         businessRecycler.setLayoutManager(layoutManager);
 
 
         ItemAdapter adapter = new ItemAdapter(1);
-        adapter.activity = this;
+        adapter.context = this;
         // The adapter holds this same list object, so the response handler can fill it in place.
         adapter.items = businesses;
         adapter.imageBaseUrl = "https://www.myportal.example/";

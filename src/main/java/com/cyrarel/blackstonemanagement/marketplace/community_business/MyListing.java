@@ -66,12 +66,12 @@ public class MyListing extends ActivityRef {
         MarginDecoration marginDecoration = new MarginDecoration(this);
         listingRecycler = findViewById(R.id.listingRecycler);
         listingRecycler.setLayoutManager(new LinearLayoutManager(this));
-        listingRecycler.g(marginDecoration);
+        listingRecycler.addItemDecoration(marginDecoration);
 
         loadingBar = findViewById(R.id.loadingBar);
         listings = new ArrayList();
         ItemAdapter adapter = new ItemAdapter(2);
-        adapter.activity = this;
+        adapter.context = this;
         adapter.items = listings;
         adapter.imageBaseUrl = "https://www.myportal.example/";
         listingAdapter = adapter;

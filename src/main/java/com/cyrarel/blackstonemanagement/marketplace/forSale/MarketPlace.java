@@ -71,7 +71,7 @@ public class MarketPlace extends BaseActivity {
         loadingBar = findViewById(R.id.progressBar);
         items = new ArrayList();
         emptyMessage = findViewById(R.id.emptyMessage);
-        itemsList.setLayoutManager(new GridLayoutManager());
+        itemsList.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new ItemAdapter(3);
         adapter.context = this;
         // The adapter holds this same list object, so anything added to items later is the

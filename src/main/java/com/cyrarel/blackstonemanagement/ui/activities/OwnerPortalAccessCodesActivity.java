@@ -79,7 +79,7 @@ public class OwnerPortalAccessCodesActivity extends ActivityRef {
         setTitle("Access Codes");
 
         mAccessCodes.setLayoutManager(new LinearLayoutManager(this));
-        mAccessCodes.g(new RowDecoration(getApplicationContext()));
+        mAccessCodes.addItemDecoration(new RowDecoration(getApplicationContext()));
 
         mshimmerLayout.startShimmer();
         loadAccessCodes(sessionId);

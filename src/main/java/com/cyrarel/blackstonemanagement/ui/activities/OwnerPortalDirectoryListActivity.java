@@ -74,7 +74,7 @@ public class OwnerPortalDirectoryListActivity  extends ActivityRef{
         setTitle("Directory");
 
         mDirectory.setLayoutManager(new LinearLayoutManager(this));
-        mDirectory.g(new RowDecoration(getApplicationContext()));
+        mDirectory.addItemDecoration(new RowDecoration(getApplicationContext()));
 
         loadDirectory();
     }

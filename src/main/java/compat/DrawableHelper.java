@@ -1,0 +1,5 @@
+package compat;
+
+/** The theme's drawables under the name the business list uses. */
+public final class DrawableHelper extends DrawableLoader {
+}

@@ -5,7 +5,7 @@ import app.base.AlertParams;
 import app.dialog.AlertDialogBuilder;
 import app.holder.Dispatcher;
 import app.listeners.CameraCaptureCallback;
-import app.listeners.DialogActionListener;
+import app.listeners.PermissionDialogListener;
 import app.ui.MultiTypeHandler;
 import app.ui.TaskDispatcher;
 
@@ -145,7 +145,7 @@ public final class DispatchRunnable implements Runnable {
                         AlertParams params = (AlertParams) builder.params;
                         params.title = "Success";
                         params.message = "Pool member added successfully!";
-                        builder.setPositiveButton("CLOSE", new DialogActionListener(activity, 2));
+                        builder.setPositiveButton("CLOSE", new PermissionDialogListener(activity, 2));
                         builder.show();
                     } else {
                         DialogUtils.showErrorDialog(activity, "Error", message);

@@ -2,10 +2,10 @@ package dialogs;
 
 import android.content.Context;
 
-import app.base.B_2;
+import Y3.j_2;
 
 /** The photo choice sheet of the profile and pool member screens. */
-public class CancelOnTouchDialog extends B_2 {
+public class CancelOnTouchDialog extends j_2 {
     public CancelOnTouchDialog(Context context) {
         super(context);
     }

@@ -319,7 +319,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                         ((MakePaymentAssociationActivity)this.target).progressDialog.cancel();
                     }
 
-                    ((MakePaymentAssociationActivity)this.target).setupViews(null);
+                    ((MakePaymentAssociationActivity)this.target).setupPager(null);
                 }
                 else if(intent.getAction().equals("error")) {
                     Log.e("MakePaymentAssociationActivity", "Error downloading data. app cannot be initialised. exiting..");

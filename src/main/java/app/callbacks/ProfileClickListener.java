@@ -23,7 +23,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 this.activity.finish();
                 return;
             case 1:
-                this.activity.setEditMode(false);
+                this.activity.setFormVisible(false);
                 return;
             default:
                 this.activity.finish();

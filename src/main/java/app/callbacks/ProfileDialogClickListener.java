@@ -29,7 +29,7 @@ public final class ProfileDialogClickListener implements View.OnClickListener {
 
             default:
                 this.dialog.cancel();
-                this.activity.imagePicker.pick();
+                this.activity.profileLoader.launch();
                 return;
             case 0:
                 this.dialog.cancel();

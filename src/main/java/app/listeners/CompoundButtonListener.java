@@ -6,7 +6,6 @@ import com.cyrarel.blackstonemanagement.UpdateInfoActivity;
 import com.cyrarel.blackstonemanagement.VideoViewActivity;
 import com.cyrarel.blackstonemanagement.booking.NewBooking.TimeSlotSelectionActivity;
 import com.cyrarel.blackstonemanagement.poolpass.AddPoolMemberActivity;
-import com.google.android.material.chip.Chip;
 
 import booking.ui.TimeSlot;
 
@@ -30,14 +29,6 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
             case 0: {
                 AddPoolMemberActivity memberActivity = (AddPoolMemberActivity) target;
                 memberActivity.hasFace = isChecked;
-                break;
-            }
-            case 1: {
-                Chip chip = (Chip) target;
-                // Forwards the event to the listener stored on the chip, if one is set; otherwise
-                // nothing happens.
-                CompoundButton.OnCheckedChangeListener cl = chip.l0;
-                if (cl != null) cl.onCheckedChanged(button, isChecked);
                 break;
             }
             case 2: {

@@ -7,7 +7,7 @@ import android.view.View;
 import com.cyrarel.blackstonemanagement.poolpass.PhotoAdjustActivity;
 
 /**
- * Mode 0 drags the photo on the adjust screen; any other mode times successive releases for w4.i.
+ * Mode 0 drags the photo on the adjust screen.
  */
 public final class PhotoTouchListener implements View.OnTouchListener {
 
@@ -66,25 +66,7 @@ public final class PhotoTouchListener implements View.OnTouchListener {
                 // Returning true keeps later events of the gesture coming to this listener.
                 return true;
             }
-            default: {
-                w4.i handler = (w4.i) target;
-                if (event.getAction() != MotionEvent.ACTION_UP) {
-                    return false;
-                }
-                long now = System.currentTimeMillis();
-                long diff = now - handler.o;
-                // True when this release comes 0–300 ms after the previous one; a negative gap
-                // (clock moved back) counts as outside the window.
-                boolean isSingleTap = (diff >= 0L && diff <= 300L);
-                if (!isSingleTap) {
-                    handler.m = false;
-                }
-                handler.u();
-                handler.m = true;
-                handler.o = System.currentTimeMillis();
-                // Returns false so the event still reaches the view's other handling.
-                return false;
-            }
         }
+        return false;
     }
 }

@@ -10,6 +10,9 @@ import com.cyrarel.blackstonemanagement.poolpass.AddPoolMemberActivity;
 
 import java.util.Locale;
 
+import androidx.appcompat.app.AppCompatDialog;
+
+import app.base.AppDialog;
 import app.ui.RequestUtils;
 
 /**
@@ -17,7 +20,7 @@ import app.ui.RequestUtils;
  * which extend LinearLayout.
  */
 public final class SubmitClickListener implements View.OnClickListener {
-    public final app.base.B_2 dialog;
+    public final AppCompatDialog dialog;
     public final int kind;
     public final app.base.ActivityRef target;
     public final View view;
@@ -28,7 +31,7 @@ public final class SubmitClickListener implements View.OnClickListener {
      * For kind 0: view is the month picker, resultLayout the day picker, inputLayout the year
      * picker.
      */
-    public SubmitClickListener(app.base.ActivityRef target, View view, LinearLayout linearLayout, LinearLayout linearLayout2, app.base.B_2 bottomSheetDialog, int i) {
+    public SubmitClickListener(app.base.ActivityRef target, View view, LinearLayout linearLayout, LinearLayout linearLayout2, AppCompatDialog bottomSheetDialog, int i) {
         this.kind = i;
         this.target = target;
         this.view = view;
@@ -39,7 +42,7 @@ public final class SubmitClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        app.base.B_2 bottomSheetDialog = this.dialog;
+        AppCompatDialog bottomSheetDialog = this.dialog;
         View view2 = this.inputLayout;
         LinearLayout linearLayout = this.resultLayout;
         View view3 = this.view;
@@ -71,7 +74,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                     // called.
                     linearLayout.setVisibility(0);
                     view2.setVisibility(8);
-                    dalvaTroActivity.submitLicense(trimmedText, (h.i) bottomSheetDialog, linearLayout);
+                    dalvaTroActivity.submitLicense(trimmedText, (AppDialog) bottomSheetDialog, linearLayout);
                     return;
                 }
         }

@@ -9,15 +9,18 @@ import app.util.DialogUtils;
 
 import com.cyrarel.blackstonemanagement.HomeDashboardView;
 import com.cyrarel.blackstonemanagement.NewsReadActivity;
+import com.cyrarel.blackstonemanagement.NotificationActivity;
 import com.cyrarel.blackstonemanagement.RegistrationIntentService;
 import com.cyrarel.blackstonemanagement.ReportViolationActivity;
 import com.cyrarel.blackstonemanagement.UpdateDatabaseActivity;
 
 import app.broadcast.ReceiverDispatcher;
 import app.reactive.ApiResponseHandler;
+import app.ui.SwitchDialogClickListener;
 
 /**
- * A small deferred job; kind picks it: 17 the dashboard's refresh every 60 s, 19 the push
+ * A small deferred job; kind picks it: 17 the dashboard's refresh every 60 s, 18 the push registration and 22 the notice download
+ * once notifications are allowed, 19 the push
  * registration, 20 and 24 a failed form request, 21 a failed news request, 23 the report form's
  * back button, 25 the finished database download.
  */
@@ -41,6 +44,12 @@ public final class BackgroundTask implements Runnable {
                 view.uiHandler.postDelayed(this, REFRESH_MS);
                 return;
             }
+            case 18:
+                RegistrationIntentService.startRegistration(((Activity) ((SwitchDialogClickListener) target).target).getApplicationContext());
+                return;
+            case 22:
+                ((NotificationActivity) ((SwitchDialogClickListener) target).target).startDownload();
+                return;
             case 19:
                 RegistrationIntentService.startRegistration(((Activity) target).getApplicationContext());
                 return;

@@ -45,7 +45,6 @@ import app.seldatro.SeldaTroMessagesRunnable;
 import app.marketplace.business.HideItemErrorTask;
 import app.runner.DispatchRunnable;
 import app.scanner.tasks.CallbackTask;
-import app.settings.SettingEntry;
 import logging.LogHelper;
 import app.util.DialogUtils;
 
@@ -258,7 +257,7 @@ public class ApiResponseHandler implements Callback, ResultCallback {
             }
             case 6: {
                 {
-                    // A null body is treated as an empty string. If parseDataArray returns null,
+                    // A null body is treated as an empty string. If parseConversationData returns null,
                     // nothing is posted.
                     String responseData = "";
                     if (response.body() != null) {
@@ -266,7 +265,7 @@ public class ApiResponseHandler implements Callback, ResultCallback {
                     }
 
                     SeldaTroChatActivity chatActivity = (SeldaTroChatActivity) source;
-                    JSONArray data = SeldaTroChatActivity.parseDataArray(chatActivity, responseData);
+                    JSONArray data = SeldaTroChatActivity.parseConversationData(chatActivity, responseData);
                     if (data != null) {
                         int highestId = chatActivity.lastMessageId;
                         JSONArray newMessages = new JSONArray();

@@ -52,7 +52,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 4:
                 Object data = target;
                 MainActivity main2 = (MainActivity) data;
-                main2.promptState.setShowing(false);
+                main2.app.setConfirmed(false);
                 dialogInterface.cancel();
                 break;
             case 5:
@@ -61,7 +61,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 6:
                 Object notification = target;
                 NotificationActivity notificationActivity = (NotificationActivity) notification;
-                notificationActivity.promptState.setShowing(false);
+                notificationActivity.app.setConfirmed(false);
                 dialogInterface.cancel();
                 break;
             default:

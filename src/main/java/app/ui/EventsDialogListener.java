@@ -9,9 +9,9 @@ import com.cyrarel.blackstonemanagement.EventsActivity;
 /**
  * Click listener for the alert dialogs on {@link EventsActivity}:
  * <ul>
- *   <li>mode 0: shows the loader and posts a {@link TaskRunnable}
+ *   <li>mode 0: turns notifications on and posts a {@link TaskRunnable}
  *       to the UI thread.</li>
- *   <li>other modes: hides the loader.</li>
+ *   <li>other modes: turns notifications off.</li>
  * </ul>
  * Both cancel the dialog.
  */
@@ -28,16 +28,16 @@ public final class EventsDialogListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
         switch (mode) {
-            // Any mode other than 0 only turns the loader off. Both paths cancel the dialog last.
+            // Any mode other than 0 only turns notifications off. Both paths cancel the dialog last.
             default:
-                activity.loader.setLoading(false);
+                activity.app.setConfirmed(false);
                 dialog.cancel();
                 break;
             case 0:
                 EventsActivity eventsActivity = activity;
-                // The loader is switched on before TaskRunnable mode 15 is posted, so it is
-                // already showing when that task runs.
-                eventsActivity.loader.setLoading(true);
+                // Notifications are switched on before TaskRunnable mode 15 is posted, so that
+                // task finds them on.
+                eventsActivity.app.setConfirmed(true);
                 eventsActivity.runOnUiThread(new TaskRunnable(15, eventsActivity));
                 dialog.cancel();
                 break;

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.cyrarel.blackstonemanagement.HOAAlterationActivity;
 
 /**
- * Every dialog button and every action value leads to onDialogConfirm.
+ * Every dialog button and every action value leads to openAppSettings.
  */
 public final class HOAAlterationDialogClickListener implements DialogInterface.OnClickListener
 {
@@ -15,7 +15,7 @@ public final class HOAAlterationDialogClickListener implements DialogInterface.O
   @Override // android.content.DialogInterface$OnClickListener
   public final void onClick(DialogInterface dialogInterface, int i)
   {
-    this.activity.onDialogConfirm();
+    this.activity.openAppSettings();
   }
 
   public HOAAlterationDialogClickListener(HOAAlterationActivity hOAAlterationActivity, int i)

@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.widget.DropDownPopup;
+import popup.DropDownPopup;
 import app.widget.DropDownSpinner;
 
 import com.cyrarel.blackstonemanagement.AllNewsActivity;

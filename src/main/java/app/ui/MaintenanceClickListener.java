@@ -46,7 +46,7 @@ public final class MaintenanceClickListener implements View.OnClickListener {
                     // "output" is MediaStore.EXTRA_OUTPUT. The camera writes the full image to the
                     // file through the FileProvider content URI, and the result returns with
                     // request code 2.
-                    intent.putExtra("output", FileProvider.d(photoFormFragment.l(), "com.cyrarel.blackstonemanagement", photoFormFragment.cameraFile));
+                    intent.putExtra("output", FileProvider.getUriForFile(photoFormFragment.l(), "com.cyrarel.blackstonemanagement", photoFormFragment.cameraFile));
                     photoFormFragment.startActivityForResult(intent, 2);
                     return;
                 }

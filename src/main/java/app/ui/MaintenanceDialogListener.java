@@ -7,8 +7,8 @@ import com.cyrarel.blackstonemanagement.MaintenanceRequestActivity;
 import java.util.Map;
 
 /**
- * Both caseId values call continueAfterDialog, and the button index is never read. Every button
- * this listener is attached to continues the maintenance request flow.
+ * Both caseId values open the app's system settings, and the button index is never read. Every
+ * button this listener is attached to is the permission dialog's "OPEN SETTINGS".
  */
 public final class MaintenanceDialogListener implements DialogInterface.OnClickListener {
     public final int caseId;
@@ -25,11 +25,11 @@ public final class MaintenanceDialogListener implements DialogInterface.OnClickL
         switch (this.caseId) {
             case 0:
                 Map map = MaintenanceRequestActivity.formState;
-                maintenanceRequestActivity.continueAfterDialog();
+                maintenanceRequestActivity.openAppSettings();
                 return;
             default:
                 Map map2 = MaintenanceRequestActivity.formState;
-                maintenanceRequestActivity.continueAfterDialog();
+                maintenanceRequestActivity.openAppSettings();
                 return;
         }
     }

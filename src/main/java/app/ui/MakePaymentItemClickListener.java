@@ -30,8 +30,8 @@ public final class MakePaymentItemClickListener implements AdapterView.OnItemCli
                 // The navigation listener reads selectedPosition, and a negative value there means
                 // nothing is selected.
                 adapter.selectedPosition = position;
-                // checkedPosition is cleared on every click.
-                adapter.checkedPosition = -1;
+                // selectedId is cleared on every click.
+                adapter.selectedId = -1;
                 Log.d("MakePaymentAssociationActivity", "Selected position c2: " + position);
                 // Triggers a redraw so the row highlight moves to the new row.
                 adapter.notifyDataSetChanged();
@@ -39,7 +39,7 @@ public final class MakePaymentItemClickListener implements AdapterView.OnItemCli
             case 0:
                 ArrayList projectList = MakePaymentActivity.projectList;
                 adapter.selectedPosition = position;
-                adapter.checkedPosition = -1;
+                adapter.selectedId = -1;
                 Log.d("MakePaymentActivity", "Selected position c2: " + position);
                 adapter.notifyDataSetChanged();
                 return;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -8,7 +9,6 @@ import android.widget.AdapterView;
 
 import com.cyrarel.blackstonemanagement.CloseViolationActivity;
 import com.cyrarel.blackstonemanagement.HOAAlterationActivity;
-import com.cyrarel.blackstonemanagement.MainActivity;
 import com.cyrarel.blackstonemanagement.MaintenanceRequestActivity;
 import com.cyrarel.blackstonemanagement.MeetBoardActivity;
 import com.cyrarel.blackstonemanagement.ParkingRequestActivity;
@@ -24,11 +24,11 @@ import com.cyrarel.blackstonemanagement.ui.activities.OwnerPortalActivity;
  * hold one value per entry, in the order the adapter shows them.
  */
 public final class MenuItemClickListener implements AdapterView.OnItemClickListener {
-    public final MainActivity activity;
+    public final Activity activity;
     public final Integer[] itemIds;
     public final PropertyItem item;
 
-    public MenuItemClickListener(MainActivity mainActivity, Integer[] iconResIds, PropertyItem item) {
+    public MenuItemClickListener(Activity mainActivity, Integer[] iconResIds, PropertyItem item) {
         this.activity = mainActivity;
         this.itemIds = iconResIds;
         this.item = item;
@@ -41,17 +41,17 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
         // null, so the tap is only logged.
         int iconResId = this.itemIds[position];
         Intent launchIntent = null;
-        MainActivity mainActivity = this.activity;
+        Activity mainActivity = this.activity;
         switch (iconResId) {
             case 2131231066:
                 // This entry needs both a selected item and its url. If either is missing, the tap
                 // does nothing.
-                if (item == null || this.item.url == null) {
+                if (item == null || this.item.bookingsUrl == null) {
                     return;
                 }
                 // The two URI entries go through whatever activity handles ACTION_VIEW for that
                 // URI, not through a screen named here.
-                launchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.item.url));
+                launchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.item.bookingsUrl));
                 break;
             case 2131231067:
                 launchIntent = new Intent(mainActivity, CloseViolationActivity.class);

@@ -42,7 +42,7 @@ public final class NewMessageClickListener implements View.OnClickListener {
                     // The label changes before the request starts. CallbackDispatcher kind 5
                     // receives the result.
                     messages.sendButton.setText("Sending..");
-                    String sessionId = messages.sessionId;
+                    String sessionId = messages.userCode;
                     OkHttpClient.Builder builder = androidx.fragment.app.e0_2.p(messages.app);
                     TimeUnit unit = TimeUnit.MINUTES;
                     OkHttpClient client = RequestUtils.buildClient(builder.connectTimeout(3L, unit).readTimeout(3L, unit));

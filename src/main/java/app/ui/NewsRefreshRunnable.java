@@ -20,7 +20,7 @@ public final class NewsRefreshRunnable implements Runnable {
         switch (mode) {
             case 0:
                 AllNewsActivity activity = (AllNewsActivity) holder.target;
-                NewsAdapter adapter = activity.newsAdapter;
+                MultiTypeListAdapter adapter = activity.newsAdapter;
                 adapter.items = activity.newsItems;
                 adapter.notifyDataSetChanged();
                 break;

@@ -42,7 +42,7 @@ public final class PaymentSetupRunnable implements Runnable {
                 makePaymentActivity.currentTab++;
                 ListView listView = (ListView) makePaymentActivity.viewPager.getRootView().findViewById(R.id.payment_list);
                 CommunityListAdapter communityListAdapter = (CommunityListAdapter) listView.getAdapter();
-                String selectedId = makePaymentActivity.app.getSelectedProjectId();
+                String selectedId = makePaymentActivity.blackstoneApp.getPreferredProjectList();
                 if (!selectedId.isEmpty()) {
                     communityListAdapter.selectedId = Integer.parseInt(selectedId);
                 }

@@ -10,10 +10,10 @@ import com.cyrarel.blackstonemanagement.PoolPassRequestActivity;
  */
 public final class PoolPassDismissRunnable implements Runnable
 {
-    public final PoolPassTaskCallback callback;
+    public final TaskDispatcher2 callback;
     public final int action;
 
-    public PoolPassDismissRunnable(PoolPassTaskCallback taskCallback, int i)
+    public PoolPassDismissRunnable(TaskDispatcher2 taskCallback, int i)
     {
         this.action = i;
         this.callback = taskCallback;

@@ -21,7 +21,6 @@ import com.cyrarel.blackstonemanagement.NotificationReadActivity;
 import com.cyrarel.blackstonemanagement.ResetPassword;
 import com.cyrarel.blackstonemanagement.marketplace.forSale.MarketPlace;
 import com.cyrarel.blackstonemanagement.marketplace.mySell_Items.MySellActivity;
-import com.google.android.material.internal.NavigationMenuItemView;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -56,18 +55,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                     BlackstoneIdActivity.lookupDalvaTro(activity, code);
                 }
                 return;
-            case 1:
-                com.google.android.material.datepicker.j_2 calendar = (com.google.android.material.datepicker.j_2) this.target;
-                int selector = calendar.c1;
-                if (selector == 2) {
-                    calendar.Y(1);
-                    return;
-                } else if (selector == 1) {
-                    calendar.Y(2);
-                    return;
-                } else {
-                    return;
-                }
             case 2:
                 AboutActivity aboutActivity = (AboutActivity) this.target;
                 Context context = aboutActivity.getApplicationContext();
@@ -135,30 +122,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                     androidx.fragment.app.e0_2.q(androidx.fragment.app.e0_2.p(resetPassword.builderSource).connectTimeout(3L, TimeUnit.MINUTES).readTimeout(3L, TimeUnit.MINUTES)).newCall(RestClient.buildGetRequest("https://www.hoaportal.example/api/appdata.aspx?Request_Type=ResetPassword", ResetPassword.params)).enqueue(new app.callback.MultiCallback(27, resetPassword, progressDialog, false));
                     return;
                 }
-            case 8:
-                NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) view;
-                navigation.NavMenuPresenter presenter = (navigation.NavMenuPresenter) this.target;
-                boolean checkChanged = true;
-                navigation.NavMenuAdapter adapter = presenter.adapter;
-                if (adapter != null) {
-                    adapter.updateSuspended = true;
-                }
-                menu.ActionMenuHolder itemData = navigationMenuItemView.getItemData();
-                boolean handled = presenter.menu.performAction(itemData, presenter, 0);
-                if (itemData == null || !itemData.isCheckable() || !handled) {
-                    checkChanged = false;
-                } else {
-                    presenter.adapter.setCheckedItem(itemData);
-                }
-                navigation.NavMenuAdapter adapterAfter = presenter.adapter;
-                if (adapterAfter != null) {
-                    adapterAfter.updateSuspended = false;
-                }
-                if (checkChanged) {
-                    presenter.refresh();
-                    return;
-                }
-                return;
             default:
                 ((MarketPlace) this.target).startActivity(new Intent((Context) this.target, MySellActivity.class));
                 return;

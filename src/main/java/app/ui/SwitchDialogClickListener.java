@@ -60,7 +60,7 @@ public final class SwitchDialogClickListener implements DialogInterface.OnClickL
             case 4:
                 MainActivity mainActivity = (MainActivity) this.target;
                 mainActivity.app.setConfirmed(true);
-                mainActivity.runOnUiThread(new tasks.BackgroundTask(18, this));
+                mainActivity.runOnUiThread(new app.tasks.BackgroundTask(18, this));
                 dialogInterface.cancel();
                 return;
             case 5:
@@ -69,7 +69,7 @@ public final class SwitchDialogClickListener implements DialogInterface.OnClickL
             case 6:
                 NotificationActivity notificationActivity = (NotificationActivity) this.target;
                 notificationActivity.app.setConfirmed(true);
-                notificationActivity.runOnUiThread(new tasks.BackgroundTask(22, this));
+                notificationActivity.runOnUiThread(new app.tasks.BackgroundTask(22, this));
                 dialogInterface.cancel();
                 return;
             case 7:

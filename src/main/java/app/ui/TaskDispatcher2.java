@@ -60,10 +60,12 @@ public final class TaskDispatcher2 implements Callback, ResultCallback {
     public final int kind;
 
     public final Object target;
+    public final Object owner;
 
     public TaskDispatcher2(int kind, Object obj) {
         this.kind = kind;
         this.target = obj;
+        this.owner = obj;
     }
 
     @Override

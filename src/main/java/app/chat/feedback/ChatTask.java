@@ -20,15 +20,15 @@ public final class ChatTask implements Runnable {
             case 0: {
                 // Request failed: stop waiting and show an error message in the chat
                 ChatActivity activity = (ChatActivity) this.handler.target;
-                activity.awaitingResponse = false;
+                activity.typing = false;
                 activity.messages.add(new ChatMessage("We failed to get that, please try again later.", new String[0],
                         System.currentTimeMillis(), false));
-                activity.refreshMessages();
+                activity.renderMessages();
                 return;
             }
             default: {
                 ChatActivity activity = (ChatActivity) this.handler.target;
-                AppDataUtils.save(activity, activity.chatState);
+                AppDataUtils.redirectToLogin(activity, activity.blackstoneApp);
                 return;
             }
         }

@@ -28,7 +28,7 @@ public final class BusinessListTask implements Runnable {
     switch (this.type) {
       case 0: {
         MyBusinessList myBusinessList = (MyBusinessList) this.callback.target;
-        AppDataUtils.redirectToLogin(myBusinessList, myBusinessList.application);
+        AppDataUtils.redirectToLogin(myBusinessList, myBusinessList.blackstoneApp);
         break;
       }
       case 1: {

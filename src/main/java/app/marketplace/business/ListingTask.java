@@ -27,7 +27,7 @@ public final class ListingTask implements Runnable {
     switch (this.type) {
       case 0: {
         MyListing myListing = (MyListing) this.callback.target;
-        AppDataUtils.redirectToLogin(myListing, myListing.application);
+        AppDataUtils.redirectToLogin(myListing, myListing.blackstoneApp);
         break;
       }
       case 1: {

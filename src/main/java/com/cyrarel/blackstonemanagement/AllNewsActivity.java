@@ -12,6 +12,7 @@ import androidx.fragment.app.e0_2;
 import app.api.ApiCallbackHandler;
 import app.ui.ItemClickDispatcher;
 import app.ui.MultiTypeListAdapter;
+import app.ui.NewsEntry;
 import app.ui.RestClient;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ public class AllNewsActivity extends BaseActivity {
     public BlackstoneApp app3 = null;
 
     public ListView newsList = null;
-    public ArrayList newsItems = null;
+    public ArrayList<NewsEntry> newsItems = null;
     public MultiTypeListAdapter newsAdapter = null;
     public ProgressBar pBar = null;
     /** The same bar under the name the news reply uses. */

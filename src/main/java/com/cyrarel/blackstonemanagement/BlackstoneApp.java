@@ -594,9 +594,9 @@ public class BlackstoneApp extends Application {
         return token.isEmpty() ? null : token;
     }
 
-    /** Records that the user answered the notifications question. */
+    /** Records the user's answer to the notifications question. */
     public final void setConfirmed(boolean confirmed) {
-        PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("pref_notifications_asked", confirmed).apply();
+        setNotificationsEnabled(confirmed);
     }
 
     /** Fills the settings' defaults before the first screen reads them. */

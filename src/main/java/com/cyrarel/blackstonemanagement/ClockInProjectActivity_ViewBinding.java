@@ -18,4 +18,11 @@ public class ClockInProjectActivity_ViewBinding implements Unbinder {
         clockInProjectActivity.mClockInStart = Utils.castView(startButton, 2131361940, "field 'mClockInStart'", Button.class);
         startButton.setOnClickListener(new ActivityClickListener(clockInProjectActivity, 4));
     }
+
+    /**
+     * The bound fields stay set after unbind.
+     */
+    @Override
+    public void unbind() {
+    }
 }

@@ -21,4 +21,11 @@ public class ClockOutProjectActivity_ViewBinding implements Unbinder {
 
         clockOutProjectActivity.mClockOutNotes = Utils.castView(Utils.findRequiredView(view, 2131362245, "field 'mClockOutNotes'"), 2131362245, "field 'mClockOutNotes'", EditText.class);
     }
+
+    /**
+     * The bound fields stay set after unbind.
+     */
+    @Override
+    public void unbind() {
+    }
 }

@@ -86,6 +86,8 @@ public class CloseViolationActivity extends ActivityRef  {
     public static String userEmail;
     public static String accountNumber;
     public static Map formParams;
+    /** The same form values under the name the permission dialog reads. */
+    public static Map valueMap;
 
     public CloseViolationPagerAdapter pagerAdapter;
     public ViewPager viewPager;

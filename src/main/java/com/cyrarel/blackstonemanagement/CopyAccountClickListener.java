@@ -16,7 +16,7 @@ public final class CopyAccountClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View v) {
-            ClipboardManager clipboard = (ClipboardManager) fragment.owner.l().getSystemService("clipboard");
+            ClipboardManager clipboard = (ClipboardManager) fragment.fragment.l().getSystemService("clipboard");
             ClipData clip = ClipData.newPlainText("account_number", MakePaymentActivity.paymentSettings.key);
             clipboard.setPrimaryClip(clip);
 

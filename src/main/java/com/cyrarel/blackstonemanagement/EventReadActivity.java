@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.util.DialogUtils;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -119,7 +120,7 @@ public class EventReadActivity extends AppCompatActivity {
 
         } else {
             // With no network no request is sent, and only this dialog is shown.
-            UIUtils.showErrorDialog(EventReadActivity.this, "Connectivity Error",
+            DialogUtils.showMessageDialog(EventReadActivity.this, "Connectivity Error",
                     "There seems to be a connectivity issue.", true);
         }
     }

@@ -20,7 +20,7 @@ public final class MakePaymentListReceiver extends BroadcastReceiver {
     if (intent.getAction().equals("data_changed")) {
 		Log.d("MakePaymentAssociationActivity", "Data changed");
 		MakePaymentAssociationActivity.MakePaymentListFragment listFragment = this.fragment;
-		listFragment.items = AppDataUtils.parseAccountsAlt(MakePaymentAssociationActivity.paymentArray);
+		listFragment.items = AppDataUtils.parseAccountsAlt(MakePaymentAssociationActivity.accountsJson);
 		// A new adapter is created on each broadcast and stored on the fragment. The list is then
 		// pointed at that same adapter before it is notified.
 		listFragment.adapter = new SelectableItemAdapter(listFragment.n(), listFragment.items);

@@ -28,7 +28,7 @@ public class MakePaymentRentActivity extends BaseActivity
         // ButterKnife binding must come after this inflate so the buttons exist.
         FrameLayout layout = (FrameLayout)findViewById(2131362131);
         getLayoutInflater().inflate(2131558482, layout);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @OnClick(2131361926)

@@ -21,4 +21,11 @@ public class MakePaymentRentActivity_ViewBinding
         target.mAssociation = (Button)Utils.castView(associationView, 2131361926, "field 'mAssociation'", Button.class);
         associationView.setOnClickListener(new PaymentButtonClickListener(target, 1));
     }
+
+    /**
+     * The bound fields stay set after unbind.
+     */
+    @Override
+    public void unbind() {
+    }
 }

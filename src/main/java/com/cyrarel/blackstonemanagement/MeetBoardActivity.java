@@ -114,7 +114,7 @@ public class MeetBoardActivity extends app.base.ActivityRef
         // The cast needs the adapter's context to be this activity (see onCreate). The refresh is
         // posted to the UI thread whatever thread calls this.
         TaskRunnable refreshTask = new TaskRunnable(28, adapter);
-        ((MeetBoardActivity)adapter.context).runOnUiThread(refreshTask);
+        ((MeetBoardActivity)adapter.getContext()).runOnUiThread(refreshTask);
     }
 
     @Override

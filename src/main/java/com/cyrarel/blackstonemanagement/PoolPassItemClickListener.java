@@ -19,7 +19,7 @@ public final class PoolPassItemClickListener implements AdapterView.OnItemClickL
         CommunityListAdapter adapter = fragment.listAdapter;
         adapter.selectedPosition = pos;
         // Any earlier checked row is cleared whenever a new row is tapped.
-        adapter.checkedPosition = -1;
+        adapter.selectedId = -1;
         LogHelper.logWithValue("Selected position: ", pos, "PoolPassRequestActivity");
         // Redraws the rows so the new selected and checked positions show.
         fragment.listAdapter.notifyDataSetChanged();

@@ -32,7 +32,7 @@ public class ProjectSearchActivity extends ActivityRef
         setTitle("Search Project");
 
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        this.getSupportActionBar().refreshDisplayOptions();
+        this.getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         final BlackstoneApp app = (BlackstoneApp)this.getApplicationContext();
         final ListView listView = findViewById(R.id.listViewProject);

@@ -76,6 +76,8 @@ import okhttp3.Request;
  */
 public class ReportViolationActivity extends ActivityRef
 {
+    /** The code of this screen's permission request. */
+    public static final int requestCode = 124;
     /**
      * The details fragment compares this with its last loaded ID to decide whether to download the
      * unit list again.

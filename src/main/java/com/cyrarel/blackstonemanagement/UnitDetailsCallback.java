@@ -37,7 +37,7 @@ public final class UnitDetailsCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
-        Fragment fragment = maintenanceFragment;
+        MaintenanceRequestActivity.ContactFormFragment fragment = maintenanceFragment;
         // The dismiss is posted before the body is read, so it runs even when parsing below fails.
         fragment.l().runOnUiThread(new MaintenanceDismissTask(this, 1));
         try {

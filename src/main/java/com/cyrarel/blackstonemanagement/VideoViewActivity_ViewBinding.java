@@ -32,4 +32,11 @@ public class VideoViewActivity_ViewBinding
         videoViewActivity.mCloseButton = (TextView)Utils.castView(Utils.findRequiredView(view, 2131363245, "field 'mCloseButton'"), 2131363245, "field 'mCloseButton'", TextView.class);
         videoViewActivity.mPlayText = (TextView)Utils.castView(Utils.findRequiredView(view, 2131362651, "field 'mPlayText'"), 2131362651, "field 'mPlayText'", TextView.class);
     }
+
+    /**
+     * The bound fields stay set after unbind.
+     */
+    @Override
+    public void unbind() {
+    }
 }

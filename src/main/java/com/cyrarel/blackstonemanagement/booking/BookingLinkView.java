@@ -15,7 +15,7 @@ import com.cyrarel.blackstonemanagement.R;
 
 import app.base.ActivityRef;
 
-import bookings.BookingDownloadListener;
+import download.FileDownloadListener;
 
 public class BookingLinkView extends ActivityRef {
 
@@ -37,12 +37,12 @@ public class BookingLinkView extends ActivityRef {
         ToolbarHelper.setupToolbarTitle(this, title);
 
         webView = (WebView) findViewById(R.id.bookingWebView);
-        webView.setDownloadListener(new BookingDownloadListener(this, 0));
+        webView.setDownloadListener(new FileDownloadListener(this, 0));
 
         progressBar = (ProgressBar) findViewById(R.id.linkProgressBar);
 
         webView.loadUrl(Uri.parse(url).toString());
-        webView.setDownloadListener(new BookingDownloadListener(this, 1));
+        webView.setDownloadListener(new FileDownloadListener(this, 1));
         webView.setWebViewClient(new LinkWebViewClient(this, 3));
 
         // clearCache(true) also deletes disk-cached files, and clearHistory empties back

@@ -56,7 +56,7 @@ import app.dalvatro.LicensePlateCallback;
  */
 public class DalvaTroActivity extends ActivityRef {
 
-    private static final int DEFAULT_FLAG = 0;
+    public static final int DEFAULT_FLAG = 0;
     public boolean stateFlag = false;
     // View and state variables
     public TextView newLicenseText;

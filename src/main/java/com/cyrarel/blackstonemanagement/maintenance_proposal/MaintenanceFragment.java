@@ -19,7 +19,7 @@ import com.cyrarel.blackstonemanagement.PropertyItem;
 import com.cyrarel.blackstonemanagement.R;
 import com.cyrarel.blackstonemanagement.ReportViolationAddressSearch;
 import com.cyrarel.blackstonemanagement.RestClient;
-import com.cyrarel.blackstonemanagement.UIUtils;
+import app.util.DialogUtils;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -199,7 +199,7 @@ public class MaintenanceFragment extends Fragment {
                 // description and fees keep their previous text.
                 PropertyItem project = MyUtils.getProject(getContext(), projectId);
                 if (project == null) {
-                    UIUtils.showErrorDialog(getActivity(), "Project not found", "");
+                    DialogUtils.showErrorDialog(getActivity(), "Project not found", "");
                     return;
                 }
                 eProject.setText(project.getPropertyName());

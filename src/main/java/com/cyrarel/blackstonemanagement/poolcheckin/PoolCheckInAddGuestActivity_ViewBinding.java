@@ -30,4 +30,11 @@ public class PoolCheckInAddGuestActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.submit_guest, "method 'onSubmit'");
         view.setOnClickListener(new CheckInClickListener(target, 1));
     }
+
+    /**
+     * The bound fields stay set after unbind.
+     */
+    @Override
+    public void unbind() {
+    }
 }

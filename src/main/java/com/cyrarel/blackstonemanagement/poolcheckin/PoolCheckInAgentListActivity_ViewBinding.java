@@ -21,4 +21,11 @@ public class PoolCheckInAgentListActivity_ViewBinding implements Unbinder {
         target.pullToRefresh = (SwipeRefreshLayout) Utils.castView(Utils.findRequiredView(source, R.id.refresher, "field 'pullToRefresh'"), R.id.refresher, "field 'pullToRefresh'", SwipeRefreshLayout.class);
         target.mSearch = (SearchView) Utils.castView(Utils.findRequiredView(source, R.id.action_search, "field 'mSearch'"), R.id.action_search, "field 'mSearch'", SearchView.class);
     }
+
+    /**
+     * The bound fields stay set after unbind.
+     */
+    @Override
+    public void unbind() {
+    }
 }

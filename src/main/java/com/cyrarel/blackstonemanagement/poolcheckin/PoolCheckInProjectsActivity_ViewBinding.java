@@ -24,4 +24,11 @@ public class PoolCheckInProjectsActivity_ViewBinding implements Unbinder {
 		// reference.
 		field.setOnClickListener(new ActivityClickListener(target, 0));
 	}
+
+    /**
+     * The bound fields stay set after unbind.
+     */
+    @Override
+    public void unbind() {
+    }
 }

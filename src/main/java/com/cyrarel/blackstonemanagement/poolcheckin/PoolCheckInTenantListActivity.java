@@ -117,7 +117,7 @@ public class PoolCheckInTenantListActivity extends ActivityRef {
 		guests = new ArrayList();
 		this.adapter = new CheckInListAdapter(getApplicationContext(), R.layout.app__checkin_location_item, this.guests);
 		// -1 means no guest is selected yet
-		this.adapter.selectedIndex = -1;
+		this.adapter.selectedPosition = -1;
 		this.adapter.items = this.guests;
 		mListView.setAdapter(adapter);
 		mListView.setOnItemClickListener(new PoolCheckInItemClickListener(this, 2));

@@ -20,4 +20,11 @@ public class PoolCheckInTenantListActivity_ViewBinding implements Unbinder {
 		target.mCount = Utils.castView(Utils.findRequiredView(source, R.id.txtCount, "field 'mCount'"), R.id.txtCount, "field 'mCount'", TextView.class);
 		target.mEmpty = Utils.castView(Utils.findRequiredView(source, R.id.empty, "field 'mEmpty'"), R.id.empty, "field 'mEmpty'", TextView.class);
 	}
+
+    /**
+     * The bound fields stay set after unbind.
+     */
+    @Override
+    public void unbind() {
+    }
 }

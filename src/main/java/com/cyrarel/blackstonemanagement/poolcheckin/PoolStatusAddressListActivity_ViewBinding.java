@@ -21,4 +21,11 @@ public class PoolStatusAddressListActivity_ViewBinding implements Unbinder {
 		target.mSearch = Utils.castView(Utils.findRequiredView(source, R.id.action_search, "field 'mSearch'"), R.id.action_search, "field 'mSearch'", SearchView.class);
 		target.mEmpty = Utils.castView(Utils.findRequiredView(source, R.id.empty, "field 'mEmpty'"), R.id.empty, "field 'mEmpty'", TextView.class);
 	}
+
+    /**
+     * The bound fields stay set after unbind.
+     */
+    @Override
+    public void unbind() {
+    }
 }

@@ -340,7 +340,7 @@ public class NewBookingForm extends ActivityRef {
         majorityTeensSwitch.setChecked(preferences.getBoolean("areMajorityTeens", false));
 
         HintFocusListener guestFocusListener = new HintFocusListener();
-        guestFocusListener.previousText = "";
+        guestFocusListener.hint = "";
         guestCountView.setOnFocusChangeListener(guestFocusListener);
         // Both buttons start disabled. updateHoursLabel re-enables hoursDoneButton only for a
         // positive hour count.

@@ -4,7 +4,7 @@ import app.listeners.ItemAdapter;
 
 import app.util.ToolbarHelper;
 
-import app.recycler.ListDecorator;
+import decoration.RowDecoration;
 
 import android.os.Bundle;
 import android.view.View;
@@ -64,7 +64,7 @@ public class MySellActivity extends ActivityRef {
         }
         itemsList = findViewById(R.id.marketPlaceList);
         itemsList.setLayoutManager(new LinearLayoutManager(this));
-        itemsList.g(new ListDecorator(this));
+        itemsList.addItemDecoration(new RowDecoration(this));
         loadingBar = findViewById(R.id.progressBar);
         items = new ArrayList();
         emptyMessage = findViewById(R.id.emptyMessage);

@@ -23,4 +23,10 @@ public class OwnerPortalAccessCodesActivity_ViewBinding implements Unbinder{
         target.mNoResults = Utils.castView(Utils.findRequiredView(source, R.id.txt_no_results, "field 'mNoResults'"), R.id.txt_no_results, "field 'mNoResults'", TextView.class);
     }
 
+    /**
+     * The bound fields stay set after unbind.
+     */
+    @Override
+    public void unbind() {
+    }
 }

@@ -47,4 +47,10 @@ public class OwnerPortalActivity_ViewBinding implements Unbinder{
         Utils.findRequiredView(source, R.id.card_view_make_payment, "method 'onMakePaymentClicked'").setOnClickListener(new OwnerPortalClickHandler(target, 5));
     }
 
+    /**
+     * The bound fields stay set after unbind.
+     */
+    @Override
+    public void unbind() {
+    }
 }

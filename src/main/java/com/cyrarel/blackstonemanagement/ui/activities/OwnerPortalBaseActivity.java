@@ -76,7 +76,7 @@ public class OwnerPortalBaseActivity extends AppCompatActivity
      * hidden. Otherwise it is the reverse, so exactly one of login and logout is visible.
      */
     protected void toggleMenu() {
-        if (!appState.isPasswordExipired("blackstone_login")) {
+        if (!appState.isLoginExpired()) {
             showBlackstoneMenuItem(true);
             showBlackstoneLogin(false);
             showBlackstoneLogout(true);
@@ -239,7 +239,7 @@ public class OwnerPortalBaseActivity extends AppCompatActivity
         // MainActivity and this screen finishes.
         alertDialog.setPositiveButton("Yes", (dialog, which) -> {
                  /* Clear the login */
-            appState.clearPasswordExpiry();
+            appState.expireSessions();
             toggleMenu();
 
             /* redirect to home screen */

@@ -25,4 +25,11 @@ public class OwnerPortalDirectoryListActivity_ViewBinding implements Unbinder{
         target.mSearch = Utils.castView(Utils.findRequiredView(source, R.id.et_search, "field 'mSearch'"), R.id.et_search, "field 'mSearch'", EditText.class);
         target.mNoResults = Utils.castView(Utils.findRequiredView(source, R.id.txt_no_results, "field 'mNoResults'"), R.id.txt_no_results, "field 'mNoResults'", TextView.class);
     }
+
+    /**
+     * The bound fields stay set after unbind.
+     */
+    @Override
+    public void unbind() {
+    }
 }

@@ -14,7 +14,7 @@ import dialogs.CancelOnTouchDialog;
 
 import exif.ExifReader;
 
-import handlers.ResultCallback;
+import app.libraries.TaggedHolder;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -264,7 +264,7 @@ public class OwnerPortalProfileActivity extends ActivityRef {
             this.mShimmerOwnerImage.startShimmer();
             OkHttpClient client = e0_2.q(e0_2.p(this.app).connectTimeout(3, TimeUnit.MINUTES).readTimeout(3, TimeUnit.MINUTES));
             HashMap<String, String> pairMap = RequestUtils.pairMap("SessionID", str2, "OS", "Android");
-            client.newCall(RestClient.buildGetRequest("https://www.property-portal.example/api/portaldata.aspx?Request_Type=GetOwnerDetails", pairMap)).enqueue(new ResultCallback(7, this));
+            client.newCall(RestClient.buildGetRequest("https://www.property-portal.example/api/portaldata.aspx?Request_Type=GetOwnerDetails", pairMap)).enqueue(new TaggedHolder(7, this));
         } else {
             startActivity(new Intent(this, HomeViewActivity.class));
             finish();

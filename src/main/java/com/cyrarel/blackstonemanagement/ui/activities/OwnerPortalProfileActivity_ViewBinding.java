@@ -52,4 +52,11 @@ public class OwnerPortalProfileActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131363291, "method 'onProfileImageEditClicked'");
     view.setOnClickListener(new ActivityClickListener(target, 3));
   }
+
+  /**
+   * The bound fields stay set after unbind.
+   */
+  @Override
+  public void unbind() {
+  }
 }

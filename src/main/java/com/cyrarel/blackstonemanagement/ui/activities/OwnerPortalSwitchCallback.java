@@ -62,7 +62,7 @@ public final class OwnerPortalSwitchCallback implements Callback {
             }
             else {
                 // Portal state is cleared before HomeViewActivity opens with request code 2.
-                activity.portalState.reset();
+                activity.app.clearOwnerSession();
                 Intent intent = new Intent(activity.getApplicationContext(), HomeViewActivity.class);
                 activity.startActivityForResult(intent, 2);
             }

@@ -1,4 +1,4 @@
-package app.base;
+package D3;
 
 import java.io.Serializable;
 import java.util.Iterator;

@@ -1,4 +1,4 @@
-package app.base;
+package D3;
 
 public abstract class h_2 {
   /**

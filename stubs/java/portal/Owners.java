@@ -37,7 +37,8 @@ final class Owners {
             for (int i = 0; i < all.length(); i++) {
                 JSONObject news = all.getJSONObject(i);
                 if (news.optBoolean("Featured")) {
-                    return new JSONObject().put("success", 1).put("Featured", news);
+                    JSONObject featured = Dashboard.copy(news).put("Image", server.imageUrl("news-" + news.getInt("ID") + ".png"));
+                    return new JSONObject().put("success", 1).put("Featured", featured);
                 }
             }
             return new JSONObject().put("success", 0);

@@ -67,10 +67,15 @@ public final class PortalServer {
     private final Map<String, JSONObject> sessions = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
-    private PortalServer(int port, JSONObject data) throws IOException {
+    /** Folder of the data file; its images/ folder holds the pictures the server hands out by URL. */
+    private final Path folder;
+
+    private PortalServer(int port, JSONObject data, Path folder) throws IOException {
         this.data = data;
+        this.folder = folder;
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
+        http.createContext("/images/", this::image);
         Owners.register(this);
         Dashboard.register(this);
     }
@@ -78,7 +83,7 @@ public final class PortalServer {
     public static PortalServer start(int port, Path dataFile) throws IOException {
         PortalServer server;
         try {
-            server = new PortalServer(port, new JSONObject(Files.readString(dataFile)));
+            server = new PortalServer(port, new JSONObject(Files.readString(dataFile)), dataFile.toAbsolutePath().getParent());
         } catch (JSONException e) {
             throw new IOException("bad data file " + dataFile, e);
         }
@@ -138,6 +143,24 @@ public final class PortalServer {
     /** The owner of a session id (the token's part before "_"), or null. */
     JSONObject session(String sessionId) {
         return sessions.get(sessionId);
+    }
+
+    /** The URL of a picture in images/. */
+    String imageUrl(String name) {
+        return url() + "/images/" + name;
+    }
+
+    private void image(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/images/".length());
+        Path file = folder.resolve("images").resolve(name).normalize();
+        byte[] bytes = file.startsWith(folder.resolve("images")) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            if (bytes != null) {
+                os.write(bytes);
+            }
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {

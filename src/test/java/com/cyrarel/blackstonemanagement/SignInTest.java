@@ -1,0 +1,101 @@
+package com.cyrarel.blackstonemanagement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import portal.PortalServer;
+
+/** The owner's sign-in with a one-time code, from the launcher, against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+    private PortalServer server;
+    private HomeViewActivity home;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Program.serve();
+        home = (HomeViewActivity) Program.launch();
+        home.findViewById(R.id.login).performClick();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void type(int id, String text) {
+        ((TextView) home.findViewById(id)).setText(text);
+    }
+
+    private void click(int id) throws InterruptedException {
+        home.findViewById(id).performClick();
+        Program.settle(600);
+    }
+
+    @Test
+    public void aSeededOwnerSignsInWithTheCodeSentToThem() throws Exception {
+        type(R.id.emailInput, "owner@example.com");
+        click(R.id.getCode);
+        assertEquals(View.VISIBLE, home.otpview.getVisibility());
+        type(R.id.codeInput, server.outbox("owner@example.com"));
+        click(R.id.verifyCode);
+        Activity dashboard = Program.next(home);
+        assertEquals(HomeDashboardView.class, dashboard.getClass());
+        String token = PreferenceManager.getDefaultSharedPreferences(home).getString("owner_portal_token", "");
+        assertTrue(token, token.startsWith("1001_"));
+    }
+
+    @Test
+    public void aWrongCodeIsRefused() throws Exception {
+        type(R.id.emailInput, "owner@example.com");
+        click(R.id.getCode);
+        type(R.id.codeInput, "000000");
+        click(R.id.verifyCode);
+        assertEquals("Invalid code, please try again", Program.toast());
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void anUnknownOwnerIsAskedToUpdateTheirInfo() throws Exception {
+        type(R.id.emailInput, "nobody@example.com");
+        click(R.id.getCode);
+        assertEquals("Update Your Info", Program.dialogTitle());
+        assertEquals(View.GONE, home.otpview.getVisibility());
+    }
+
+    @Test
+    public void theFieldsAreCheckedBeforeAnythingIsSent() throws Exception {
+        click(R.id.getCode);
+        assertEquals("Please enter your email or phone number", Program.toast());
+        type(R.id.emailInput, "12ab");
+        click(R.id.getCode);
+        assertEquals("Enter a Valid Email or Phone Number", Program.toast());
+        click(R.id.verifyCode);
+        assertEquals("Please enter your OTP", Program.toast());
+        assertNull(server.outbox("12ab"));
+    }
+
+    @Test
+    public void aServerThatCannotBeReachedIsReported() throws Exception {
+        server.stop();
+        type(R.id.emailInput, "owner@example.com");
+        click(R.id.getCode);
+        assertEquals("Failed to send code", Program.toast());
+        type(R.id.codeInput, "123456");
+        click(R.id.verifyCode);
+        assertEquals("Failed to verify code", Program.toast());
+    }
+}

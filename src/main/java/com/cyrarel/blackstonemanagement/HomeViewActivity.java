@@ -131,7 +131,7 @@ public class HomeViewActivity extends BaseActivity {
         Request httpurls = RestClient.buildGetRequest("https://www.portal.example/api/appdata.aspx?Request_Type=News_Featured", params);
         client1.newCall(httpurls).enqueue(newsCallback);
 
-        String sessionCode = PreferenceManager.getDefaultSharedPreferences(this).getString("session_code", null);
+        String sessionCode = PreferenceManager.getDefaultSharedPreferences(this).getString("owner_portal_token", null);
         // With a stored token the user goes straight to the dashboard. finish() does not end
         // onCreate, so the setup below still runs on this instance.
         if (!TextUtils.isEmpty(savedSectionId)) {

@@ -55,7 +55,7 @@ public final class HomeViewNavigationListener implements View.OnClickListener {
                 // Log out: forget the stored session
                 PreferenceManager.getDefaultSharedPreferences(activity)
                         .edit()
-                        .remove("session_code")
+                        .remove("owner_portal_token")
                         .commit();
 
                 // commit() writes synchronously, so the session code is gone before the dashboard

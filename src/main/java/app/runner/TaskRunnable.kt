@@ -112,6 +112,8 @@ class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
             17 -> (target as HOAAlterationActivity).submitButton.visibility = View.VISIBLE
             18 -> {
                 val activity = target as HomeDashboardView
+                // The expired token is forgotten, or the sign-in screen would send the owner straight back.
+                activity.app.clearOwnerSession()
                 activity.startActivity(Intent(activity, HomeViewActivity::class.java))
                 activity.finish()
             }

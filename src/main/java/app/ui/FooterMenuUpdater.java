@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.base.ActivityRef;
 import app.util.AppDataUtils;
 
 import android.content.SharedPreferences;
@@ -29,11 +30,11 @@ public final class FooterMenuUpdater implements Runnable {
         switch (kind) {
             case 0:
                 view = (FooterMenuView) target.target;
-                AppDataUtils.redirectToLogin(null, view.app);
+                AppDataUtils.redirectToLogin((ActivityRef) view.getContext(), view.app);
                 break;
             case 1:
                 view = (FooterMenuView) target.target;
-                AppDataUtils.redirectToLogin(null, view.app);
+                AppDataUtils.redirectToLogin((ActivityRef) view.getContext(), view.app);
                 break;
             case 2:
                 ((FooterMenuView) target.target).updateChatBotVisibility();

@@ -18,6 +18,11 @@ import androidx.fragment.app.e0_2;
 
 import com.squareup.picasso.PicassoProvider;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,6 +51,20 @@ final class Program {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString(e0_2.SERVER_URL, server.url()).commit();
         return server;
+    }
+
+    /** Signs an owner in as the sign-in screen does (SendCode, the mailed code, CheckCodeNew) and stores the token. */
+    static String signIn(PortalServer server, String email) throws Exception {
+        OkHttpClient client = e0_2.q(e0_2.p(RuntimeEnvironment.getApplication()));
+        String base = "https://www.portal.example/api/portaldata.aspx?Request_Type=";
+        client.newCall(new Request.Builder().url(base + "SendCode&email=" + email).build()).execute().close();
+        try (Response reply = client.newCall(new Request.Builder()
+                .url(base + "CheckCodeNew&stemail=" + email + "&code=" + server.outbox(email)).build()).execute()) {
+            String token = new JSONObject(reply.body().string()).getString("code");
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                    .putString("owner_portal_token", token).commit();
+            return token;
+        }
     }
 
     /** Lets the UI thread run: posted work, timers up to the given time, and replies of the stub server. */

@@ -9,7 +9,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 final class Dashboard {
 
@@ -40,13 +42,28 @@ final class Dashboard {
             if (owner == null) {
                 return call.status(419);
             }
+            // Every unit of the signed-in owner (records with the same email): unit id and project id by address.
             JSONObject results = new JSONObject();
             JSONObject projects = new JSONObject();
-            JSONObject project = project(server, owner.getInt("ProjectID"));
-            results.put(owner.getString("SessionID"), owner.getString("Unit_Address"));
-            projects.put(owner.getString("SessionID"), project.getString("ProjectName"));
+            for (JSONObject unit : units(server, owner)) {
+                results.put(unit.getString("Unit_Address"), unit.getString("SessionID"));
+                projects.put(unit.getString("Unit_Address"), String.valueOf(unit.getInt("ProjectID")));
+            }
             return new JSONObject().put("success", 1).put("Results", results).put("ResultsProject", projects)
                     .put("unitid", owner.getString("SessionID"));
+        });
+        server.on("portaldata.aspx", "SwitchPropery", call -> {
+            JSONObject owner = owner(server, call);
+            if (owner == null) {
+                return call.status(419);
+            }
+            for (JSONObject unit : units(server, owner)) {
+                if (unit.getString("SessionID").equals(call.get("UnitID"))) {
+                    server.switchSession(call.get("SessionID").split("_")[0], unit);
+                    return new JSONObject().put("success", 1);
+                }
+            }
+            return new JSONObject().put("success", 0).put("message", "Unknown unit");
         });
         server.on("portaldata.aspx", "GetProjectList", call -> {
             JSONObject results = new JSONObject();
@@ -90,6 +107,18 @@ final class Dashboard {
     static JSONObject owner(PortalServer server, PortalServer.Call call) {
         String session = call.get("SessionID").isEmpty() ? call.get("sessionId") : call.get("SessionID");
         return server.session(session.split("_")[0]);
+    }
+
+    /** The units of an owner: the owner records that share its email. */
+    static List<JSONObject> units(PortalServer server, JSONObject owner) throws JSONException {
+        List<JSONObject> units = new ArrayList<>();
+        JSONArray owners = PortalServer.array(server.data(), "owners");
+        for (int i = 0; i < owners.length(); i++) {
+            if (owners.getJSONObject(i).optString("email").equalsIgnoreCase(owner.optString("email"))) {
+                units.add(owners.getJSONObject(i));
+            }
+        }
+        return units;
     }
 
     static JSONObject project(PortalServer server, int projectId) throws JSONException {

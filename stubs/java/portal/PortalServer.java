@@ -140,6 +140,11 @@ public final class PortalServer {
         return token;
     }
 
+    /** Points a session at another unit of the same owner. */
+    void switchSession(String sessionId, JSONObject unit) {
+        sessions.put(sessionId, unit);
+    }
+
     /** The owner of a session id (the token's part before "_"), or null. */
     JSONObject session(String sessionId) {
         return sessions.get(sessionId);

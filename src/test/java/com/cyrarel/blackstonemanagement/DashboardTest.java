@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.preference.PreferenceManager;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import app.ui.DashboardItem;
+import app.ui.PropertyListDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,6 +68,20 @@ public class DashboardTest {
         HomeDashboardView view = dashboard(server, "resident@example.com");
         assertEquals("[header, documentArchive, secondary_header, Maintenance_Request, Report_a_Violation, Voting]",
                 tiles(view).toString());
+    }
+
+    @Test
+    public void switchingThePropertyShowsTheOtherUnit() throws Exception {
+        HomeDashboardView view = dashboard(server, "owner@example.com");
+        view.findViewById(R.id.property_change).performClick();
+        Program.settle(300);
+        PropertyListDialog dialog = (PropertyListDialog) view.getSupportFragmentManager().findFragmentByTag("PropertyListDialog");
+        ListView list = dialog.getView().findViewById(R.id.listview);
+        int position = view.menuItems.indexOf("30 Ocean Drive, Unit 9");
+        list.performItemClick(null, position, position);
+        Program.settle(1500);
+        assertEquals("$310.00", ((TextView) view.findViewById(R.id.dashboard_item_title)).getText().toString());
+        assertTrue(Program.texts(view).contains("30 Ocean Drive, Unit 9"));
     }
 
     @Test

@@ -1,12 +1,21 @@
 package com.cyrarel.blackstonemanagement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.view.Menu;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.navigation.NavigationView;
 
 import app.ui.DashboardItem;
 import app.ui.PropertyListDialog;
@@ -17,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,6 +92,69 @@ public class DashboardTest {
         Program.settle(1500);
         assertEquals("$310.00", ((TextView) view.findViewById(R.id.dashboard_item_title)).getText().toString());
         assertTrue(Program.texts(view).contains("30 Ocean Drive, Unit 9"));
+    }
+
+    private static String started(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return intent.getComponent() != null ? intent.getComponent().getShortClassName() : intent.getAction() + " " + intent.getData();
+    }
+
+    @Test
+    public void eachTileOpensItsScreen() throws Exception {
+        HomeDashboardView view = dashboard(server, "owner@example.com");
+        ListView list = view.findViewById(R.id.propertyList);
+        StringBuilder opened = new StringBuilder();
+        for (int i = 1; i < view.propertyItems.size(); i++) {
+            list.performItemClick(null, i, i);
+            Intent intent = shadowOf(view).getNextStartedActivity();
+            if (intent != null) opened.append(intent.getComponent().getShortClassName()).append(' ');
+        }
+        assertEquals(".ui.activities.OwnerPortalAccessCodesActivity .documentarchives.DocumentArchivesActivity "
+                + ".booking.BookingActivity .seldatro.SeldaTroActivityList .ui.activities.OwnerPortalDirectoryListActivity "
+                + ".hoa_alterations.HoaActivity .maintenance.MaintenanceActivity .MeetBoardActivity .dalvatro.DalvaTroActivity "
+                + ".poolpass.PoolPassActivity .ResaleRequestActivity .violations.ViolationActivity .vote.VotingActivity ",
+                opened.toString());
+    }
+
+    @Test
+    public void theDrawerOpensEachScreenAndShowsTheOfficeOnlyAfterAStaffLogin() throws Exception {
+        HomeDashboardView view = dashboard(server, "owner@example.com");
+        Menu menu = ((NavigationView) view.findViewById(R.id.nav_view)).getMenu();
+        assertFalse(menu.findItem(R.id.nav_blackstone_office).isVisible());
+        int[] items = {R.id.nav_news, R.id.nav_about, R.id.nav_settings, R.id.nav_login, R.id.nav_blackstone_login,
+                R.id.nav_notifications, R.id.nav_events, R.id.nav_commitee_feedback, R.id.nav_locations, R.id.nav_citi_bill};
+        StringBuilder opened = new StringBuilder();
+        for (int id : items) {
+            view.onNavigationItemSelected(menu.findItem(id));
+            opened.append(started(view)).append(", ");
+        }
+        assertEquals(".AllNewsActivity, .AboutActivity, .SettingsActivity, .ui.activities.OwnerPortalActivity, "
+                + ".BlackstoneLoginActivity, .NotificationActivity, .EventsActivity, .FeedbackActivity, .LocationsActivity, "
+                + "android.intent.action.VIEW https://www.owner-portal.example/Login.aspx, ", opened.toString());
+        view.app.markLoginNow();
+        view.updateDrawerMenu();
+        assertTrue(menu.findItem(R.id.nav_blackstone_office).isVisible());
+        view.onNavigationItemSelected(menu.findItem(R.id.nav_logout));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Program.settle(100);
+        assertTrue(view.app.isLoginExpired());
+        assertFalse(menu.findItem(R.id.nav_blackstone_office).isVisible());
+    }
+
+    @Test
+    public void theFooterOpensMessagesOrTheChatTheMarketplaceAndSettings() throws Exception {
+        HomeDashboardView view = dashboard(server, "owner@example.com");
+        assertEquals("1", ((TextView) view.findViewById(R.id.messageBadge)).getText().toString());
+        int[] tabs = {R.id.liveChatLayout, R.id.marketplaceLayout, R.id.settingsLayout, R.id.messagesLayout};
+        StringBuilder opened = new StringBuilder();
+        for (int id : tabs) {
+            view.findViewById(id).performClick();
+            opened.append(started(view)).append(", ");
+        }
+        PreferenceManager.getDefaultSharedPreferences(view).edit().putInt("newMessageCount", 0).commit();
+        view.findViewById(R.id.liveChatLayout).performClick();
+        opened.append(started(view));
+        assertEquals(".Messages, .marketplace.forSale.MarketPlace, .SettingsView, .Messages, .chat.ChatActivity", opened.toString());
     }
 
     @Test

@@ -32,6 +32,13 @@ final class Owners {
             }
             return new JSONObject().put("success", 1).put("code", server.openSession(owner));
         });
+        server.on("portaldata.aspx", "logoutUser", call -> {
+            if (Dashboard.owner(server, call) == null) {
+                return new JSONObject().put("success", 0);
+            }
+            server.closeSession(call.get("SessionID").split("_")[0]);
+            return new JSONObject().put("success", 1);
+        });
         server.on("appdata.aspx", "News_Featured", call -> {
             JSONArray all = PortalServer.array(server.data(), "news");
             for (int i = 0; i < all.length(); i++) {

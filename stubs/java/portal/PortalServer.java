@@ -140,6 +140,11 @@ public final class PortalServer {
         return token;
     }
 
+    /** Ends a session: its token is no longer accepted. */
+    void closeSession(String sessionId) {
+        sessions.remove(sessionId);
+    }
+
     /** Points a session at another unit of the same owner. */
     void switchSession(String sessionId, JSONObject unit) {
         sessions.put(sessionId, unit);

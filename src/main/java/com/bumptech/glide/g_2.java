@@ -113,6 +113,13 @@ public final class g_2 implements Callback, app.ui.ResultCallback {
                     view.balanceSheetUrl = root.optString("balanceSheetUrl", "");
                     view.randESheetUrl = root.optString("randESheetUrl", "");
                     view.blackstoneApp.saveStatementUrls(view.paymentUrl, view.statementUrl);
+                    // The owner as the forms and the settings page read it back: name (first and last by its last
+                    // space), balance, email, phone and picture.
+                    String name = owner.optString("Name_1");
+                    int space = name.lastIndexOf(' ');
+                    view.blackstoneApp.saveUserData(name, view.balanceAmount, view.ownerEmailText, view.ownerPhoneText,
+                            space < 0 ? name : name.substring(0, space), space < 0 ? "" : name.substring(space + 1),
+                            owner.optString("profileUrl"), owner.optDouble("Balance", 0));
                     SpannableString address = new SpannableString(owner.optString("Unit_Address"));
                     view.runOnUiThread(new DashboardRunnable(this, address, HomeDashboardView.formatAmount(view, view.balanceAmount),
                             owner.optString("Name_1"), address, owner));

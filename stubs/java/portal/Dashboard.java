@@ -26,6 +26,8 @@ final class Dashboard {
             }
             JSONObject details = copy(owner);
             details.remove("counts");
+            details.put("oProjectID", String.valueOf(owner.getInt("ProjectID")))
+                    .put("ProjectName", project(server, owner.getInt("ProjectID")).getString("ProjectName"));
             return new JSONObject().put("success", 1).put("Owner", details)
                     .put("paymentUrl", "https://www.portal.example/pay?unit=" + owner.optString("SessionID"));
         });

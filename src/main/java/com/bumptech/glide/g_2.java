@@ -1,5 +1,7 @@
 package com.bumptech.glide;
 
+import android.preference.PreferenceManager;
+
 import android.app.Activity;
 import android.util.Log;
 
@@ -120,6 +122,9 @@ public final class g_2 implements Callback, app.ui.ResultCallback {
                     view.blackstoneApp.saveUserData(name, view.balanceAmount, view.ownerEmailText, view.ownerPhoneText,
                             space < 0 ? name : name.substring(0, space), space < 0 ? "" : name.substring(space + 1),
                             owner.optString("profileUrl"), owner.optDouble("Balance", 0));
+                    // The unit's project is the one the request forms file under.
+                    PreferenceManager.getDefaultSharedPreferences(view.blackstoneApp).edit()
+                            .putString("pref_preferred_project_list", owner.optString("oProjectID")).commit();
                     SpannableString address = new SpannableString(owner.optString("Unit_Address"));
                     view.runOnUiThread(new DashboardRunnable(this, address, HomeDashboardView.formatAmount(view, view.balanceAmount),
                             owner.optString("Name_1"), address, owner));

@@ -91,6 +91,7 @@ public class DashboardTest {
         list.performItemClick(null, position, position);
         Program.settle(1500);
         assertEquals("$310.00", ((TextView) view.findViewById(R.id.dashboard_item_title)).getText().toString());
+        assertEquals("118", view.app.getPreferredProjectList());
         assertTrue(Program.texts(view).contains("30 Ocean Drive, Unit 9"));
     }
 

@@ -20,12 +20,12 @@ public final class LoggingHostnameVerifier implements HostnameVerifier {
         // mode has no effect on the result. Both branches return the default verifier's answer.
         switch (mode) {
             case 0: {
-                tracking.LogHelper.log("Verify ", hostname, "RestClient");
+                logging.LogHelper.log("Verify ", hostname, "RestClient");
                 // Logs the host, then leaves the check to the platform verifier
                 return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
             }
             default: {
-                tracking.LogHelper.log("Verify ", hostname, "RestClient");
+                logging.LogHelper.log("Verify ", hostname, "RestClient");
                 return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
             }
         }

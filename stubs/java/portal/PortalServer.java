@@ -78,6 +78,7 @@ public final class PortalServer {
         http.createContext("/images/", this::image);
         Owners.register(this);
         Dashboard.register(this);
+        News.register(this);
     }
 
     public static PortalServer start(int port, Path dataFile) throws IOException {

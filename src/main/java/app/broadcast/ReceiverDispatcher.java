@@ -192,7 +192,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                         ((EventsActivity)this.target).progressDialog.cancel();
                     }
 
-                    ((EventsActivity)this.target).listView = ((ListView)((EventsActivity)this.target).findViewById(2131362605));
+                    ((EventsActivity)this.target).listView = ((ListView)((EventsActivity)this.target).findViewById(com.cyrarel.blackstonemanagement.R.id.dashboardList));
                     ((EventsActivity)this.target).items = AppDataUtils.parseEvents(((EventsActivity)this.target).app.getEventsList());
                     // An empty parse result shows "No Events Found". Otherwise the label is
                     // blanked so an earlier message does not stay visible.

@@ -55,7 +55,7 @@ public class DashboardTest {
         return (HomeDashboardView) screen;
     }
 
-    private static List<String> tiles(HomeDashboardView view) {
+    static List<String> tiles(HomeDashboardView view) {
         List<String> keys = new ArrayList<>();
         for (Object item : view.propertyItems) keys.add(((DashboardItem) item).key);
         return keys;

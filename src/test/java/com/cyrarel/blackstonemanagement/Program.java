@@ -148,6 +148,10 @@ final class Program {
     static String dialogTitle() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog == null) return null;
+        if (dialog instanceof android.app.AlertDialog) {
+            CharSequence title = shadowOf((android.app.AlertDialog) dialog).getTitle();
+            return title == null ? null : title.toString();
+        }
         TextView title = dialog.findViewById(androidx.appcompat.R.id.alertTitle);
         if (title == null) title = dialog.findViewById(android.R.id.title);
         return title == null ? null : title.getText().toString();

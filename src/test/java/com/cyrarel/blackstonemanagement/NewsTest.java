@@ -1,0 +1,156 @@
+package com.cyrarel.blackstonemanagement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.Menu;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import portal.PortalServer;
+
+/** News, notifications, events, board messages, feedback, the board and the info pages, from the dashboard. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsTest {
+    private PortalServer server;
+    private HomeDashboardView dashboard;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Program.serve();
+        dashboard = DashboardTest.dashboard(server, "owner@example.com");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Activity drawer(int item) throws Exception {
+        Menu menu = ((NavigationView) dashboard.findViewById(R.id.nav_view)).getMenu();
+        dashboard.onNavigationItemSelected(menu.findItem(item));
+        Activity screen = Program.next(dashboard);
+        Program.settle(800);
+        return screen;
+    }
+
+    @Test
+    public void theFeaturedNewsOpensItsArticle() throws Exception {
+        dashboard.findViewById(R.id.actionButton).performClick();
+        Activity article = Program.next(dashboard);
+        Program.settle(800);
+        assertEquals(NewsReadActivity.class, article.getClass());
+        assertEquals("Pool reopens Saturday", ((TextView) article.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void allNewsListsTheItemsAndOpensOne() throws Exception {
+        AllNewsActivity news = (AllNewsActivity) drawer(R.id.nav_news);
+        ListView list = news.findViewById(R.id.list_data_news);
+        assertEquals(2, list.getAdapter().getCount());
+        list.performItemClick(null, 1, 1);
+        Activity article = Program.next(news);
+        Program.settle(800);
+        assertEquals("Budget meeting", ((TextView) article.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void theAboutPageShowsTheServersText() throws Exception {
+        Activity about = drawer(R.id.nav_about);
+        WebView page = about.findViewById(R.id.aboutHtml);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("We manage your community."));
+    }
+
+    @Test
+    public void aPushMessageOpensItsNotification() throws Exception {
+        RemoteMessage message = new RemoteMessage.Builder("sender").addData("msg_id", "501").addData("title", "Water shut-off")
+                .addData("body", "Water is off on Friday 9-11am.").addData("project", "Harbor View Towers").build();
+        shadowOf(dashboard.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(message);
+        NotificationManager manager = (NotificationManager) dashboard.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        Intent open = shadowOf(shown.contentIntent).getSavedIntent();
+        Activity reader = Robolectric.buildActivity(NotificationReadActivity.class, open).setup().get();
+        Program.settle(800);
+        assertTrue(Program.texts(reader).contains("Water shut-off"));
+        WebView page = reader.findViewById(R.id.webView);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Water is off"));
+    }
+
+    @Test
+    public void eventsListOpensTheDetailsAndAddsToTheCalendar() throws Exception {
+        dashboard.app.setNotificationsEnabled(true);
+        EventsActivity events = (EventsActivity) drawer(R.id.nav_events);
+        Program.runServices();
+        Program.settle(500);
+        ListView list = events.findViewById(R.id.dashboardList);
+        list.performItemClick(null, 0, 0);
+        Activity details = Program.next(events);
+        assertTrue(Program.texts(details).contains("Annual meeting"));
+        details.findViewById(R.id.add).performClick();
+        assertEquals(Intent.ACTION_INSERT, shadowOf(details).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aMessageToTheBoardIsSentAndListed() throws Exception {
+        dashboard.findViewById(R.id.messagesLayout).performClick();
+        Messages messages = (Messages) Program.next(dashboard);
+        Program.settle(500);
+        messages.newMessageButton.performClick();
+        NewMessages compose = (NewMessages) Program.next(messages);
+        compose.sendButton.performClick();
+        assertEquals(View.VISIBLE, compose.emptyView.getVisibility());
+        compose.messageInput.setText("The gate is stuck");
+        compose.sendButton.performClick();
+        Program.settle(800);
+        Messages back = Robolectric.buildActivity(Messages.class).setup().get();
+        Program.settle(800);
+        assertTrue(shadowOf(back.messagesWebView).getLastLoadDataWithBaseURL().data.contains("The gate is stuck"));
+    }
+
+    @Test
+    public void feedbackIsCheckedThenSent() throws Exception {
+        FeedbackActivity feedback = (FeedbackActivity) drawer(R.id.nav_commitee_feedback);
+        feedback.findViewById(R.id.submit_button).performClick();
+        assertEquals("Missing information", Program.dialogTitle());
+        feedback.subjectField.setText("Dana Reyes");
+        feedback.messageField.setText("not-an-email");
+        feedback.phoneField.setText("The lobby light is out");
+        feedback.findViewById(R.id.submit_button).performClick();
+        assertEquals("Enter a valid email address", feedback.messageField.getError().toString());
+        feedback.messageField.setText("owner@example.com");
+        feedback.findViewById(R.id.submit_button).performClick();
+        Program.settle(800);
+        assertEquals("Success", Program.dialogTitle());
+    }
+
+    @Test
+    public void meetTheBoardListsTheMembers() throws Exception {
+        ListView tiles = dashboard.findViewById(R.id.propertyList);
+        int position = DashboardTest.tiles(dashboard).indexOf("Meet_Board");
+        tiles.performItemClick(null, position, position);
+        MeetBoardActivity board = (MeetBoardActivity) Program.next(dashboard);
+        Program.settle(800);
+        assertEquals(2, board.boardList.getAdapter().getCount());
+    }
+}

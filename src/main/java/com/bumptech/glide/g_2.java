@@ -125,6 +125,8 @@ public final class g_2 implements Callback, app.ui.ResultCallback {
                     // The unit's project is the one the request forms file under.
                     PreferenceManager.getDefaultSharedPreferences(view.blackstoneApp).edit()
                             .putString("pref_preferred_project_list", owner.optString("oProjectID")).commit();
+                    // The community alerts of that project fill the dashboard's alert badge.
+                    HomeDashboardView.fetchEventAlertsList(view, owner.optString("oProjectID"), view.isOutsideUser);
                     SpannableString address = new SpannableString(owner.optString("Unit_Address"));
                     view.runOnUiThread(new DashboardRunnable(this, address, HomeDashboardView.formatAmount(view, view.balanceAmount),
                             owner.optString("Name_1"), address, owner));

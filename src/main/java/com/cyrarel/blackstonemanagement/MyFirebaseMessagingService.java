@@ -95,6 +95,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     @Override
     public final void onNewToken(String token) {
-        ((BlackstoneApp)getApplicationContext()).setGcmToken(token);
+        BlackstoneApp app = (BlackstoneApp) getApplicationContext();
+        app.setGcmToken(token);
+        // A new token replaces the one the server holds, so it is sent whenever notifications are on.
+        if (app.isNotificationsEnabled()) {
+            RegistrationIntentService.registerDevice(app, token);
+        }
     }
 }

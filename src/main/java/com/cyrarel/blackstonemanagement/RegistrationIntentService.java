@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.Tasks;
 import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -137,18 +138,18 @@ public class RegistrationIntentService extends IntentService
         {
             String action = intent.getAction();
             Log.d("RegIntentService", "Action = " + action);
-            // A failed fetch leaves the token null, so one retry is made before an Error broadcast
+            // A failed fetch leaves the token empty, so one retry is made before an Error broadcast
             // is sent and registration is skipped.
             if ("register".equals(action))
             {
                 this.fetchToken();
                 final BlackstoneApp app = (BlackstoneApp)this.getApplicationContext();
                 String token = app.getGcmToken();
-                if (token == null)
+                if (TextUtils.isEmpty(token))
                 {
                     this.fetchToken();
                     token = app.getGcmToken();
-                    if (token == null)
+                    if (TextUtils.isEmpty(token))
                     {
                         final Intent errorIntent = new Intent("Error");
                         LocalBroadcastManager.getInstance(this).sendBroadcast(errorIntent);

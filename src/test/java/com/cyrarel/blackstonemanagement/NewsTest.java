@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.view.View;
 import android.webkit.WebView;
@@ -95,6 +96,10 @@ public class NewsTest {
         assertTrue(Program.texts(reader).contains("Water shut-off"));
         WebView page = reader.findViewById(R.id.webView);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Water is off"));
+        dashboard.app.setNotificationsEnabled(true);
+        service.onNewToken("device-token-1");
+        Program.settle(800);
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(dashboard).getBoolean("token_sent", false));
     }
 
     @Test
@@ -142,6 +147,16 @@ public class NewsTest {
         feedback.findViewById(R.id.submit_button).performClick();
         Program.settle(800);
         assertEquals("Success", Program.dialogTitle());
+    }
+
+    @Test
+    public void theAlertBadgeOpensTheCommunityAlerts() throws Exception {
+        TextView badge = dashboard.findViewById(R.id.homeBadge);
+        assertEquals("1", badge.getText().toString());
+        badge.performClick();
+        Activity alerts = Program.next(dashboard);
+        Program.settle(800);
+        assertTrue(Program.texts(alerts).toString(), Program.texts(alerts).contains("Elevator service"));
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -157,6 +158,33 @@ public class NewsTest {
         Activity alerts = Program.next(dashboard);
         Program.settle(800);
         assertTrue(Program.texts(alerts).toString(), Program.texts(alerts).contains("Elevator service"));
+    }
+
+    @Test
+    public void notificationsAreDownloadedAndListed() throws Exception {
+        dashboard.app.setNotificationsEnabled(true);
+        NotificationActivity notifications = (NotificationActivity) drawer(R.id.nav_notifications);
+        Program.runServices();
+        Program.settle(500);
+        ListView list = notifications.findViewById(R.id.notification_list);
+        assertEquals(1, list.getAdapter().getCount());
+        assertTrue(Program.texts(notifications).contains("Water shut-off"));
+    }
+
+    @Test
+    public void locationsListTheOffices() throws Exception {
+        Activity locations = drawer(R.id.nav_locations);
+        ExpandableListView list = locations.findViewById(R.id.expandableListView);
+        assertEquals(3, list.getExpandableListAdapter().getGroupCount());
+    }
+
+    @Test
+    public void aWebViewerOpensTheAddressItIsGiven() throws Exception {
+        Intent intent = new Intent(dashboard, WebPageActivity.class).putExtra("url", server.url() + "/images/news-41.png")
+                .putExtra("Title", "Make a Payments");
+        WebPageActivity viewer = Robolectric.buildActivity(WebPageActivity.class, intent).setup().get();
+        WebView page = viewer.webView;
+        assertEquals(server.url() + "/images/news-41.png", shadowOf(page).getLastLoadedUrl());
     }
 
     @Test

@@ -44,7 +44,7 @@ final class Owners {
             for (int i = 0; i < all.length(); i++) {
                 JSONObject news = all.getJSONObject(i);
                 if (news.optBoolean("Featured")) {
-                    JSONObject featured = Dashboard.copy(news).put("Image", server.imageUrl("news-" + news.getInt("ID") + ".png"));
+                    JSONObject featured = Dashboard.copy(news).put("Image", server.fileUrl("news-" + news.getInt("ID") + ".png"));
                     return new JSONObject().put("success", 1).put("Featured", featured);
                 }
             }

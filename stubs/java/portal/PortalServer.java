@@ -67,7 +67,7 @@ public final class PortalServer {
     private final Map<String, JSONObject> sessions = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
-    /** Folder of the data file; its images/ folder holds the pictures the server hands out by URL. */
+    /** Folder of the data file; its files/ folder holds the pictures and documents the server hands out by URL. */
     private final Path folder;
 
     private PortalServer(int port, JSONObject data, Path folder) throws IOException {
@@ -75,7 +75,7 @@ public final class PortalServer {
         this.folder = folder;
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
-        http.createContext("/images/", this::image);
+        http.createContext("/files/", this::file);
         Owners.register(this);
         Dashboard.register(this);
         News.register(this);
@@ -156,16 +156,16 @@ public final class PortalServer {
         return sessions.get(sessionId);
     }
 
-    /** The URL of a picture in images/. */
-    String imageUrl(String name) {
-        return url() + "/images/" + name;
+    /** The URL of a file in files/. */
+    public String fileUrl(String name) {
+        return url() + "/files/" + name;
     }
 
-    private void image(HttpExchange exchange) throws IOException {
-        String name = exchange.getRequestURI().getPath().substring("/images/".length());
-        Path file = folder.resolve("images").resolve(name).normalize();
-        byte[] bytes = file.startsWith(folder.resolve("images")) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
+    private void file(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/files/".length());
+        Path file = folder.resolve("files").resolve(name).normalize();
+        byte[] bytes = file.startsWith(folder.resolve("files")) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
+        exchange.getResponseHeaders().set("Content-Type", name.endsWith(".pdf") ? "application/pdf" : "image/png");
         exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
         try (OutputStream os = exchange.getResponseBody()) {
             if (bytes != null) {

@@ -180,11 +180,20 @@ public class NewsTest {
 
     @Test
     public void aWebViewerOpensTheAddressItIsGiven() throws Exception {
-        Intent intent = new Intent(dashboard, WebPageActivity.class).putExtra("url", server.url() + "/images/news-41.png")
+        Intent intent = new Intent(dashboard, WebPageActivity.class).putExtra("url", server.fileUrl("news-41.png"))
                 .putExtra("Title", "Make a Payments");
         WebPageActivity viewer = Robolectric.buildActivity(WebPageActivity.class, intent).setup().get();
         WebView page = viewer.webView;
-        assertEquals(server.url() + "/images/news-41.png", shadowOf(page).getLastLoadedUrl());
+        assertEquals(server.fileUrl("news-41.png"), shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void thePdfViewerShowsAServedDocument() throws Exception {
+        Intent intent = new Intent(dashboard, PdfViewerActivity.class).putExtra("URL", server.fileUrl("minutes.pdf"))
+                .putExtra("Title", "Minutes");
+        Activity viewer = Robolectric.buildActivity(PdfViewerActivity.class, intent).setup().get();
+        WebView page = (WebView) Program.find(viewer, WebView.class);
+        assertEquals(server.fileUrl("minutes.pdf"), shadowOf(page).getLastLoadedUrl());
     }
 
     @Test

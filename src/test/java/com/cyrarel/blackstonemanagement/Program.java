@@ -118,6 +118,22 @@ final class Program {
         return actions;
     }
 
+    /** The first view of a type on the screen, or null. */
+    static View find(Activity activity, Class<?> type) {
+        return find(activity.getWindow().getDecorView(), type);
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The texts of the views that are shown. */
     static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();

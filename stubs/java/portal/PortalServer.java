@@ -34,6 +34,8 @@ public final class PortalServer {
     public static final class Call {
         public final String page;
         public final Map<String, String> params;
+        /** Files of a multipart request: part name to its bytes. */
+        public final Map<String, byte[]> files = new LinkedHashMap<>();
         int status = 200;
 
         Call(String page, Map<String, String> params) {
@@ -53,7 +55,7 @@ public final class PortalServer {
         }
     }
 
-    /** Answers one call: a JSONObject or JSONArray, or null after {@link Call#status}. */
+    /** Answers one call: a JSONObject or JSONArray, an HTML page as a String, or null after {@link Call#status}. */
     interface Handler {
         Object apply(Call call) throws JSONException;
     }
@@ -79,6 +81,7 @@ public final class PortalServer {
         Owners.register(this);
         Dashboard.register(this);
         News.register(this);
+        Requests.register(this);
     }
 
     public static PortalServer start(int port, Path dataFile) throws IOException {
@@ -179,14 +182,16 @@ public final class PortalServer {
         String page = path.substring(path.lastIndexOf('/') + 1);
         Map<String, String> params = new LinkedHashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), params);
+        Call call = new Call(page, params);
         try (InputStream in = exchange.getRequestBody()) {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             byte[] body = in.readAllBytes();
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parse(new String(body, StandardCharsets.UTF_8), params);
+            } else if (type != null && type.startsWith("multipart/form-data") && type.contains("boundary=")) {
+                multipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), call);
             }
         }
-        Call call = new Call(page, params);
         Handler handler = routes.get(page.toLowerCase() + "|" + call.get("Request_Type").toLowerCase());
         if (handler == null) {
             handler = routes.get(page.toLowerCase() + "|");
@@ -198,10 +203,35 @@ public final class PortalServer {
             answer = "{\"success\":0,\"error\":" + JSONObject.quote(String.valueOf(e.getMessage())) + "}";
         }
         byte[] out = answer == null ? new byte[0] : answer.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", answer instanceof String ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(call.status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /** Splits a multipart body: parts with a file name go to the call's files, the others to its parameters. */
+    private static void multipart(byte[] body, String boundary, Call call) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            String content = part.substring(split + 4);
+            if (content.endsWith("\r\n")) {
+                content = content.substring(0, content.length() - 2);
+            }
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) {
+                continue;
+            }
+            if (head.contains("filename=")) {
+                call.files.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
+            } else {
+                call.params.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
         }
     }
 

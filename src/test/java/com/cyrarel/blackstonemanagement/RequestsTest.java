@@ -1,0 +1,72 @@
+package com.cyrarel.blackstonemanagement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.ListView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import portal.PortalServer;
+
+/** The owner's requests (maintenance, HOA alterations, violations) from the dashboard's tiles. */
+@RunWith(RobolectricTestRunner.class)
+public class RequestsTest {
+    private PortalServer server;
+    private HomeDashboardView dashboard;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Program.serve();
+        dashboard = DashboardTest.dashboard(server, "owner@example.com");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Activity tile(String key) throws Exception {
+        ListView tiles = dashboard.findViewById(R.id.propertyList);
+        int position = DashboardTest.tiles(dashboard).indexOf(key);
+        tiles.performItemClick(null, position, position);
+        Activity screen = Program.next(dashboard);
+        Program.settle(1000);
+        return screen;
+    }
+
+    private static ListView list(Activity screen) {
+        return (ListView) Program.find(screen, ListView.class);
+    }
+
+    @Test
+    public void maintenanceRequestsAreListedAndOpen() throws Exception {
+        Activity screen = tile("Maintenance_Request");
+        System.out.println(Program.texts(screen));
+        assertTrue(Program.texts(screen).contains("Plumbing"));
+        list(screen).performItemClick(null, 0, 0);
+        Activity view = Program.next(screen);
+        assertEquals(WebViewActivity.class, view.getClass());
+    }
+
+    @Test
+    public void alterationsAreListedAndOpen() throws Exception {
+        Activity screen = tile("Hoa_Alterations");
+        System.out.println(Program.texts(screen));
+        assertTrue(Program.texts(screen).contains("Windows"));
+        list(screen).performItemClick(null, 0, 0);
+        assertEquals(WebViewActivity.class, Program.next(screen).getClass());
+    }
+
+    @Test
+    public void violationsAreListed() throws Exception {
+        Activity screen = tile("Report_a_Violation");
+        System.out.println(Program.texts(screen));
+        assertTrue(Program.texts(screen).contains("Trash bins left out"));
+    }
+}

@@ -34,6 +34,20 @@ final class Requests {
             }
             return new JSONObject().put("success", 1).put("list", list);
         });
+        // The form names the violation by its id and project, with no session.
+        server.on("closeviolation.aspx", "", call -> {
+            if (call.files.isEmpty()) {
+                return new JSONObject().put("success", 0).put("Message", "A photo is required.");
+            }
+            for (JSONObject request : filed) {
+                if (request.getString("Action").equals("Violations") && String.valueOf(request.getInt("ID")).equals(call.get("txtViolationID"))
+                        && String.valueOf(request.optInt("ProjectID")).equals(call.get("txtProjectID"))) {
+                    request.put("Status", "Closed").put("Notes", call.get("txtNotes")).put("Files", call.files.size());
+                    return new JSONObject().put("success", 1).put("Message", "Your request has been filed.");
+                }
+            }
+            return new JSONObject().put("success", 0).put("Message", "Unknown violation.");
+        });
         server.on("viewrequest.aspx", "", call -> {
             for (JSONObject request : filed) {
                 if (String.valueOf(request.getInt("ID")).equals(call.get("ID"))) {

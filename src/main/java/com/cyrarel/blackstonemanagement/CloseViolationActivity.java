@@ -477,7 +477,7 @@ public class CloseViolationActivity extends ActivityRef  {
             noteField = ((EditText) rootView.findViewById(R.id.vft_bv_note));
             nameField = ((EditText) rootView.findViewById(R.id.vft_name));
             phoneField = ((EditText) rootView.findViewById(R.id.vft_phone));
-            emailField = ((EditText) rootView.findViewById(R.id.vft_email));
+            emailField = ((EditText) rootView.findViewById(R.id.email_field));
             unitField = ((EditText) rootView.findViewById(R.id.textvUnit));
 
 

@@ -1,5 +1,7 @@
 package com.cyrarel.blackstonemanagement;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.O_2;
@@ -15,8 +17,18 @@ public final class CloseViolationPagerAdapter extends O_2 {
         return 2;
     }
 
+    /** The details page gets the violation the screen was opened for. */
     @Override
     public final Fragment l(int position) {
-        return position == 0 ? new CloseViolationActivity.ViolationDetailsFragment() : new CloseViolationActivity.CameraFragment();
+        if (position != 0) {
+            return new CloseViolationActivity.CameraFragment();
+        }
+        Fragment details = new CloseViolationActivity.ViolationDetailsFragment();
+        Bundle args = new Bundle();
+        args.putString("violationId", CloseViolationActivity.intentViolationId);
+        args.putString("violationAddress", CloseViolationActivity.intentViolationAddress);
+        args.putString("projectId", CloseViolationActivity.intentProjectId);
+        details.setArguments(args);
+        return details;
     }
 }

@@ -7,10 +7,12 @@ import android.app.Dialog;
 import android.app.IntentService;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,7 +20,11 @@ import android.widget.Toast;
 
 import androidx.fragment.app.e0_2;
 
+import androidx.core.content.FileProvider;
+
 import com.squareup.picasso.PicassoProvider;
+
+import device.CameraApp;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -45,11 +51,15 @@ final class Program {
     }
 
     /**
-     * Does what Android does at the app's start and Robolectric leaves out (creating the image library's content
-     * provider), starts the stub server in-process and points the app's server setting at it.
+     * Does what Android does at the app's start and Robolectric leaves out (creating the image library's and the photo files' content
+     * providers), starts the stub server in-process and points the app's server setting at it.
      */
     static PortalServer serve() throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.cyrarel.blackstonemanagement.com.squareup.picasso");
+        ProviderInfo files = new ProviderInfo();
+        files.authority = "com.cyrarel.blackstonemanagement";
+        files.grantUriPermissions = true;
+        Robolectric.buildContentProvider(FileProvider.class).create(files);
         PortalServer server = PortalServer.start();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString(e0_2.SERVER_URL, server.url()).commit();
@@ -103,6 +113,14 @@ final class Program {
         return screen;
     }
 
+    /** Answers the screen's camera request with the camera stand-in's picture, as Android hands it back. */
+    static void takePhoto(Activity screen) throws Exception {
+        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
+        if (!MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction())) throw new IllegalStateException(request.toString());
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, CameraApp.capture(screen, request));
+        settle(200);
+    }
+
     /** Runs the services the app started, as Android does; returns their actions in order. */
     static List<String> runServices() throws Exception {
         List<String> actions = new ArrayList<>();
@@ -116,6 +134,26 @@ final class Program {
             actions.add(type.getSimpleName() + " " + intent.getAction());
         }
         return actions;
+    }
+
+    /** Clicks the first shown view whose text is the given one. */
+    static void click(Activity activity, String text) throws InterruptedException {
+        View view = withText(activity.getWindow().getDecorView(), text);
+        if (view == null) throw new IllegalStateException("no view shows " + text);
+        view.performClick();
+        settle(300);
+    }
+
+    private static View withText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The first view of a type on the screen, or null. */
@@ -158,6 +196,18 @@ final class Program {
         if (toast == null) return null;
         TextView message = toast.getView() == null ? null : toast.getView().findViewById(R.id.message);
         return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The message of the latest dialog (the platform's or appcompat's), or null when none was shown. */
+    static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null) return null;
+        if (dialog instanceof android.app.AlertDialog) {
+            CharSequence message = shadowOf((android.app.AlertDialog) dialog).getMessage();
+            return message == null ? null : message.toString();
+        }
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
     }
 
     /** The title of the latest dialog (the platform's or appcompat's), or null when none was shown. */

@@ -2,9 +2,14 @@ package com.cyrarel.blackstonemanagement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.widget.ListView;
+
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,7 +52,6 @@ public class RequestsTest {
     @Test
     public void maintenanceRequestsAreListedAndOpen() throws Exception {
         Activity screen = tile("Maintenance_Request");
-        System.out.println(Program.texts(screen));
         assertTrue(Program.texts(screen).contains("Plumbing"));
         list(screen).performItemClick(null, 0, 0);
         Activity view = Program.next(screen);
@@ -57,16 +61,30 @@ public class RequestsTest {
     @Test
     public void alterationsAreListedAndOpen() throws Exception {
         Activity screen = tile("Hoa_Alterations");
-        System.out.println(Program.texts(screen));
         assertTrue(Program.texts(screen).contains("Windows"));
         list(screen).performItemClick(null, 0, 0);
         assertEquals(WebViewActivity.class, Program.next(screen).getClass());
     }
 
     @Test
-    public void violationsAreListed() throws Exception {
+    public void anOpenViolationIsClosedWithAPhoto() throws Exception {
         Activity screen = tile("Report_a_Violation");
-        System.out.println(Program.texts(screen));
         assertTrue(Program.texts(screen).contains("Trash bins left out"));
+        Program.click(screen, "Close Violation");
+        shadowOf(dashboard.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CloseViolationActivity close = (CloseViolationActivity) Program.next(screen);
+        Program.runServices();
+        Program.settle(500);
+        close.nextButton.performClick();
+        Program.settle(300);
+        close.nextButton.performClick();
+        assertEquals("Select at least one photo.", Program.dialogMessage());
+        Program.click(close, "Take Photo");
+        Program.takePhoto(close);
+        close.nextButton.performClick();
+        Program.settle(800);
+        assertEquals("Success", Program.dialogTitle());
+        List<String> again = Program.texts(tile("Report_a_Violation"));
+        assertEquals(2, Collections.frequency(again, "Closed"));
     }
 }

@@ -61,6 +61,16 @@ public class DashboardTest {
         return keys;
     }
 
+    /** Taps the dashboard's tile for the feature key and returns the screen it opened, loaded. */
+    static Activity tile(HomeDashboardView view, String key) throws Exception {
+        ListView list = view.findViewById(R.id.propertyList);
+        int position = tiles(view).indexOf(key);
+        list.performItemClick(null, position, position);
+        Activity screen = Program.next(view);
+        Program.settle(1000);
+        return screen;
+    }
+
     @Test
     public void theDashboardShowsTheOwnerAndATilePerFeature() throws Exception {
         HomeDashboardView view = dashboard(server, "owner@example.com");

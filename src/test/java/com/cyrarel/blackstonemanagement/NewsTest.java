@@ -198,11 +198,7 @@ public class NewsTest {
 
     @Test
     public void meetTheBoardListsTheMembers() throws Exception {
-        ListView tiles = dashboard.findViewById(R.id.propertyList);
-        int position = DashboardTest.tiles(dashboard).indexOf("Meet_Board");
-        tiles.performItemClick(null, position, position);
-        MeetBoardActivity board = (MeetBoardActivity) Program.next(dashboard);
-        Program.settle(800);
+        MeetBoardActivity board = (MeetBoardActivity) DashboardTest.tile(dashboard, "Meet_Board");
         assertEquals(2, board.boardList.getAdapter().getCount());
     }
 }

@@ -37,12 +37,7 @@ public class RequestsTest {
     }
 
     private Activity tile(String key) throws Exception {
-        ListView tiles = dashboard.findViewById(R.id.propertyList);
-        int position = DashboardTest.tiles(dashboard).indexOf(key);
-        tiles.performItemClick(null, position, position);
-        Activity screen = Program.next(dashboard);
-        Program.settle(1000);
-        return screen;
+        return DashboardTest.tile(dashboard, key);
     }
 
     private static ListView list(Activity screen) {

@@ -108,6 +108,7 @@ final class Dashboard {
     /** The signed-in owner of the call's SessionID (the token's part before "_"), or null. */
     static JSONObject owner(PortalServer server, PortalServer.Call call) {
         String session = call.get("SessionID").isEmpty() ? call.get("sessionId") : call.get("SessionID");
+        session = session.isEmpty() ? call.get("sessionID") : session;
         return server.session(session.split("_")[0]);
     }
 

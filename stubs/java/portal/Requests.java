@@ -34,6 +34,90 @@ final class Requests {
             }
             return new JSONObject().put("success", 1).put("list", list);
         });
+        server.on("AddMaintenanceRequest.aspx", "", call -> {
+            for (String field : new String[] {"txtFirstName", "txtLastName", "txtAddress1", "txtEmail", "txtPhone", "ddlTrade", "txtTypeofWorkDesc"}) {
+                if (call.get(field).trim().isEmpty()) {
+                    return new JSONObject().put("success", 0).put("Message", field + " is required.");
+                }
+            }
+            if (call.files.isEmpty()) {
+                return new JSONObject().put("success", 0).put("Message", "A photo is required.");
+            }
+            if ("1".equals(call.get("txtEmergency")) && call.get("txtCCNum").length() != 16) {
+                return new JSONObject().put("success", 0).put("Message", "An emergency request needs a card.");
+            }
+            JSONObject owner = Dashboard.owner(server, call);
+            if (owner == null) {
+                return new JSONObject().put("success", 0).put("Message", "Your session has expired.");
+            }
+            JSONObject request = file(filed, owner, call, "Maintenance", call.get("ddlTrade"));
+            request.remove("txtCCNum");
+            request.remove("txtSecCode");
+            return new JSONObject().put("success", 1).put("Message", "Your request has been filed.");
+        });
+        // The form sends no session: the unit is named by its address and project.
+        server.on("AddHOAAlterationRequest.aspx", "", call -> {
+            for (String field : new String[] {"txtFirstName", "txtLastName", "txtEmail", "txtDateNeeded", "txtElectronicSignature", "txtAlteration", "ddlAlterationType"}) {
+                if (call.get(field).trim().isEmpty()) {
+                    return new JSONObject().put("success", 0).put("Message", field + " is required.");
+                }
+            }
+            if (call.files.isEmpty()) {
+                return new JSONObject().put("success", 0).put("Message", "At least one file is required.");
+            }
+            JSONObject owner = null;
+            for (JSONObject unit : units(server, call.get("ddlProject"))) {
+                if (unit.optString("Unit_Address").equals(call.get("ddlAddress"))) {
+                    owner = unit;
+                }
+            }
+            if (owner == null) {
+                return new JSONObject().put("success", 0).put("Message", "Unknown property.");
+            }
+            file(filed, owner, call, "Alterations", call.get("ddlAlterationType"));
+            return new JSONObject().put("success", 1).put("Message", "Your request has been filed.");
+        });
+        // The notice a community puts in front of one of its forms; an empty message means none.
+        server.on("appdata.aspx", "FormAlerts", call -> {
+            JSONArray alerts = PortalServer.array(server.data(), "formAlerts");
+            for (int i = 0; i < alerts.length(); i++) {
+                JSONObject alert = alerts.getJSONObject(i);
+                if (alert.getString("FormName").equals(call.get("FormName")) && String.valueOf(alert.getInt("ProjectID")).equals(call.get("ProjectID"))) {
+                    return new JSONObject().put("success", 1).put("Message", alert.getString("Message"));
+                }
+            }
+            return new JSONObject().put("success", 1).put("Message", "");
+        });
+        // The units of a project, by account, for the forms' address pickers.
+        for (String page : new String[] {"appdata.aspx", "portaldata.aspx"}) {
+            server.on(page, "GetUnitList", call -> {
+                if (Dashboard.owner(server, call) == null) {
+                    return call.status(419);
+                }
+                JSONObject units = new JSONObject();
+                for (JSONObject unit : units(server, call.get("ProjectID"))) {
+                    units.put(unit.getString("SessionID"), unit.optString("Unit_Address"));
+                }
+                return new JSONObject().put("success", 1).put("Results", units);
+            });
+        }
+        // A violation seen by an owner, filed against the unit at the picked address.
+        server.on("addCustomerViolation.aspx", "", call -> {
+            if (Dashboard.owner(server, call) == null) {
+                return new JSONObject().put("success", 0).put("Message", "Your session has expired.");
+            }
+            if (call.files.isEmpty() || call.get("txtViolation").trim().isEmpty()) {
+                return new JSONObject().put("success", 0).put("Message", "A description and a photo are required.");
+            }
+            for (JSONObject unit : units(server, call.get("ddlProject"))) {
+                if (unit.optString("Unit_Address").equals(call.get("txtAddress"))) {
+                    file(filed, unit, call, "Violations", "Violation").put("Description", call.get("txtViolation"))
+                            .put("Address", call.get("txtAddress")).put("ProjectID", unit.getInt("ProjectID"));
+                    return new JSONObject().put("success", 1).put("Message", "Your report has been filed.");
+                }
+            }
+            return new JSONObject().put("success", 0).put("Message", "Unknown address.");
+        });
         // The form names the violation by its id and project, with no session.
         server.on("closeviolation.aspx", "", call -> {
             if (call.files.isEmpty()) {
@@ -63,12 +147,20 @@ final class Requests {
         });
     }
 
-    /** Files a request for the signed-in owner from a call's fields; returns it, or null without a session. */
-    static JSONObject file(PortalServer server, List<JSONObject> filed, PortalServer.Call call, String action, String type) throws JSONException {
-        JSONObject owner = Dashboard.owner(server, call);
-        if (owner == null) {
-            return null;
+    /** The units (owner records) of a project. */
+    static List<JSONObject> units(PortalServer server, String projectId) throws JSONException {
+        List<JSONObject> units = new ArrayList<>();
+        JSONArray owners = PortalServer.array(server.data(), "owners");
+        for (int i = 0; i < owners.length(); i++) {
+            if (String.valueOf(owners.getJSONObject(i).optInt("ProjectID")).equals(projectId)) {
+                units.add(owners.getJSONObject(i));
+            }
         }
+        return units;
+    }
+
+    /** Files a request for the owner's unit from a call's fields, and returns it. */
+    static JSONObject file(List<JSONObject> filed, JSONObject owner, PortalServer.Call call, String action, String type) throws JSONException {
         JSONObject request = new JSONObject(call.params).put("ID", 9000 + filed.size()).put("Action", action)
                 .put("SessionID", owner.getString("SessionID")).put("Date", LocalDate.now().toString())
                 .put("Status", "Open").put("Type", type).put("Files", call.files.size());

@@ -202,7 +202,7 @@ public final class MaintenanceRequestClickListener implements View.OnClickListen
                     // earlier card values are removed from formState.
                     if (activity.isEmergency) {
                         MaintenanceRequestActivity.PhotoFormFragment photoFormFragment = (MaintenanceRequestActivity.PhotoFormFragment)
-                                activity.w().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + 2);
+                                activity.w().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + 2);
                         if (photoFormFragment != null) {
                             Map<String, String> cardDetails = new HashMap<>();
 

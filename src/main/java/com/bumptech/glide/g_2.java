@@ -122,6 +122,12 @@ public final class g_2 implements Callback, app.ui.ResultCallback {
                     view.blackstoneApp.saveUserData(name, view.balanceAmount, view.ownerEmailText, view.ownerPhoneText,
                             space < 0 ? name : name.substring(0, space), space < 0 ? "" : name.substring(space + 1),
                             owner.optString("profileUrl"), owner.optDouble("Balance", 0));
+                    // The unit's address and kind, as the request forms prefill and check them.
+                    view.blackstoneApp.saveProjectAddress(owner.optString("Unit_Civic_Number"), owner.optString("Unit_Address"),
+                            "", owner.optString("Unit_City"), owner.optString("Unit_State"), owner.optString("Unit_Zip"));
+                    view.blackstoneApp.setApartmentFlag(owner.optString("isApartment", "false"));
+                    // The violations screen offers a new report when the unit's community takes them.
+                    view.blackstoneApp.setReportViolationCount(owner.optInt("Report_a_Violation", 0));
                     // The unit's project is the one the request forms file under.
                     PreferenceManager.getDefaultSharedPreferences(view.blackstoneApp).edit()
                             .putString("pref_preferred_project_list", owner.optString("oProjectID")).commit();

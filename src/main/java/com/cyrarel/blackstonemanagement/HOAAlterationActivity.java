@@ -524,17 +524,17 @@ public class HOAAlterationActivity extends ActivityRef {
         public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View rootView = inflater.inflate(R.layout.form_property_details, container, false);
 
-            addressField = rootView.findViewById(R.id.address_field);
-            unitNumberField  = rootView.findViewById(R.id.unit_number_field);
+            addressField = rootView.findViewById(R.id.txtFirstName);
+            unitNumberField  = rootView.findViewById(R.id.txtLastName);
 
-            fullNameField = rootView.findViewById(R.id.full_name_field);
+            fullNameField = rootView.findViewById(R.id.txtAddress1);
 
-            phoneField = rootView.findViewById(R.id.phone_field);
-            emailField = rootView.findViewById(R.id.email_field);
-            zipCodeField = rootView.findViewById(R.id.zip_code_field);
+            phoneField = rootView.findViewById(R.id.txtAddress2);
+            emailField = rootView.findViewById(R.id.txtCity);
+            zipCodeField = rootView.findViewById(R.id.txtZipCode);
             zipField = zipCodeField;
-            unitSpinner = rootView.findViewById(R.id.unit_selector);
-            cityField = rootView.findViewById(R.id.home_state_field);
+            unitSpinner = rootView.findViewById(R.id.spinnerState);
+            cityField = rootView.findViewById(R.id.spinnerStateInput);
             lastNameField = rootView.findViewById(R.id.city_field);
 
             fullNameField.setOnClickListener(new ActionClickListener(9, this));
@@ -667,17 +667,17 @@ public class HOAAlterationActivity extends ActivityRef {
             Log.d(TAG, "createView: ReportFragmentTwo");
             View rootView = inflater.inflate(R.layout.form_submission_details, container, false);
 
-            Spinner requestSpinner = rootView.findViewById(R.id.request_module);
+            Spinner requestSpinner = rootView.findViewById(R.id.spinnerShoeTypeInput);
             ArrayAdapter<CharSequence> modulesAdapter = ArrayAdapter.createFromResource(n(),
                     R.array.request_modules, android.R.layout.simple_spinner_item);
             modulesAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             requestSpinner.setAdapter(modulesAdapter);
 
-            nameField = rootView.findViewById(R.id.submission_name_input);
-            emailField = rootView.findViewById(R.id.submission_email_input);
+            nameField = rootView.findViewById(R.id.txtContactEmail);
+            emailField = rootView.findViewById(R.id.txtContactPhone);
             nameField.setText(email);
             emailField.setText(phone);
-            EditText dateField = rootView.findViewById(R.id.date_submitted_input);
+            EditText dateField = rootView.findViewById(R.id.txtDateNeeded);
             DatePickerListener2 date = new DatePickerListener2(this, 0, dateField);
             dateField.setOnClickListener(new ClickDispatcher(this, 4, date));
             return rootView;
@@ -748,7 +748,7 @@ public class HOAAlterationActivity extends ActivityRef {
         public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View rootView = inflater.inflate(R.layout.form_attachments, container, false);
 
-            fileGrid = rootView.findViewById(R.id.attachment_grid);
+            fileGrid = rootView.findViewById(R.id.gridView);
 
             Button takePicture = rootView.findViewById(R.id.take_photo_id);
             takePicture.setOnClickListener(new HoaAlterationPhotoClickListener(this, 0));

@@ -515,7 +515,7 @@ public class MaintenanceRequestActivity extends app.base.ActivityRef {
             Log.d(TAG, "createView: " + "MaintenanceFragmentFour");
             View v = inflater.inflate(R.layout.fragment_maintenance_four, container, false);
 
-            photoGrid = (GridView) v.findViewById(R.id.photo_grid);
+            photoGrid = (GridView) v.findViewById(R.id.gv_photos_and_documents);
 
 
             emergencyNoteLayout = (LinearLayout) v.findViewById(R.id.emergency_layout);
@@ -524,10 +524,10 @@ public class MaintenanceRequestActivity extends app.base.ActivityRef {
             emergencyNoteText = (TextView) v.findViewById(R.id.emergency_note_text);
             emergencyNoteText.setVisibility(View.GONE);
             Button payBtn =(Button)v.findViewById(R.id.btn_payment);
-            EditText cardNumber = v.findViewById(R.id.inputCardNumberMaintenance);
-            EditText ExpiryDate = v.findViewById(R.id.inputExpiryDateMaintenance);
-            EditText Cvv = v.findViewById(R.id.inputCvvMaintenance);
-            EditText ZipCode = v.findViewById(R.id.inputZipCodeMaintenance);
+            EditText cardNumber = v.findViewById(R.id.txtCCNum);
+            EditText ExpiryDate = v.findViewById(R.id.txtExpiration);
+            EditText Cvv = v.findViewById(R.id.txtSecCode);
+            EditText ZipCode = v.findViewById(R.id.txtBillZip);
 
             // CVV is limited to 3 characters and ZIP to 6, and both use the numeric keyboard.
             Cvv.setFilters(new InputFilter[] {new InputFilter.LengthFilter(3)});
@@ -546,7 +546,7 @@ public class MaintenanceRequestActivity extends app.base.ActivityRef {
             backBtn.setOnClickListener(new MaintenanceClickListener(this,1));
 
             photoHintText = (TextView) v.findViewById(R.id.photo_hint_text);
-            apartmentCheckBox = (CheckBox) v.findViewById(R.id.apartment_check_box);
+            apartmentCheckBox = (CheckBox) v.findViewById(R.id.checkBox_agree);
             apartmentText = (TextView) v.findViewById(R.id.apartment_text);
             apartmentLayout =(LinearLayout)v.findViewById(R.id.apartment_layout);
             // Only the exact string "true" shows the apartment row. Null or any other value hides
@@ -681,10 +681,10 @@ public class MaintenanceRequestActivity extends app.base.ActivityRef {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View v = inflater.inflate(R.layout.fragment_maintenance_three, container, false);
-            Spinner stSpinner = (Spinner) v.findViewById(R.id.trade_spinner);
+            Spinner stSpinner = (Spinner) v.findViewById(R.id.ddlTrade);
 
-            nameField = (EditText) v.findViewById(R.id.contact_name_edit_text);
-            phoneField = (EditText) v.findViewById(R.id.contact_phone_edit_text);
+            nameField = (EditText) v.findViewById(R.id.txtEmail);
+            phoneField = (EditText) v.findViewById(R.id.txtTel);
 
             Context contacts = getActivity().getApplicationContext();
             SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(contacts);
@@ -744,7 +744,7 @@ public class MaintenanceRequestActivity extends app.base.ActivityRef {
             // Fields are prefilled from the app only when the fragment was given arguments.
             // nameField receives the user's email.
             if (getArguments() != null) {
-                nameField.setText(app.getUserEmail());
+                nameField.setText(app.getSharedUserEmail());
                 phoneField.setText(app.getUserPhone());
             }
             return v;
@@ -791,14 +791,14 @@ public class MaintenanceRequestActivity extends app.base.ActivityRef {
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
             View v = inflater.inflate(R.layout.fragment_maintenance_two, container, false);
-            firstNameField = (EditText) v.findViewById(R.id.first_name_edit_text);
-            lastNameField = (EditText) v.findViewById(R.id.last_name_edit_text);
-            addressField = (EditText) v.findViewById(R.id.address_edit_text);
-            cityField = (EditText) v.findViewById(R.id.city_edit_text);
-            stateField = (EditText) v.findViewById(R.id.state_edit_text);
-            zipField = (EditText) v.findViewById(R.id.zip_code_edit_text);
-            stateSpinner = (Spinner) v.findViewById(R.id.state_spinner);
-            unitField = (EditText) v.findViewById(R.id.unit_number_edit_text);
+            firstNameField = (EditText) v.findViewById(R.id.txtFirstName);
+            lastNameField = (EditText) v.findViewById(R.id.txtLastName);
+            addressField = (EditText) v.findViewById(R.id.txtAddress1);
+            cityField = (EditText) v.findViewById(R.id.txtCity);
+            stateField = (EditText) v.findViewById(R.id.ddlState_txt);
+            zipField = (EditText) v.findViewById(R.id.txtZipCode);
+            stateSpinner = (Spinner) v.findViewById(R.id.ddlState);
+            unitField = (EditText) v.findViewById(R.id.txtAddress2);
             emailField = (EditText) v.findViewById(R.id.email_edit_text);
 
             addressField.setOnClickListener(new ActionClickListener(12, this));
@@ -815,10 +815,10 @@ public class MaintenanceRequestActivity extends app.base.ActivityRef {
                 firstNameField.setText(app.getUserFirstName());
                 lastNameField.setText(app.getUserLastName());
                 addressField.setText(app.getProjectUnitCivic() + " " + app.getProjectAddress());
-                cityField.setText(app.getProjectAddressLine2());
-                stateField.setText(app.getProjectCity());
+                cityField.setText(app.getProjectCity());
+                stateField.setText(app.getProjectState());
                 zipField.setText(app.getProjectZip());
-                unitField.setText(app.getProjectState());
+                unitField.setText(app.getProjectAddressLine2());
             }
             return v;
         }

@@ -445,12 +445,12 @@ public class ReportViolationActivity extends ActivityRef
         public final View C(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
         {
             final View view = inflater.inflate(R.layout.fragment_photo_upload, container, false);
-            this.photoGrid = (GridView)view.findViewById(R.id.grid_photo_upload);
+            this.photoGrid = (GridView)view.findViewById(R.id.gridView);
             final Button addPhotoBtn = (Button)view.findViewById(R.id.btn_add_photo);
             addPhotoBtn.setOnClickListener(new ReportViolationPhotoClickListener(this, 0));
             final Button uploadBtn = (Button)view.findViewById(R.id.btn_photo_upload);
             uploadBtn.setOnClickListener(new ReportViolationPhotoClickListener(this, 1));
-            final CheckBox confirmCheckbox = (CheckBox)view.findViewById(R.id.checkbox_confirm);
+            final CheckBox confirmCheckbox = (CheckBox)view.findViewById(R.id.checkbox);
             confirmCheckbox.setVisibility(View.VISIBLE);
             final TextView noticeText = (TextView)view.findViewById(R.id.tv_notice);
             noticeText.setText("The uploaded photos will be sent to the homeowner in violation to explain to them what needs to be rectified to close the violation ");
@@ -585,10 +585,10 @@ public class ReportViolationActivity extends ActivityRef
         public final View C(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
         {
             final View view = inflater.inflate(R.layout.fragment_violation_details, container, false);
-            this.addressField = (EditText)view.findViewById(R.id.et_address);
-            this.projectNameField = (EditText)view.findViewById(R.id.et_name);
-            this.projectAddressField = (EditText)view.findViewById(R.id.et_project_address);
-            this.projectUnitField = (EditText)view.findViewById(R.id.et_unit);
+            this.addressField = (EditText)view.findViewById(R.id.txtAddress);
+            this.projectNameField = (EditText)view.findViewById(R.id.txtName);
+            this.projectAddressField = (EditText)view.findViewById(R.id.txtPhone);
+            this.projectUnitField = (EditText)view.findViewById(R.id.txtEmail);
 
             this.projectNameField.setText(projectName);
             this.projectNameField.setOnClickListener(new ActionClickListener(22, this));

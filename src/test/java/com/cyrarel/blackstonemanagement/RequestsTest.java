@@ -6,7 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.VideoView;
 
 import java.util.Collections;
 import java.util.List;
@@ -16,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import portal.PortalServer;
 
@@ -81,5 +89,149 @@ public class RequestsTest {
         assertEquals("Success", Program.dialogTitle());
         List<String> again = Program.texts(tile("Report_a_Violation"));
         assertEquals(2, Collections.frequency(again, "Closed"));
+    }
+
+    /** Opens a new maintenance request from the list screen and passes its prefilled first page. */
+    private MaintenanceRequestActivity maintenanceForm() throws Exception {
+        Activity list = tile("Maintenance_Request");
+        shadowOf(dashboard.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        list.findViewById(R.id.action_btn).performClick();
+        MaintenanceRequestActivity form = (MaintenanceRequestActivity) Program.next(list);
+        Program.runServices();
+        Program.settle(500);
+        form.nextButton.performClick();
+        return form;
+    }
+
+    private static void describe(MaintenanceRequestActivity form) {
+        ((Spinner) form.findViewById(R.id.ddlTrade)).setSelection(1);
+        ((EditText) form.findViewById(R.id.txtTypeofWorkDesc)).setText("Kitchen sink leaks");
+        form.nextButton.performClick();
+    }
+
+    private static void type(Activity form, int field, String text) {
+        ((EditText) form.findViewById(field)).setText(text);
+    }
+
+    @Test
+    public void aMaintenanceRequestIsFiledWithAPhotoAndListed() throws Exception {
+        MaintenanceRequestActivity form = maintenanceForm();
+        describe(form);
+        assertEquals(2, form.tabPosition);
+        form.nextButton.performClick();
+        assertEquals("Select at least one photo.", Program.dialogMessage());
+        Program.click(form, "Take Photo");
+        Program.takePhoto(form);
+        form.nextButton.performClick();
+        assertEquals("Please agree to listed agreement.", Program.dialogMessage());
+        ((CheckBox) form.findViewById(R.id.checkBox_agree)).setChecked(true);
+        form.nextButton.performClick();
+        Program.settle(800);
+        assertEquals("Success", Program.dialogTitle());
+        List<String> list = Program.texts(tile("Maintenance_Request"));
+        assertTrue(list.toString(), list.contains("Open"));
+    }
+
+    @Test
+    public void theFormRefusesNoTradeABadEmailAndABadEmergencyCard() throws Exception {
+        MaintenanceRequestActivity form = maintenanceForm();
+        assertEquals("owner@example.com", ((EditText) form.findViewById(R.id.txtEmail)).getText().toString());
+        form.nextButton.performClick();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.sp_error_msg).getVisibility());
+        type(form, R.id.txtEmail, "dana@");
+        describe(form);
+        assertEquals("Enter a valid email", ((EditText) form.findViewById(R.id.txtEmail)).getError().toString());
+        type(form, R.id.txtEmail, "dana@example.com");
+        describe(form);
+        Program.click(form, "Take Photo");
+        Program.takePhoto(form);
+        ((CheckBox) form.findViewById(R.id.checkBox_agree)).setChecked(true);
+        Program.click(form, "Emergency?");
+        Activity emergency = Program.next(form);
+        Program.click(emergency, "This is an emergency");
+        returnTo(form, emergency);
+        type(form, R.id.txtCCNum, "4111 1111 1111");
+        type(form, R.id.txtExpiration, "01/2020");
+        type(form, R.id.txtSecCode, "12");
+        type(form, R.id.txtBillZip, "331");
+        form.nextButton.performClick();
+        assertEquals("Invalid Card", Program.dialogTitle());
+        assertEquals(4, Program.dialogMessage().split("\u2022").length - 1);
+        type(form, R.id.txtCCNum, "4111111111111111");
+        type(form, R.id.txtExpiration, "12/2030");
+        type(form, R.id.txtSecCode, "123");
+        type(form, R.id.txtBillZip, "33101");
+        form.nextButton.performClick();
+        Program.settle(800);
+        assertEquals("Success", Program.dialogTitle());
+    }
+
+    /** Hands the result of the screen the form started back to the form, as Android does. */
+    private static void returnTo(Activity form, Activity started) {
+        shadowOf(form).receiveResult(started.getIntent(), shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+    }
+
+    @Test
+    public void anAlterationIsFiledAfterTheVideo() throws Exception {
+        Activity list = tile("Hoa_Alterations");
+        shadowOf(dashboard.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Program.click(list, "New HOA Alteration Request");
+        HOAAlterationActivity form = (HOAAlterationActivity) Program.next(list);
+        Program.runServices();
+        Program.settle(500);
+        assertEquals("Alterations need the board's approval before any work begins.", Program.dialogMessage());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        form.nextButton.performClick();
+        Activity video = Program.next(form);
+        shadowOf((VideoView) Program.find(video, VideoView.class)).getOnCompletionListener().onCompletion(null);
+        returnTo(form, video);
+        assertEquals("33101", ((EditText) form.findViewById(R.id.txtZipCode)).getText().toString());
+        form.nextButton.performClick();
+        type(form, R.id.txtDateNeeded, "1/15/2027");
+        type(form, R.id.txtElectronicSignature, "Dana Reyes");
+        type(form, R.id.txtAlteration, "New windows");
+        form.nextButton.performClick();
+        assertEquals("Enter a valid value", ((EditText) form.findViewById(R.id.txtDateNeeded)).getError().toString());
+        type(form, R.id.txtDateNeeded, "01/15/2027");
+        form.nextButton.performClick();
+        assertEquals("Please select alteration type", Program.dialogMessage());
+        ((Spinner) form.findViewById(R.id.spinnerShoeTypeInput)).setSelection(1);
+        form.nextButton.performClick();
+        Program.click(form, "Take Photo");
+        Program.takePhoto(form);
+        form.nextButton.performClick();
+        Program.settle(800);
+        assertEquals("Success", Program.dialogTitle());
+        assertTrue(Program.texts(tile("Hoa_Alterations")).contains("Open"));
+    }
+
+    @Test
+    public void aViolationIsReportedAtAPickedAddress() throws Exception {
+        Activity list = tile("Report_a_Violation");
+        shadowOf(dashboard.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Program.click(list, "Report a Violation");
+        ReportViolationActivity form = (ReportViolationActivity) Program.next(list);
+        Program.runServices();
+        Program.settle(800);
+        form.findViewById(R.id.txtAddress).performClick();
+        Activity search = Program.next(form);
+        ListView units = list(search);
+        for (int i = 0; i < units.getCount(); i++) {
+            if (units.getItemAtPosition(i).toString().equals("14 Harbor Way, Unit 5A")) units.performItemClick(null, i, i);
+        }
+        returnTo(form, search);
+        assertEquals("14 Harbor Way, Unit 5A", ((EditText) form.findViewById(R.id.txtAddress)).getText().toString());
+        form.nextButton.performClick();
+        assertEquals("Enter a valid value", ((EditText) form.findViewById(R.id.txtViolation)).getError().toString());
+        type(form, R.id.txtViolation, "Boat parked on the street");
+        form.nextButton.performClick();
+        Program.click(form, "Take Photo");
+        Program.takePhoto(form);
+        form.nextButton.performClick();
+        assertTrue(Program.dialogMessage().startsWith("Please acknowledge"));
+        ((CheckBox) form.findViewById(R.id.checkbox)).setChecked(true);
+        form.nextButton.performClick();
+        Program.settle(800);
+        assertEquals("Success", Program.dialogTitle());
     }
 }

@@ -19,10 +19,14 @@ final class Requests {
         for (int i = 0; i < seeded.length(); i++) {
             filed.add(seeded.optJSONObject(i));
         }
+        Parking parking = new Parking(server);
         server.on("portaldata.aspx", "GetActionList", call -> {
             JSONObject owner = Dashboard.owner(server, call);
             if (owner == null) {
                 return call.status(419);
+            }
+            if (call.get("Action").equals("Parking")) {
+                return parking.list(owner);
             }
             JSONArray list = new JSONArray();
             for (JSONObject request : filed) {

@@ -1,6 +1,7 @@
 package app.broadcast;
 
 import app.util.AppDataUtils;
+import app.util.DialogUtils;
 
 
 
@@ -36,6 +37,7 @@ import com.cyrarel.blackstonemanagement.MaintenanceRequestActivity;
 import com.cyrarel.blackstonemanagement.MakePaymentActivity;
 import com.cyrarel.blackstonemanagement.MakePaymentAssociationActivity;
 import com.cyrarel.blackstonemanagement.NotificationActivity;
+import com.cyrarel.blackstonemanagement.ParkingRequestActivity;
 import com.cyrarel.blackstonemanagement.PoolPassRequestActivity;
 import com.cyrarel.blackstonemanagement.ReportViolationActivity;
 import com.cyrarel.blackstonemanagement.ResaleRequestActivity;
@@ -499,6 +501,21 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                     ((UpdateDatabaseActivity)this.target).runOnUiThread(new AlertDialogRunnable(((UpdateDatabaseActivity)this.target), "Error", "Unable to retrieve all the data.", false));
                 }
 
+                return;
+            }
+
+            case 20: {
+                // The parking pass form waits for its lists, as the other forms do.
+                ParkingRequestActivity parking = (ParkingRequestActivity) this.target;
+                if (parking.loadingDialog.isShowing()) {
+                    parking.loadingDialog.cancel();
+                }
+                if (intent.getAction().equals("finished")) {
+                    parking.setupViews(null);
+                } else if (intent.getAction().equals("error")) {
+                    Log.e("ParkingRequest", "Error downloading data. app cannot be initialised. exiting..");
+                    DialogUtils.showCloseDialog(parking, "Error", "Unable to retrieve all the data.");
+                }
                 return;
             }
         }

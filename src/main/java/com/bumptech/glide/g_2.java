@@ -128,6 +128,15 @@ public final class g_2 implements Callback, app.ui.ResultCallback {
                     view.blackstoneApp.setApartmentFlag(owner.optString("isApartment", "false"));
                     // The violations screen offers a new report when the unit's community takes them.
                     view.blackstoneApp.setReportViolationCount(owner.optInt("Report_a_Violation", 0));
+                    // The unit's parking: registered plates when its community takes them, how many, and its tow company.
+                    view.blackstoneApp.setRegisteredLicensesEnabled(owner.optString("RegisteredLicensesEnabled"));
+                    view.blackstoneApp.setParkingCount(owner.optInt("Parking", 0));
+                    view.blackstoneApp.setTowLicenseCount(owner.optInt("TowLicenseCount", 0));
+                    view.blackstoneApp.saveTowInfo(owner.optString("TowCompany"), owner.optString("TowName"), owner.optString("TowEmail"),
+                            owner.optString("TowContact"), owner.optString("TowRules"), owner.optString("TowHours"));
+                    // The unit's account, which the request forms name the unit by.
+                    PreferenceManager.getDefaultSharedPreferences(view.blackstoneApp).edit()
+                            .putString("account_Number", owner.optString("SessionID")).commit();
                     // The unit's project is the one the request forms file under.
                     PreferenceManager.getDefaultSharedPreferences(view.blackstoneApp).edit()
                             .putString("pref_preferred_project_list", owner.optString("oProjectID")).commit();

@@ -2,6 +2,7 @@ package com.cyrarel.blackstonemanagement;
 
 import androidx.core.view.ViewCompat;
 
+import app.broadcast.ReceiverDispatcher;
 import app.util.AppDataUtils;
 import app.util.DialogUtils;
 import app.util.FormAlertsFetcher;
@@ -77,6 +78,8 @@ public class ParkingRequestActivity extends ActivityRef {
     public BlackstoneApp app;
     public static int projectId;
     public ProgressDialog loadingDialog;
+    /** Hears the data service finish (or fail) the lists this form needs. */
+    public final ReceiverDispatcher resultReceiver = new ReceiverDispatcher(20, this);
     public ProgressBar progressBar;
     public LinearLayout contentLayout;
 
@@ -123,15 +126,15 @@ public class ParkingRequestActivity extends ActivityRef {
             View view = inflater.inflate(R.layout.parking_request_form, container,
                     false);
 
-            fullNameField = view.findViewById(R.id.ParkingDialogFullNameField);
-            phoneField = view.findViewById(R.id.ParkingDialogUnitPhoneField);
-            emailField = view.findViewById(R.id.ParkingDialogUnitEmailField);
-            addressField = view.findViewById(R.id.ParkingDialogUnitAddressField);
-            citySpinner = view.findViewById(R.id.ParkingDialogUnitCitySpinner);
+            fullNameField = view.findViewById(R.id.txtPropAddress1);
+            phoneField = view.findViewById(R.id.txtPropAddress2);
+            emailField = view.findViewById(R.id.txtPropCity);
+            addressField = view.findViewById(R.id.txtPropZipCode);
+            citySpinner = view.findViewById(R.id.ddlPropState);
             cityField = view.findViewById(R.id.ParkingDialogCityField);
-            zipField = view.findViewById(R.id.ParkingDialogUnitZipField);
-            firstNameField = view.findViewById(R.id.ParkingDialogUnitFirstNameField);
-            lastNameField = view.findViewById(R.id.ParkingDialogUnitLastNameField);
+            zipField = view.findViewById(R.id.ddlAddress);
+            firstNameField = view.findViewById(R.id.txtFirstName);
+            lastNameField = view.findViewById(R.id.txtLastName);
 
             // A click hides the soft keyboard for the tapped field. The same handler is repeated
             // for the email, city and address fields.
@@ -207,6 +210,8 @@ public class ParkingRequestActivity extends ActivityRef {
                 phoneField.setText(ownerPhone);
                 cityField.setText(ownerCity);
                 addressField.setText(ownerAddress);
+                // The unit's account, which the request names its unit by (as a picked unit's id does).
+                zipField.setText(((BlackstoneApp) l().getApplicationContext()).getAccountNumber());
 
             }
 
@@ -317,10 +322,10 @@ public class ParkingRequestActivity extends ActivityRef {
             View view = inflater.inflate(R.layout.parking_date_range, container,
                     false);
 
-            startDateField = view.findViewById(R.id.ParkingDateRangeStartDateField);
-            endDateField = view.findViewById(R.id.ParkingDateRangeEndDateField);
-            unitField = view.findViewById(R.id.ParkingDateRangeUnitNumberField);
-            buildingField = view.findViewById(R.id.ParkingDateRangeBuildingNumberField);
+            startDateField = view.findViewById(R.id.txtDateNeeded);
+            endDateField = view.findViewById(R.id.txtDateNeededEnd);
+            unitField = view.findViewById(R.id.txtEmail);
+            buildingField = view.findViewById(R.id.txtPhone);
 
 
             unitField.setOnClickListener(new View.OnClickListener() {
@@ -492,8 +497,8 @@ public class ParkingRequestActivity extends ActivityRef {
     @Override
     public void onPause() {
         // unregister receivers
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(null);
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(null);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(resultReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(resultReceiver);
 
         super.onPause();
     }
@@ -514,8 +519,8 @@ public class ParkingRequestActivity extends ActivityRef {
     public void onResume() {
         super.onResume();
 
-        LocalBroadcastManager.getInstance(this).registerReceiver(null, new IntentFilter("finished"));
-        LocalBroadcastManager.getInstance(this).registerReceiver(null, new IntentFilter("error"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(resultReceiver, new IntentFilter("finished"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(resultReceiver, new IntentFilter("error"));
 
     }
 

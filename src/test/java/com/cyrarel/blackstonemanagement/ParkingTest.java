@@ -1,0 +1,108 @@
+package com.cyrarel.blackstonemanagement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrarel.blackstonemanagement.dalvatro.ParkingLinkActivity;
+import com.cyrarel.blackstonemanagement.dalvatro.TowInfoView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import portal.PortalServer;
+
+/** Parking from the dashboard: registered plates, passes and pass requests, and the tow company's rules. */
+@RunWith(RobolectricTestRunner.class)
+public class ParkingTest {
+    private PortalServer server;
+    private Activity parking;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Program.serve();
+        parking = DashboardTest.tile(DashboardTest.dashboard(server, "owner@example.com"), "Parking_Pass");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Types a plate into the plate dialog the screen opened, if it asks for one, and confirms. */
+    private void confirmPlate(String plate) throws InterruptedException {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (plate != null) ((EditText) dialog.findViewById(R.id.editTextDialogUserInput)).setText(plate);
+        dialog.findViewById(R.id.dialogButtonOK).performClick();
+        Program.settle(1000);
+    }
+
+    @Test
+    public void platesAreAddedAndRemoved() throws Exception {
+        assertTrue(Program.texts(parking).contains("License Plate: HRB4821"));
+        Program.click(parking, "+ New License Plate");
+        confirmPlate("HRB4821");
+        assertEquals("This license plate is already registered.", Program.dialogMessage());
+        Program.click(parking, "+ New License Plate");
+        confirmPlate("xyz 123");
+        assertEquals("License plate submitted successfully, thank you!", Program.dialogMessage());
+        assertTrue(Program.texts(parking).contains("License Plate: XYZ 123"));
+        RecyclerView list = parking.findViewById(R.id.listViewLicense);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.icon_view).performClick();
+        confirmPlate(null);
+        assertEquals("License plate Removed successfully, thank you!", Program.dialogMessage());
+        assertFalse(Program.texts(parking).contains("License Plate: HRB4821"));
+    }
+
+    @Test
+    public void passesAndTheTowRulesOpenTheirDocuments() throws Exception {
+        Program.click(parking, "Parking Pass");
+        assertTrue(Program.texts(parking).contains("Passes : G-233-07"));
+        Program.click(parking, "View Pass");
+        Activity pass = Program.next(parking);
+        assertEquals(ParkingLinkActivity.class, pass.getClass());
+        assertTrue(pass.getIntent().getStringExtra("downloadURL").endsWith("PrintDalvaTro.aspx?ID=501"));
+        Program.click(parking, "Tow Info");
+        TowInfoView tow = (TowInfoView) Program.next(parking);
+        Program.settle(800);
+        assertTrue(Program.texts(tow).contains("Harbor Towing"));
+        tow.towRulesLayout.performClick();
+        assertEquals(server.fileUrl("tow-rules.pdf"), Program.next(tow).getIntent().getStringExtra("downloadURL"));
+    }
+
+    @Test
+    public void aPassRequestIsFiledAndListed() throws Exception {
+        Program.click(parking, "Parking Pass");
+        Program.click(parking, "+ New Parking Pass Request");
+        ParkingRequestActivity form = (ParkingRequestActivity) Program.next(parking);
+        Program.runServices();
+        Program.settle(800);
+        Spinner states = form.findViewById(R.id.ddlPropState);
+        for (int i = 0; i < states.getCount(); i++) if (states.getItemAtPosition(i).equals("Florida")) states.setSelection(i);
+        form.actionButton.performClick();
+        ((EditText) form.findViewById(R.id.txtDateNeeded)).setText("12/5/2026");
+        ((EditText) form.findViewById(R.id.txtDateNeededEnd)).setText("12/27/2026");
+        ((EditText) form.findViewById(R.id.txtNumPass)).setText("2");
+        ((EditText) form.findViewById(R.id.txtDescription)).setText("Family visiting");
+        form.actionButton.performClick();
+        assertEquals("Enter a valid value", ((EditText) form.findViewById(R.id.txtDateNeeded)).getError().toString());
+        ((EditText) form.findViewById(R.id.txtDateNeeded)).setText("12/20/2026");
+        form.actionButton.performClick();
+        Program.settle(800);
+        assertEquals("Success", Program.dialogTitle());
+        Activity again = DashboardTest.tile(DashboardTest.dashboard(server, "owner@example.com"), "Parking_Pass");
+        Program.click(again, "Parking Pass");
+        assertTrue(Program.texts(again).contains("Issue Date: 12/20/2026"));
+    }
+}

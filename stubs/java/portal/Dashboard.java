@@ -75,13 +75,6 @@ final class Dashboard {
             }
             return new JSONObject().put("success", 1).put("Results", results);
         });
-        server.on("BoardConversation.aspx", "GetConversationByUnit", call -> {
-            JSONObject owner = owner(server, call);
-            if (owner == null) {
-                return call.status(419);
-            }
-            return new JSONArray().put(new JSONObject().put("ConversationID", 1).put("UnreadCount", owner.optInt("unread")));
-        });
         server.on("AppData.aspx", "GetAppVersion", call ->
                 new JSONObject().put("success", 1).put("VersionNumber", String.valueOf(server.data().getJSONObject("app").getInt("VersionNumber"))));
         server.on("appdata.aspx", "GetStates", call -> list(server.data().getJSONArray("states")));

@@ -82,6 +82,7 @@ public final class PortalServer {
         Dashboard.register(this);
         News.register(this);
         Requests.register(this);
+        Board.register(this);
     }
 
     public static PortalServer start(int port, Path dataFile) throws IOException {

@@ -105,6 +105,20 @@ final class Requests {
                 return new JSONObject().put("success", 1).put("Results", units);
             });
         }
+        // A resale package: the seller, the unit and the sale, where it goes, and the documents.
+        server.on("AddResalePackageRequest.aspx", "", call -> {
+            JSONObject owner = Dashboard.owner(server, call);
+            if (owner == null) {
+                return new JSONObject().put("success", 0).put("Message", "Your session has expired.");
+            }
+            for (String field : new String[] {"txtEmail", "txtAddress1", "txtMailAddress", "txtFirstName", "txtLastName", "txtContactName", "txtContactEmail"}) {
+                if (call.get(field).trim().isEmpty()) {
+                    return new JSONObject().put("success", 0).put("Message", field + " is required.");
+                }
+            }
+            file(filed, owner, call, "Resale", call.get("ddlShipType"));
+            return new JSONObject().put("success", 1).put("Message", "Your request has been filed.");
+        });
         // A violation seen by an owner, filed against the unit at the picked address.
         server.on("addCustomerViolation.aspx", "", call -> {
             if (Dashboard.owner(server, call) == null) {

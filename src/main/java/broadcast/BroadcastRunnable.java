@@ -10,7 +10,8 @@ import java.util.ArrayList;
 
 /**
  * Kind 2: the board conversations a reply listed, put into the list screen on the UI thread. The
- * empty text shows when there are none; the spinner goes when this load showed it.
+ * list (or the empty text when there are none) and the new-conversation button show; the spinner
+ * goes when this load showed it.
  */
 public final class BroadcastRunnable implements Runnable {
     public final int kind;
@@ -35,6 +36,8 @@ public final class BroadcastRunnable implements Runnable {
         activity.items.clear();
         activity.items.addAll(list);
         activity.adapter.notifyDataSetChanged();
+        activity.listView.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
         activity.emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+        activity.newConversationButton.setVisibility(View.VISIBLE);
     }
 }

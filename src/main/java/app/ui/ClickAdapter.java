@@ -13,9 +13,7 @@ import com.cyrarel.blackstonemanagement.R;
 import com.cyrarel.blackstonemanagement.ResaleRequestActivity;
 
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
-import okhttp3.OkHttpClient;
 
 /**
  * The resale package form's buttons: 2 checks the page and goes on (on the last page it sends the
@@ -42,27 +40,32 @@ public final class ClickAdapter implements View.OnClickListener {
         Map params = ResaleRequestActivity.savedParams;
         switch (activity.currentTab) {
             case 0:
-                if (!put(root, params, R.id.res_first_name, "txtFirstName", true) || !put(root, params, R.id.res_last_name, "txtLastName", true)
-                        || !put(root, params, R.id.res_unit_number, "txtUnitNumber", true)) {
+                // The unit page is prefilled with the owner's email, phone and the unit's address.
+                if (!put(root, params, R.id.res_first_name, "txtEmail", true) || !put(root, params, R.id.res_last_name, "txtPhone", true)
+                        || !put(root, params, R.id.res_unit_number, "txtAddress1", true)) {
                     return;
                 }
-                put(root, params, R.id.res_unittype, "txtUnitType", false);
-                put(root, params, R.id.res_purchase_date, "txtSaleDate", false);
+                put(root, params, R.id.res_unit_floor_number, "txtAddress2", false);
+                put(root, params, R.id.res_unittype, "txtCity", false);
+                put(root, params, R.id.res_description, "ddlState", false);
+                put(root, params, R.id.res_purchase_date, "txtZipCode", false);
                 put(root, params, R.id.res_purchase_price, "txtSalePrice", false);
-                put(root, params, R.id.res_description, "txtDescription", false);
                 break;
             case 1:
-                if (!put(root, params, R.id.resale_frag_3_address1, "txtAddress", true)) {
+                if (!put(root, params, R.id.resale_frag_3_address1, "txtMailAddress", true)) {
                     return;
                 }
-                put(root, params, R.id.resale_frag_3_address2, "txtCity", false);
-                put(root, params, R.id.resale_frag_3_address3, "txtZip", false);
+                put(root, params, R.id.resale_frag_3_address2, "txtMailCity", false);
+                params.put("ddlMailState", String.valueOf(((Spinner) root.findViewById(R.id.resale_frag_3_state_spinner)).getSelectedItem()));
+                put(root, params, R.id.resale_frag_3_address3, "txtMailZip", false);
                 break;
             case 2:
+                // Delivery: the ship type, and the recipient's first and last name.
                 Spinner shipType = root.findViewById(R.id.resale_frag_2_spinner);
                 params.put("ddlShipType", String.valueOf(shipType.getSelectedItem()));
-                put(root, params, R.id.resale_frag_2_company, "txtCompany", false);
-                put(root, params, R.id.resale_frag_2_address, "txtShipAddress", false);
+                if (!put(root, params, R.id.resale_frag_2_company, "txtFirstName", true) || !put(root, params, R.id.resale_frag_2_address, "txtLastName", true)) {
+                    return;
+                }
                 break;
             case 3:
                 ImageGridAdapter2 photos = (ImageGridAdapter2) ((GridView) root.findViewById(R.id.image_grid_view)).getAdapter();
@@ -71,10 +74,11 @@ public final class ClickAdapter implements View.OnClickListener {
                 }
                 break;
             default:
-                if (!put(root, params, R.id.resale_frag_6_name, "txtName", true) || !put(root, params, R.id.resale_frag_6_email, "txtEmail", true)) {
+                if (!put(root, params, R.id.resale_frag_6_name, "txtContactName", true) || !put(root, params, R.id.resale_frag_6_email, "txtContactEmail", true)) {
                     return;
                 }
-                put(root, params, R.id.resale_frag_6_phone, "txtPhone", false);
+                put(root, params, R.id.resale_frag_6_phone, "txtContactPhone", false);
+                put(root, params, R.id.resale_frag_6_extra_email, "txtExtraEmail", false);
                 submit(params);
                 return;
         }
@@ -109,9 +113,7 @@ public final class ClickAdapter implements View.OnClickListener {
         progressDialog.setMessage("Please wait... ");
         progressDialog.setCancelable(false);
         progressDialog.show();
-        OkHttpClient client = androidx.fragment.app.e0_2.q(androidx.fragment.app.e0_2.p(activity.app)
-                .connectTimeout(3L, TimeUnit.MINUTES).readTimeout(3L, TimeUnit.MINUTES));
-        client.newCall(RestClient.buildMultipartRequest("https://www.portal.example/api/AddResalePackage.aspx", params))
-                .enqueue(new MultiCallback(26, activity, progressDialog, false));
+        new com.cyrarel.blackstonemanagement.RestClient(activity.app.getDomain(), activity.app.getExternalDomain())
+                .formPostResaleRequest(params, new MultiCallback(26, activity, progressDialog, false));
     }
 }

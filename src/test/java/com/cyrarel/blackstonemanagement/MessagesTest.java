@@ -1,0 +1,80 @@
+package com.cyrarel.blackstonemanagement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.cyrarel.blackstonemanagement.seldatro.SeldaTroChatActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import portal.PortalServer;
+
+/** Messages to the management from the dashboard: an account statement request, and conversations with the board. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTest {
+    private PortalServer server;
+    private HomeDashboardView dashboard;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Program.serve();
+        dashboard = DashboardTest.dashboard(server, "owner@example.com");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aStatementRequestIsSentOrSaysWhyNot() throws Exception {
+        dashboard.findViewById(R.id.carousel_expenses3).performClick();
+        RequestStatement statement = (RequestStatement) Program.next(dashboard);
+        statement.sendButton.performClick();
+        Program.settle(800);
+        assertTrue(statement.isFinishing());
+        dashboard.findViewById(R.id.carousel_expenses3).performClick();
+        RequestStatement again = (RequestStatement) Program.next(dashboard);
+        server.stop();
+        again.sendButton.performClick();
+        Program.settle(800);
+        assertEquals("Failed to send message, please try again.", again.infoView.getText().toString());
+    }
+
+    @Test
+    public void aConversationIsStartedAndAnsweredIn() throws Exception {
+        Activity list = DashboardTest.tile(dashboard, "Contact_Board");
+        assertTrue(Program.texts(list).contains("Pool hours"));
+        Program.click(list, "New Conversation");
+        Activity form = Program.next(list);
+        Program.runServices();
+        Program.settle(800);
+        Program.click(form, "Submit");
+        assertEquals("Enter a topic", ((EditText) form.findViewById(R.id.txtTopic)).getError().toString());
+        ((EditText) form.findViewById(R.id.txtTopic)).setText("Gate code");
+        ((EditText) form.findViewById(R.id.txtNotes)).setText("The gate code does not work.");
+        Program.click(form, "Submit");
+        Activity chat = Program.next(form);
+        Program.settle(1500);
+        assertTrue(Program.texts(chat).contains("Thank you, your message has been sent to the board."));
+        ((ListView) list.findViewById(R.id.listView)).performItemClick(null, 0, 0);
+        SeldaTroChatActivity old = (SeldaTroChatActivity) Program.next(list);
+        Program.settle(1500);
+        assertTrue(Program.texts(old).contains("Yes, from 7 am starting in June."));
+        old.messageInput.setText("Thank you!");
+        old.sendButton.performClick();
+        Program.settle(1500);
+        ((ListView) list.findViewById(R.id.listView)).performItemClick(null, 0, 0);
+        Activity reopened = Program.next(list);
+        Program.settle(1500);
+        assertTrue(Program.texts(reopened).contains("Thank you!"));
+    }
+}

@@ -1,0 +1,58 @@
+package com.cyrarel.blackstonemanagement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import portal.PortalServer;
+
+/** The resale package request, from the dashboard's tile. */
+@RunWith(RobolectricTestRunner.class)
+public class ResaleTest {
+    private PortalServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Program.serve();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aResalePackageIsRequestedWithADocument() throws Exception {
+        HomeDashboardView dashboard = DashboardTest.dashboard(server, "owner@example.com");
+        shadowOf(dashboard.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ResaleRequestActivity form = (ResaleRequestActivity) DashboardTest.tile(dashboard, "Resale_Request");
+        Program.runServices();
+        Program.settle(800);
+        assertEquals("owner@example.com", ((EditText) form.findViewById(R.id.res_first_name)).getText().toString());
+        form.nextButton.performClick();
+        form.nextButton.performClick();
+        EditText mailing = form.findViewById(R.id.resale_frag_3_address1);
+        assertEquals("Enter a valid value", mailing.getError().toString());
+        mailing.setText("PO Box 12, Miami");
+        form.nextButton.performClick();
+        form.nextButton.performClick();
+        Program.click(form, "Take Photo");
+        Program.takePhoto(form);
+        form.nextButton.performClick();
+        ((EditText) form.findViewById(R.id.resale_frag_6_name)).setText("Jo Buyer");
+        ((EditText) form.findViewById(R.id.resale_frag_6_email)).setText("jo@example.com");
+        form.nextButton.performClick();
+        Program.settle(800);
+        assertTrue(Program.dialogMessage(), Program.dialogMessage().startsWith("Your request has been filed"));
+    }
+}

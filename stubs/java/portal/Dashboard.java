@@ -26,8 +26,9 @@ final class Dashboard {
             }
             JSONObject details = copy(owner);
             details.remove("counts");
-            details.put("oProjectID", String.valueOf(owner.getInt("ProjectID")))
-                    .put("ProjectName", project(server, owner.getInt("ProjectID")).getString("ProjectName"));
+            JSONObject project = project(server, owner.getInt("ProjectID"));
+            details.put("oProjectID", String.valueOf(owner.getInt("ProjectID"))).put("ProjectName", project.getString("ProjectName"))
+                    .put("CitiBankCode", project.optString("CitiBankCode")).put("CitiBankBlackStoneCode", project.optString("CitiBankBlackStoneCode"));
             return new JSONObject().put("success", 1).put("Owner", details)
                     .put("paymentUrl", "https://www.portal.example/pay?unit=" + owner.optString("SessionID"));
         });

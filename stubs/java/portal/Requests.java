@@ -81,7 +81,7 @@ final class Requests {
             file(filed, owner, call, "Alterations", call.get("ddlAlterationType"));
             return new JSONObject().put("success", 1).put("Message", "Your request has been filed.");
         });
-        // The notice a community puts in front of one of its forms; an empty message means none.
+        // The notice a community puts in front of one of its forms; no message when it has none.
         server.on("appdata.aspx", "FormAlerts", call -> {
             JSONArray alerts = PortalServer.array(server.data(), "formAlerts");
             for (int i = 0; i < alerts.length(); i++) {
@@ -90,14 +90,11 @@ final class Requests {
                     return new JSONObject().put("success", 1).put("Message", alert.getString("Message"));
                 }
             }
-            return new JSONObject().put("success", 1).put("Message", "");
+            return new JSONObject().put("success", 1);
         });
-        // The units of a project, by account, for the forms' address pickers.
+        // The units of a project, by account, for the address pickers (the portal login's too, before any session).
         for (String page : new String[] {"appdata.aspx", "portaldata.aspx"}) {
             server.on(page, "GetUnitList", call -> {
-                if (Dashboard.owner(server, call) == null) {
-                    return call.status(419);
-                }
                 JSONObject units = new JSONObject();
                 for (JSONObject unit : units(server, call.get("ProjectID"))) {
                     units.put(unit.getString("SessionID"), unit.optString("Unit_Address"));
@@ -118,6 +115,31 @@ final class Requests {
             }
             file(filed, owner, call, "Resale", call.get("ddlShipType"));
             return new JSONObject().put("success", 1).put("Message", "Your request has been filed.");
+        });
+        // A unit of a project, by account: its address and its owner's name and contact.
+        server.on("appdata.aspx", "GetUnitDetails", call -> {
+            for (JSONObject unit : units(server, call.get("ProjectID"))) {
+                if (unit.getString("SessionID").equals(call.get("UnitID"))) {
+                    String name = unit.optString("Name_1");
+                    int space = name.lastIndexOf(' ');
+                    return new JSONObject().put("success", 1).put("address", unit.optString("Unit_Address"))
+                            .put("city", unit.optString("Unit_City")).put("state", unit.optString("Unit_State")).put("Zip", unit.optString("Unit_Zip"))
+                            .put("Name_1", space < 0 ? name + "," : name.substring(0, space) + "," + name.substring(space + 1))
+                            .put("email1", unit.optString("email")).put("phone1", unit.optString("phone"));
+                }
+            }
+            return new JSONObject().put("success", 0).put("Message", "Unknown unit.");
+        });
+        // An owner's new contact details for the unit at the given address: stored on the unit.
+        server.on("updatemyinfo.aspx", "", call -> {
+            for (JSONObject unit : units(server, call.get("ddlProject"))) {
+                if (unit.optString("Unit_Address").equals(call.get("txtPropAddress1"))) {
+                    unit.put("Name_1", (call.get("txtFirstName").trim() + " " + call.get("txtLastName").trim()).trim())
+                            .put("email", call.get("txtEmail")).put("phone", call.get("txtPhone"));
+                    return new JSONObject().put("success", 1);
+                }
+            }
+            return new JSONObject().put("success", 0).put("Message", "Unknown property.");
         });
         // A violation seen by an owner, filed against the unit at the picked address.
         server.on("addCustomerViolation.aspx", "", call -> {

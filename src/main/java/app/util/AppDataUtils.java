@@ -511,6 +511,9 @@ public abstract class AppDataUtils {
                     // returned.
                     propertyItem.projectId = Integer.parseInt(jSONObject.getString("ProjectID"));
                     propertyItem.projectName = jSONObject.getString("ProjectName");
+                    // The community lists show and pick a property under its plain id and name.
+                    propertyItem.id = propertyItem.projectId;
+                    propertyItem.name = propertyItem.projectName;
                     arrayList.add(propertyItem);
                 }
             } catch (JSONException e) {

@@ -134,9 +134,9 @@ public final class g_2 implements Callback, app.ui.ResultCallback {
                     view.blackstoneApp.setTowLicenseCount(owner.optInt("TowLicenseCount", 0));
                     view.blackstoneApp.saveTowInfo(owner.optString("TowCompany"), owner.optString("TowName"), owner.optString("TowEmail"),
                             owner.optString("TowContact"), owner.optString("TowRules"), owner.optString("TowHours"));
-                    // The unit's account, which the request forms name the unit by.
-                    PreferenceManager.getDefaultSharedPreferences(view.blackstoneApp).edit()
-                            .putString("account_Number", owner.optString("SessionID")).commit();
+                    // The unit's account (the request forms name the unit by it) and its community's payment codes.
+                    view.blackstoneApp.saveAccountInfo(owner.optString("SessionID"), owner.optString("CitiBankCode"),
+                            owner.optString("CitiBankBlackStoneCode"), view.balanceAmount);
                     // The unit's project is the one the request forms file under.
                     PreferenceManager.getDefaultSharedPreferences(view.blackstoneApp).edit()
                             .putString("pref_preferred_project_list", owner.optString("oProjectID")).commit();

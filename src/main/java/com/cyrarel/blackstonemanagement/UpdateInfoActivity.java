@@ -85,6 +85,7 @@ public class UpdateInfoActivity extends ActivityRef {
         public EditText lastNameText;
         public Spinner stateSpinner;
         public ArrayAdapter<String> stateAdapter;
+        public int loadedProjectId = -1;
 
         @Override
         public View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -99,13 +100,23 @@ public class UpdateInfoActivity extends ActivityRef {
             stateAdapter = new ArrayAdapter<>(n(), android.R.layout.simple_spinner_item, AppDataUtils.getStateNames(n()));
             stateSpinner.setAdapter(stateAdapter);
             addressEdit.setOnTouchListener(new UnitListTouchListener(this, "", 1));
+            return view;
+        }
+
+        /** When the page shows for a community not loaded yet, that community's units are fetched for the picker. */
+        @Override
+        public void W(boolean isVisibleToUser) {
+            super.W(isVisibleToUser);
+            if (!isVisibleToUser || addressEdit == null || loadedProjectId == projectId) {
+                return;
+            }
+            loadedProjectId = projectId;
             progressDialog.setMessage("Loading addresses...");
             progressDialog.show();
             HashMap params = RequestUtils.singletonMap("ProjectID", String.valueOf(projectId));
             e0_2.q(e0_2.p(n())).newCall(RestClient.buildGetRequest(
                     "https://www.portal.example/api/portaldata.aspx?Request_Type=GetUnitList", params))
                     .enqueue(new UpdateInfoAddressCallback(this));
-            return view;
         }
 
         /** The unit picked in the unit list: its owner and address fill the page. */

@@ -2,6 +2,7 @@ package com.cyrarel.blackstonemanagement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -9,8 +10,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,5 +82,39 @@ public class SettingsTest {
         for (String key : lists) assertTrue(key, PreferenceManager.getDefaultSharedPreferences(app).contains(key));
         Program.settle(100);
         assertEquals("[download_all_finished]", done.toString());
+    }
+
+    @Test
+    public void myInfoIsUpdatedFromTheOwnerPortalLogin() throws Exception {
+        BaseActivity home = (BaseActivity) Program.launch();
+        home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_login));
+        Activity login = Program.next(Program.next(home));
+        Program.click(login, "Update your contact information");
+        UpdateInfoActivity info = (UpdateInfoActivity) Program.next(login);
+        Program.runServices();
+        Program.settle(500);
+        info.nextButton.performClick();
+        assertEquals("Select a community.", Program.dialogMessage());
+        ((ListView) info.findViewById(R.id.lvCommunity)).performItemClick(null, 0, 0);
+        info.nextButton.performClick();
+        Program.settle(800);
+        info.findViewById(R.id.etPropAddress1).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        Activity units = Program.next(info);
+        ListView list = (ListView) Program.find(units, ListView.class);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (list.getItemAtPosition(i).toString().equals("12 Harbor Way, Unit 4B")) list.performItemClick(null, i, i);
+        }
+        shadowOf(info).receiveResult(units.getIntent(), shadowOf(units).getResultCode(), shadowOf(units).getResultIntent());
+        Program.settle(800);
+        EditText lastName = info.findViewById(R.id.etLastName);
+        assertEquals("Reyes", lastName.getText().toString());
+        lastName.setText("Reyes-Lee");
+        for (int page = 1; page < 4; page++) info.nextButton.performClick();
+        ((EditText) info.findViewById(R.id.etEmail)).setText("owner@example.com");
+        ((EditText) info.findViewById(R.id.etPhone)).setText("+15551234567");
+        info.nextButton.performClick();
+        Program.settle(800);
+        assertEquals("Success", Program.dialogTitle());
+        assertTrue(Program.texts(DashboardTest.dashboard(server, "owner@example.com")).contains("Dana Reyes-Lee"));
     }
 }

@@ -93,7 +93,7 @@ public class OwnerPortalActivity extends BaseNavActivity {
         this.app14 = this.app = (BlackstoneApp) getApplicationContext();
         ButterKnife.bind(this);
         sessionId = app14.getOwnerPortalToken();
-        // Without a token, HomeViewActivity is started with request code 2, and onActivityResult
+        // Without a token, the portal login is started with request code 2, and onActivityResult
         // picks up the code it returns.
         if (!TextUtils.isEmpty(sessionId)) {
             mShimmerOwnerProfile.startShimmer();
@@ -105,7 +105,7 @@ public class OwnerPortalActivity extends BaseNavActivity {
             loadOwnerDetails(sessionId);
             this.loadPropertyList(sessionId);
         } else {
-            final Intent intent = new Intent(this, HomeViewActivity.class);
+            final Intent intent = new Intent(this, OwnerPortalLoginActivity.class);
             this.startActivityForResult(intent, 2);
         }
     }

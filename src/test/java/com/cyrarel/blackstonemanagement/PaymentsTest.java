@@ -1,0 +1,50 @@
+package com.cyrarel.blackstonemanagement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.cyrarel.blackstonemanagement.payments.AutoPaymentsView;
+import com.cyrarel.blackstonemanagement.payments.TermsAndConditionsView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import portal.PortalServer;
+
+/** Payments from the dashboard's header: the unit's payment page, the fees, and the automatic payment setup. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentsTest {
+    private PortalServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Program.serve();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void thePaymentPagesOpenForTheUnit() throws Exception {
+        HomeDashboardView dashboard = DashboardTest.dashboard(server, "owner@example.com");
+        dashboard.findViewById(R.id.carousel_expenses).performClick();
+        Activity pay = Program.next(dashboard);
+        assertEquals(WebPageActivity.class, pay.getClass());
+        assertEquals("https://www.portal.example/pay?unit=1001", pay.getIntent().getStringExtra("url"));
+        dashboard.findViewById(R.id.carousel_expenses4).performClick();
+        assertEquals(TermsAndConditionsView.class, Program.next(dashboard).getClass());
+        dashboard.findViewById(R.id.carousel_expenses5).performClick();
+        AutoPaymentsView auto = (AutoPaymentsView) Program.next(dashboard);
+        assertTrue(Program.texts(auto).contains("Association ID: HVT233"));
+        Program.click(auto, "Click here to proceed to setup");
+        String link = Program.next(auto).getIntent().getStringExtra("URL");
+        assertTrue(link, link.contains("amount=125.50&managementCouponId=7110&associationCouponId=HVT233&propertyCouponId=1001"));
+    }
+}

@@ -83,6 +83,7 @@ public final class PortalServer {
         News.register(this);
         Requests.register(this);
         Board.register(this);
+        Archive.register(this);
     }
 
     public static PortalServer start(int port, Path dataFile) throws IOException {

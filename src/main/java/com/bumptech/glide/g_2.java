@@ -4,13 +4,16 @@ import android.preference.PreferenceManager;
 
 import android.app.Activity;
 import android.util.Log;
+import android.view.View;
 
 import java.io.IOException;
+import java.util.ArrayList;
 
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -30,11 +33,13 @@ import app.ui.UiTaskRunnable;
 import com.cyrarel.blackstonemanagement.HomeViewActivity;
 import com.cyrarel.blackstonemanagement.Messages;
 import com.cyrarel.blackstonemanagement.booking.BookingActivity;
+import com.cyrarel.blackstonemanagement.documentarchives.DocumentArchivesActivity;
+import app.documents.DocumentEntry;
 import com.cyrarel.blackstonemanagement.marketplace.forSale.MarketPlace;
 
 /**
  * An app callback under a library's package name: X picks the screen's request and Y is the
- * screen (6 the owner's dashboard details, 7 HomeView featured news, 8 board messages, 10 bookings,
+ * screen (6 the owner's dashboard details, 7 HomeView featured news, 8 board messages, 10 bookings, 13 an archive folder,
  * 11 the time slot list's screen, 21 items for sale).
  */
 public final class g_2 implements Callback, app.ui.ResultCallback {
@@ -75,6 +80,9 @@ public final class g_2 implements Callback, app.ui.ResultCallback {
     @Override
     public void onFailure(Call call, IOException e) {
         switch (X) {
+            case 13:
+                ((DocumentArchivesActivity) Y).runOnUiThread(() -> showArchive(null));
+                return;
             case 10:
                 ((BookingActivity) Y).runOnUiThread(new UiTaskRunnable(this, 24, e));
                 return;
@@ -167,8 +175,50 @@ public final class g_2 implements Callback, app.ui.ResultCallback {
             case 10:
                 ((BookingActivity) Y).runOnUiThread(new UiTaskRunnable(this, 23, body));
                 return;
+            case 13: {
+                // An archive folder: its sub-folders ("FolderName") and files ("FileName", "viewLink").
+                ArrayList<DocumentEntry> entries = new ArrayList<>();
+                try {
+                    JSONObject reply = new JSONObject(body);
+                    JSONArray folders = reply.optJSONArray("Folders");
+                    for (int i = 0; folders != null && i < folders.length(); i++) {
+                        DocumentEntry folder = new DocumentEntry();
+                        folder.id = folders.getJSONObject(i).getString("FolderName");
+                        folder.name = folder.id;
+                        folder.isFolder = true;
+                        entries.add(folder);
+                    }
+                    JSONArray files = reply.optJSONArray("Files");
+                    for (int i = 0; files != null && i < files.length(); i++) {
+                        DocumentEntry file = new DocumentEntry();
+                        file.name = files.getJSONObject(i).getString("FileName");
+                        file.url = files.getJSONObject(i).getString("viewLink");
+                        entries.add(file);
+                    }
+                } catch (JSONException e) {
+                    Log.e("DocumentArchives", "getDocumentArchives: " + e.getMessage());
+                    entries = null;
+                }
+                ArrayList<DocumentEntry> shown = entries;
+                ((DocumentArchivesActivity) Y).runOnUiThread(() -> showArchive(shown));
+                return;
+            }
             default:
                 Log.d(((Activity) Y).getLocalClassName(), body);
         }
+    }
+
+    /** Shows an archive folder's entries, or says it could not be loaded (null) or is empty. */
+    private void showArchive(ArrayList<DocumentEntry> entries) {
+        DocumentArchivesActivity activity = (DocumentArchivesActivity) Y;
+        activity.progressBar.setVisibility(View.GONE);
+        activity.items.clear();
+        if (entries != null) {
+            activity.items.addAll(entries);
+        }
+        activity.adapter.notifyDataSetChanged();
+        activity.recyclerView.setVisibility(entries == null || entries.isEmpty() ? View.GONE : View.VISIBLE);
+        activity.emptyText.setVisibility(entries == null || entries.isEmpty() ? View.VISIBLE : View.GONE);
+        activity.emptyText.setText(entries == null ? "Unable to load the documents." : "No documents in this folder.");
     }
 }

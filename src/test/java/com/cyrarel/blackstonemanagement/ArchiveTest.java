@@ -1,0 +1,72 @@
+package com.cyrarel.blackstonemanagement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrarel.blackstonemanagement.documentarchives.DocumentArchivesActivity;
+import com.cyrarel.blackstonemanagement.vote.VotingLinkView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import portal.PortalServer;
+
+/** The community's votes and its document archive, from the dashboard's tiles. */
+@RunWith(RobolectricTestRunner.class)
+public class ArchiveTest {
+    private PortalServer server;
+    private HomeDashboardView dashboard;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Program.serve();
+        dashboard = DashboardTest.dashboard(server, "owner@example.com");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void openAndPastVotesAreListed() throws Exception {
+        Activity votes = DashboardTest.tile(dashboard, "Voting");
+        assertTrue(Program.texts(votes).contains("Repaint the lobby"));
+        ((ListView) votes.findViewById(R.id.lv_scoutList)).performItemClick(null, 0, 0);
+        Activity poll = Program.next(votes);
+        assertEquals(VotingLinkView.class, poll.getClass());
+        assertEquals("https://www.office.example/Owners/Vote.aspx?ID=12", poll.getIntent().getStringExtra("url"));
+        Program.click(votes, "Past Votes");
+        Activity past = Program.next(votes);
+        Program.settle(800);
+        assertTrue(Program.texts(past).contains("New pool furniture"));
+    }
+
+    @Test
+    public void foldersOpenAndDocumentsOpenInAViewer() throws Exception {
+        DocumentArchivesActivity archive = (DocumentArchivesActivity) DashboardTest.tile(dashboard, "documentArchive");
+        assertTrue(Program.texts(archive).contains("Closing statement.pdf"));
+        RecyclerView list = archive.findViewById(R.id.rv_archive_list);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Program.settle(800);
+        assertEquals("Minutes", archive.currentFolder);
+        assertTrue(Program.texts(archive).contains("November 2026.pdf"));
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent viewer = shadowOf(archive).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals("https://www.portal.example/Documents/233/Minutes/2026-11.pdf", viewer.getDataString());
+        archive.backButton.performClick();
+        Program.settle(800);
+        assertTrue(Program.texts(archive).contains("Budgets"));
+    }
+}

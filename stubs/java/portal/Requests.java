@@ -20,6 +20,7 @@ final class Requests {
             filed.add(seeded.optJSONObject(i));
         }
         Parking parking = new Parking(server);
+        Bookings.register(server, filed);
         server.on("portaldata.aspx", "GetActionList", call -> {
             JSONObject owner = Dashboard.owner(server, call);
             if (owner == null) {
@@ -32,7 +33,10 @@ final class Requests {
             for (JSONObject request : filed) {
                 if (request.getString("Action").equals(call.get("Action")) && request.getString("SessionID").equals(owner.getString("SessionID"))) {
                     JSONObject row = Dashboard.copy(request);
-                    row.put("ViewLink", server.url() + "/api/viewrequest.aspx?ID=" + request.getInt("ID")).put("View", row.get("ViewLink"));
+                    row.put("ViewLink", server.url() + "/api/viewrequest.aspx?ID=" + request.getInt("ID"));
+                    if (!row.has("View")) {
+                        row.put("View", row.get("ViewLink"));
+                    }
                     list.put(row);
                 }
             }

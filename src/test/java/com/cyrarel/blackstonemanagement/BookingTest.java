@@ -1,0 +1,93 @@
+package com.cyrarel.blackstonemanagement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrarel.blackstonemanagement.booking.BookingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import portal.PortalServer;
+
+/** Amenity bookings from the dashboard: the owner's bookings, and booking a room for a free time. */
+@RunWith(RobolectricTestRunner.class)
+public class BookingTest {
+    private PortalServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Program.serve();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Taps a time slot's start or end label, as laid out on a screen. */
+    private static void slot(RecyclerView slots, int position, int label) throws InterruptedException {
+        slots.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        slots.layout(0, 0, 480, 800);
+        slots.findViewHolderForAdapterPosition(position).itemView.findViewById(label).performClick();
+        Program.settle(300);
+    }
+
+    @Test
+    public void aRoomIsBookedForAFreeTimeAndListed() throws Exception {
+        Activity bookings = DashboardTest.tile(DashboardTest.dashboard(server, "owner@example.com"), "center_booking");
+        assertTrue(Program.texts(bookings).contains("Birthday party"));
+        ((ListView) bookings.findViewById(R.id.bookingList)).performItemClick(null, 0, 0);
+        assertTrue(Program.next(bookings).getIntent().getStringExtra("url").endsWith("ViewBooking.aspx?ID=301"));
+        Program.click(bookings, "New Booking Request");
+        Activity rooms = Program.next(bookings);
+        Program.settle(800);
+        ((ListView) Program.find(rooms, ListView.class)).performItemClick(null, 0, 0);
+        Activity room = Program.next(rooms);
+        Program.click(room, "Book");
+        Activity month = Program.next(room);
+        Program.settle(800);
+        Program.click(month, "28");
+        Activity day = Program.next(month);
+        Program.settle(800);
+        Program.click(day, "Continue");
+        assertEquals("Please select a valid start and end time.", ((TextView) day.findViewById(R.id.selected_time_tv)).getText().toString());
+        RecyclerView slots = day.findViewById(R.id.slotRecyclerview);
+        slot(slots, 0, R.id.startTime);
+        slot(slots, 2, R.id.endTime);
+        assertEquals("Selected Time: 06:00 AM to 06:45 AM", ((TextView) day.findViewById(R.id.selected_time_tv)).getText().toString());
+        Program.click(day, "Continue");
+        Activity form = Program.next(day);
+        Program.click(form, "Submit");
+        assertEquals("Please fill in all required fields", Program.dialogMessage());
+        ((EditText) form.findViewById(R.id.reservation_name_input)).setText("Book club");
+        ((EditText) form.findViewById(R.id.description_input)).setText("Monthly meeting");
+        form.findViewById(R.id.guest_decrement_btn).performClick();
+        ((EditText) form.findViewById(R.id.signature_input)).setText("Dana Reyes");
+        ((Switch) form.findViewById(R.id.security_switch)).setChecked(true);
+        ((Switch) form.findViewById(R.id.insurance_switch)).setChecked(true);
+        Program.click(form, "Submit");
+        Program.settle(1000);
+        assertEquals("Success", Program.dialogTitle());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Program.settle(300);
+        BookingActivity listed = (BookingActivity) Program.next(form);
+        Program.settle(800);
+        assertTrue(Program.texts(listed).contains("Book club"));
+    }
+}

@@ -84,6 +84,7 @@ public final class PortalServer {
         Requests.register(this);
         Board.register(this);
         Archive.register(this);
+        Pool.register(this);
     }
 
     public static PortalServer start(int port, Path dataFile) throws IOException {

@@ -76,6 +76,22 @@ final class Dashboard {
             }
             return new JSONObject().put("success", 1).put("Results", results);
         });
+        // The owners of the signed-in owner's community who list themselves in its directory.
+        server.on("portaldata.aspx", "GetOwnerListApp", call -> {
+            JSONObject owner = owner(server, call);
+            if (owner == null) {
+                return call.status(419);
+            }
+            JSONArray list = new JSONArray();
+            for (JSONObject unit : Requests.units(server, String.valueOf(owner.getInt("ProjectID")))) {
+                if (unit.optBoolean("Owner_Directory")) {
+                    list.put(new JSONObject().put("id", unit.getString("SessionID")).put("name", unit.optString("Name_1"))
+                            .put("image", unit.optString("profileUrl")).put("address", unit.optString("Unit_Address"))
+                            .put("phone", unit.optString("phone")).put("email", unit.optString("email")));
+                }
+            }
+            return new JSONObject().put("success", 1).put("list", list);
+        });
         server.on("AppData.aspx", "GetAppVersion", call ->
                 new JSONObject().put("success", 1).put("VersionNumber", String.valueOf(server.data().getJSONObject("app").getInt("VersionNumber"))));
         server.on("appdata.aspx", "GetStates", call -> list(server.data().getJSONArray("states")));

@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.Menu;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -174,5 +175,15 @@ public class DashboardTest {
                 .putString("owner_portal_token", "1001_expired").commit();
         assertEquals(HomeViewActivity.class, Program.launch().getClass());
         assertEquals("", ((BlackstoneApp) RuntimeEnvironment.getApplication()).getOwnerPortalToken());
+    }
+
+    @Test
+    public void theOwnerDirectoryListsTheCommunityAndFiltersByName() throws Exception {
+        Activity directory = tile(dashboard(server, "owner@example.com"), "View_Directory");
+        assertTrue(Program.texts(directory).contains("Sam Ortiz"));
+        ((EditText) directory.findViewById(R.id.et_search)).setText("sam");
+        Program.settle(300);
+        List<String> shown = Program.texts(directory);
+        assertTrue(shown.contains("Sam Ortiz") && !shown.contains("Dana Reyes"));
     }
 }

@@ -76,6 +76,39 @@ final class Dashboard {
             }
             return new JSONObject().put("success", 1).put("Results", results);
         });
+        // The unit's gate access codes, and a new number for one of them.
+        server.on("portaldata.aspx", "getAccessCodes", call -> {
+            JSONObject owner = owner(server, call);
+            if (owner == null) {
+                return call.status(419);
+            }
+            JSONArray codes = new JSONArray();
+            JSONArray all = PortalServer.array(server.data(), "accessCodes");
+            for (int i = 0; i < all.length(); i++) {
+                if (all.getJSONObject(i).getString("SessionID").equals(owner.getString("SessionID"))) {
+                    codes.put(all.getJSONObject(i));
+                }
+            }
+            return new JSONObject().put("success", 1).put("Results", codes);
+        });
+        server.on("portaldata.aspx", "updateAccessCode", call -> {
+            JSONObject owner = owner(server, call);
+            if (owner == null) {
+                return call.status(419);
+            }
+            JSONArray all = PortalServer.array(server.data(), "accessCodes");
+            for (int i = 0; i < all.length(); i++) {
+                JSONObject code = all.getJSONObject(i);
+                if (code.getString("SessionID").equals(owner.getString("SessionID")) && String.valueOf(code.getInt("id")).equals(call.get("CodeID"))) {
+                    if (!call.get("NewCode").matches("\\d{4,8}")) {
+                        return new JSONObject().put("success", 0).put("Message", "A code has 4 to 8 digits.");
+                    }
+                    code.put("CodeNumber", call.get("NewCode"));
+                    return new JSONObject().put("success", 1).put("Message", "The access code has been updated.");
+                }
+            }
+            return new JSONObject().put("success", 0).put("Message", "Unknown access code.");
+        });
         // The owners of the signed-in owner's community who list themselves in its directory.
         server.on("portaldata.aspx", "GetOwnerListApp", call -> {
             JSONObject owner = owner(server, call);

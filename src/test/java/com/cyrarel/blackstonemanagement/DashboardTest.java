@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -185,5 +186,29 @@ public class DashboardTest {
         Program.settle(300);
         List<String> shown = Program.texts(directory);
         assertTrue(shown.contains("Sam Ortiz") && !shown.contains("Dana Reyes"));
+    }
+
+    /** Types a new number into the access-code dialog and presses the dialog's button. */
+    private static void newCode(Activity codes, String number, int button) throws InterruptedException {
+        RecyclerView list = codes.findViewById(R.id.rv_access_codes);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ict_click_button).performClick();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) Program.find(dialog.getWindow().getDecorView(), EditText.class)).setText(number);
+        dialog.getButton(button).performClick();
+        Program.settle(800);
+    }
+
+    @Test
+    public void anAccessCodeIsChangedAndAWrongOneRefused() throws Exception {
+        HomeDashboardView view = dashboard(server, "owner@example.com");
+        Program.runServices();
+        Activity codes = tile(view, "Access_Codes");
+        assertTrue(Program.texts(codes).contains("4821"));
+        newCode(codes, "12", DialogInterface.BUTTON_POSITIVE);
+        assertEquals("A code has 4 to 8 digits.", Program.dialogMessage());
+        newCode(codes, "5566", DialogInterface.BUTTON_POSITIVE);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Program.settle(800);
+        assertTrue(Program.texts(codes).contains("5566"));
     }
 }

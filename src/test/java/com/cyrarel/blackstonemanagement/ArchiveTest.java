@@ -13,29 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyrarel.blackstonemanagement.documentarchives.DocumentArchivesActivity;
 import com.cyrarel.blackstonemanagement.vote.VotingLinkView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-
-import portal.PortalServer;
 
 /** The community's votes and its document archive, from the dashboard's tiles. */
-@RunWith(RobolectricTestRunner.class)
-public class ArchiveTest {
-    private PortalServer server;
+public class ArchiveTest extends ServedTest {
     private HomeDashboardView dashboard;
 
     @Before
     public void setUp() throws Exception {
-        server = Program.serve();
         dashboard = DashboardTest.dashboard(server, "owner@example.com");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -16,30 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrarel.blackstonemanagement.booking.BookingActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import portal.PortalServer;
-
 /** Amenity bookings from the dashboard: the owner's bookings, and booking a room for a free time. */
-@RunWith(RobolectricTestRunner.class)
-public class BookingTest {
-    private PortalServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Program.serve();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class BookingTest extends ServedTest {
     /** Taps a time slot's start or end label, as laid out on a screen. */
     private static void slot(RecyclerView slots, int position, int label) throws InterruptedException {
         slots.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));

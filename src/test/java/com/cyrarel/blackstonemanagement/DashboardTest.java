@@ -22,11 +22,7 @@ import com.google.android.material.navigation.NavigationView;
 import app.ui.DashboardItem;
 import app.ui.PropertyListDialog;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,20 +32,7 @@ import java.util.List;
 import portal.PortalServer;
 
 /** The owner's dashboard and the navigation around it, from the launcher, signed in as a seeded owner. */
-@RunWith(RobolectricTestRunner.class)
-public class DashboardTest {
-    private PortalServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Program.serve();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class DashboardTest extends ServedTest {
     static HomeDashboardView dashboard(PortalServer server, String email) throws Exception {
         Program.signIn(server, email);
         Activity screen = Program.launch();

@@ -9,29 +9,16 @@ import android.widget.ListView;
 
 import com.cyrarel.blackstonemanagement.seldatro.SeldaTroChatActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-
-import portal.PortalServer;
 
 /** Messages to the management from the dashboard: an account statement request, and conversations with the board. */
-@RunWith(RobolectricTestRunner.class)
-public class MessagesTest {
-    private PortalServer server;
+public class MessagesTest extends ServedTest {
     private HomeDashboardView dashboard;
 
     @Before
     public void setUp() throws Exception {
-        server = Program.serve();
         dashboard = DashboardTest.dashboard(server, "owner@example.com");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

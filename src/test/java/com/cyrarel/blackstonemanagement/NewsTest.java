@@ -21,30 +21,17 @@ import android.widget.TextView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.messaging.RemoteMessage;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-
-import portal.PortalServer;
 
 /** News, notifications, events, board messages, feedback, the board and the info pages, from the dashboard. */
-@RunWith(RobolectricTestRunner.class)
-public class NewsTest {
-    private PortalServer server;
+public class NewsTest extends ServedTest {
     private HomeDashboardView dashboard;
 
     @Before
     public void setUp() throws Exception {
-        server = Program.serve();
         dashboard = DashboardTest.dashboard(server, "owner@example.com");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private Activity drawer(int item) throws Exception {

@@ -14,30 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyrarel.blackstonemanagement.dalvatro.ParkingLinkActivity;
 import com.cyrarel.blackstonemanagement.dalvatro.TowInfoView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import portal.PortalServer;
-
 /** Parking from the dashboard: registered plates, passes and pass requests, and the tow company's rules. */
-@RunWith(RobolectricTestRunner.class)
-public class ParkingTest {
-    private PortalServer server;
+public class ParkingTest extends ServedTest {
     private Activity parking;
 
     @Before
     public void setUp() throws Exception {
-        server = Program.serve();
         parking = DashboardTest.tile(DashboardTest.dashboard(server, "owner@example.com"), "Parking_Pass");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** Types a plate into the plate dialog the screen opened, if it asks for one, and confirms. */

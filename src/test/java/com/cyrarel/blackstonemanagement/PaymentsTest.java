@@ -8,29 +8,10 @@ import android.app.Activity;
 import com.cyrarel.blackstonemanagement.payments.AutoPaymentsView;
 import com.cyrarel.blackstonemanagement.payments.TermsAndConditionsView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-
-import portal.PortalServer;
 
 /** Payments from the dashboard's header: the unit's payment page, the fees, and the automatic payment setup. */
-@RunWith(RobolectricTestRunner.class)
-public class PaymentsTest {
-    private PortalServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Program.serve();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class PaymentsTest extends ServedTest {
     @Test
     public void thePaymentPagesOpenForTheUnit() throws Exception {
         HomeDashboardView dashboard = DashboardTest.dashboard(server, "owner@example.com");

@@ -4,31 +4,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import portal.PortalServer;
-
 /** The community pool from the dashboard's tile: its status and weather, and the unit's registered members. */
-@RunWith(RobolectricTestRunner.class)
-public class PoolTest {
-    private PortalServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Program.serve();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class PoolTest extends ServedTest {
     @Test
     public void thePoolAndItsRegisteredMembersShow() throws Exception {
         Activity pool = DashboardTest.tile(DashboardTest.dashboard(server, "owner@example.com"), "Pool_Pass_Request");

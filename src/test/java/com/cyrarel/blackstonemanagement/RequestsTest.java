@@ -18,30 +18,17 @@ import android.widget.VideoView;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import portal.PortalServer;
-
 /** The owner's requests (maintenance, HOA alterations, violations) from the dashboard's tiles. */
-@RunWith(RobolectricTestRunner.class)
-public class RequestsTest {
-    private PortalServer server;
+public class RequestsTest extends ServedTest {
     private HomeDashboardView dashboard;
 
     @Before
     public void setUp() throws Exception {
-        server = Program.serve();
         dashboard = DashboardTest.dashboard(server, "owner@example.com");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private Activity tile(String key) throws Exception {

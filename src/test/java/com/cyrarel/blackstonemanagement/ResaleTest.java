@@ -6,31 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.widget.EditText;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import portal.PortalServer;
-
 /** The resale package request, from the dashboard's tile. */
-@RunWith(RobolectricTestRunner.class)
-public class ResaleTest {
-    private PortalServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Program.serve();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class ResaleTest extends ServedTest {
     @Test
     public void aResalePackageIsRequestedWithADocument() throws Exception {
         HomeDashboardView dashboard = DashboardTest.dashboard(server, "owner@example.com");

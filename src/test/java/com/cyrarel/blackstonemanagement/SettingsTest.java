@@ -18,32 +18,13 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.material.navigation.NavigationView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import portal.PortalServer;
-
 /** The settings screens and the data service, reached from the owner's dashboard. */
-@RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-    private PortalServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Program.serve();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class SettingsTest extends ServedTest {
     @Test
     public void theSettingsPageShowsTheOwnerAndSignsOut() throws Exception {
         HomeDashboardView dashboard = DashboardTest.dashboard(server, "owner@example.com");

@@ -10,30 +10,17 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-
-import portal.PortalServer;
 
 /** The owner's sign-in with a one-time code, from the launcher, against the stub server. */
-@RunWith(RobolectricTestRunner.class)
-public class SignInTest {
-    private PortalServer server;
+public class SignInTest extends ServedTest {
     private HomeViewActivity home;
 
     @Before
     public void setUp() throws Exception {
-        server = Program.serve();
         home = (HomeViewActivity) Program.launch();
         home.findViewById(R.id.login).performClick();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private void type(int id, String text) {

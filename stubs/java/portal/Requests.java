@@ -43,10 +43,9 @@ final class Requests {
             return new JSONObject().put("success", 1).put("list", list);
         });
         server.on("AddMaintenanceRequest.aspx", "", call -> {
-            for (String field : new String[] {"txtFirstName", "txtLastName", "txtAddress1", "txtEmail", "txtPhone", "ddlTrade", "txtTypeofWorkDesc"}) {
-                if (call.get(field).trim().isEmpty()) {
-                    return new JSONObject().put("success", 0).put("Message", field + " is required.");
-                }
+            JSONObject refusal = missing(call, "txtFirstName", "txtLastName", "txtAddress1", "txtEmail", "txtPhone", "ddlTrade", "txtTypeofWorkDesc");
+            if (refusal != null) {
+                return refusal;
             }
             if (call.files.isEmpty()) {
                 return new JSONObject().put("success", 0).put("Message", "A photo is required.");
@@ -65,10 +64,9 @@ final class Requests {
         });
         // The form sends no session: the unit is named by its address and project.
         server.on("AddHOAAlterationRequest.aspx", "", call -> {
-            for (String field : new String[] {"txtFirstName", "txtLastName", "txtEmail", "txtDateNeeded", "txtElectronicSignature", "txtAlteration", "ddlAlterationType"}) {
-                if (call.get(field).trim().isEmpty()) {
-                    return new JSONObject().put("success", 0).put("Message", field + " is required.");
-                }
+            JSONObject refusal = missing(call, "txtFirstName", "txtLastName", "txtEmail", "txtDateNeeded", "txtElectronicSignature", "txtAlteration", "ddlAlterationType");
+            if (refusal != null) {
+                return refusal;
             }
             if (call.files.isEmpty()) {
                 return new JSONObject().put("success", 0).put("Message", "At least one file is required.");
@@ -112,10 +110,9 @@ final class Requests {
             if (owner == null) {
                 return new JSONObject().put("success", 0).put("Message", "Your session has expired.");
             }
-            for (String field : new String[] {"txtEmail", "txtAddress1", "txtMailAddress", "txtFirstName", "txtLastName", "txtContactName", "txtContactEmail"}) {
-                if (call.get(field).trim().isEmpty()) {
-                    return new JSONObject().put("success", 0).put("Message", field + " is required.");
-                }
+            JSONObject refusal = missing(call, "txtEmail", "txtAddress1", "txtMailAddress", "txtFirstName", "txtLastName", "txtContactName", "txtContactEmail");
+            if (refusal != null) {
+                return refusal;
             }
             file(filed, owner, call, "Resale", call.get("ddlShipType"));
             return new JSONObject().put("success", 1).put("Message", "Your request has been filed.");
@@ -189,6 +186,16 @@ final class Requests {
             }
             return call.status(404);
         });
+    }
+
+    /** The refusal naming the first of the fields a call left empty, or null when it filled them all. */
+    static JSONObject missing(PortalServer.Call call, String... fields) throws JSONException {
+        for (String field : fields) {
+            if (call.get(field).trim().isEmpty()) {
+                return new JSONObject().put("success", 0).put("Message", field + " is required.");
+            }
+        }
+        return null;
     }
 
     /** The units (owner records) of a project. */

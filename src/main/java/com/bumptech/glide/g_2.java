@@ -217,8 +217,9 @@ public final class g_2 implements Callback, app.ui.ResultCallback {
             activity.items.addAll(entries);
         }
         activity.adapter.notifyDataSetChanged();
-        activity.recyclerView.setVisibility(entries == null || entries.isEmpty() ? View.GONE : View.VISIBLE);
-        activity.emptyText.setVisibility(entries == null || entries.isEmpty() ? View.VISIBLE : View.GONE);
+        boolean none = entries == null || entries.isEmpty();
+        activity.recyclerView.setVisibility(none ? View.GONE : View.VISIBLE);
+        activity.emptyText.setVisibility(none ? View.VISIBLE : View.GONE);
         activity.emptyText.setText(entries == null ? "Unable to load the documents." : "No documents in this folder.");
     }
 }

@@ -85,6 +85,8 @@ public final class PortalServer {
         Board.register(this);
         Archive.register(this);
         Pool.register(this);
+        Market.register(this);
+        Assistant.register(this);
     }
 
     public static PortalServer start(int port, Path dataFile) throws IOException {

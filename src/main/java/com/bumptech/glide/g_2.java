@@ -203,6 +203,32 @@ public final class g_2 implements Callback, app.ui.ResultCallback {
                 ((DocumentArchivesActivity) Y).runOnUiThread(() -> showArchive(shown));
                 return;
             }
+            case 21: {
+                // The items for sale ("list"); an expired session goes back to sign in.
+                MarketPlace market = (MarketPlace) Y;
+                if (response.code() == 419) {
+                    market.runOnUiThread(() -> app.util.AppDataUtils.redirectToLogin(market, market.app));
+                    return;
+                }
+                ArrayList<JSONObject> items = new ArrayList<>();
+                try {
+                    JSONArray list = new JSONObject(body).getJSONArray("list");
+                    for (int i = 0; i < list.length(); i++) {
+                        items.add(list.getJSONObject(i));
+                    }
+                } catch (JSONException e) {
+                    Log.e("MarketPlaceAPI", "Failed to parse JSON: " + e.getMessage());
+                }
+                market.runOnUiThread(() -> {
+                    market.loadingBar.setVisibility(View.GONE);
+                    market.items.clear();
+                    market.items.addAll(items);
+                    market.adapter.notifyDataSetChanged();
+                    MarketPlace.emptyMessage.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+                    MarketPlace.emptyMessage.setText("No Items found");
+                });
+                return;
+            }
             default:
                 Log.d(((Activity) Y).getLocalClassName(), body);
         }

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
@@ -36,6 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
@@ -118,6 +122,20 @@ final class Program {
         Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
         if (!MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction())) throw new IllegalStateException(request.toString());
         shadowOf(screen).receiveResult(request, Activity.RESULT_OK, CameraApp.capture(screen, request));
+        settle(200);
+    }
+
+    /** Answers the screen's photo picker request with a picture from the gallery, as the system picker hands it back. */
+    static void pickPhoto(Activity screen, String name) throws Exception {
+        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
+        if (!MediaStore.ACTION_PICK_IMAGES.equals(request.getAction())) throw new IllegalStateException(request.toString());
+        Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+        Uri uri = Uri.parse("content://photo-picker/" + name);
+        shadowOf(screen.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(bytes.toByteArray()));
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
         settle(200);
     }
 

@@ -43,7 +43,7 @@ public class ChatActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
     public BlackstoneApp blackstoneApp;
 
-    public final OkHttpClient client = new OkHttpClient();
+    public final OkHttpClient client = androidx.fragment.app.e0_2.q(new OkHttpClient.Builder());
 
     public WebView webView;
     public ProgressBar progressBar;

@@ -1,0 +1,187 @@
+package com.cyrarel.blackstonemanagement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chat.feedback.ChatMessage;
+
+import com.cyrarel.blackstonemanagement.chat.ChatActivity;
+import com.cyrarel.blackstonemanagement.marketplace.forSale.MarketPlaceDetailsActivity;
+import com.cyrarel.blackstonemanagement.ui.activities.OwnerPortalDirectoryListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+
+/** The marketplace from the footer: items for sale, the owner's items, community businesses, and the assistant chat. */
+public class MarketplaceTest extends ServedTest {
+    private HomeDashboardView dashboard;
+
+    @Before
+    public void signIn() throws Exception {
+        dashboard = DashboardTest.dashboard(server, "owner@example.com");
+    }
+
+    private Activity marketplace() throws Exception {
+        dashboard.findViewById(R.id.marketplaceLayout).performClick();
+        Activity market = Program.next(dashboard);
+        Program.settle(800);
+        return market;
+    }
+
+    private static Activity open(Activity from, String button) throws Exception {
+        Program.click(from, button);
+        Activity screen = Program.next(from);
+        Program.settle(800);
+        return screen;
+    }
+
+    /** Taps a list row, or the given view of it. */
+    private static void tapRow(Activity screen, int list, int position, int view) throws InterruptedException {
+        RecyclerView rows = screen.findViewById(list);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 1600);
+        View row = rows.findViewHolderForAdapterPosition(position).itemView;
+        (view == 0 ? row : row.findViewById(view)).performClick();
+        Program.settle(800);
+    }
+
+    private static void type(Activity form, int field, String text) {
+        ((EditText) form.findViewById(field)).setText(text);
+    }
+
+    /** Closes the form's success dialog. */
+    private static void closeSuccess(Activity form) throws InterruptedException {
+        assertEquals("Success", Program.dialogTitle());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Program.settle(300);
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void itemsForSaleAreBrowsedAndOneOpened() throws Exception {
+        Activity market = marketplace();
+        assertTrue(Program.texts(market).containsAll(java.util.List.of("Oak bookshelf", "$40", "Kids bicycle")));
+        tapRow(market, R.id.marketPlaceList, 0, 0);
+        Activity details = Program.next(market);
+        assertEquals(MarketPlaceDetailsActivity.class, details.getClass());
+        assertTrue(Program.texts(details).contains("Sam Ortiz"));
+    }
+
+    @Test
+    public void myItemIsMarkedSoldThenHiddenFromTheMarketplace() throws Exception {
+        Activity mine = open(marketplace(), "My Items");
+        tapRow(mine, R.id.marketPlaceList, 0, R.id.hide_button_2);
+        assertTrue(Program.texts(mine).containsAll(java.util.List.of("Kids bicycle", "Sold", "Hide")));
+        tapRow(mine, R.id.marketPlaceList, 0, R.id.hide_button);
+        assertTrue(Program.texts(mine).contains("Show"));
+        assertFalse(Program.texts(marketplace()).contains("Kids bicycle"));
+    }
+
+    @Test
+    public void anItemIsListedWithAPhotoThenEdited() throws Exception {
+        Activity mine = open(marketplace(), "My Items");
+        Activity form = open(mine, "Add New");
+        Program.click(form, "Save");
+        assertTrue(Program.texts(form).contains("Please fill in all required fields."));
+        type(form, R.id.titleInput, "Desk lamp");
+        type(form, R.id.descriptionInput, "Brass, with bulb");
+        type(form, R.id.priceInput, "15");
+        type(form, R.id.emailInput, "dana");
+        Program.click(form, "Save");
+        assertTrue(Program.texts(form).contains("Please enter a valid email address."));
+        type(form, R.id.emailInput, "owner@example.com");
+        Program.click(form, "Photo 1");
+        Program.pickPhoto(form, "lamp.png");
+        Program.click(form, "Save");
+        Program.settle(800);
+        closeSuccess(form);
+        assertTrue(Program.texts(marketplace()).contains("Desk lamp"));
+
+        mine = open(marketplace(), "My Items");
+        tapRow(mine, R.id.marketPlaceList, 1, R.id.edit_button);
+        Activity edit = Program.next(mine);
+        // The stored pictures' names are relative: the device has no content there, and the item is sent without them.
+        for (String extra : new String[] {"imageUrl", "imageUrl2"}) {
+            Uri stored = Uri.parse(edit.getIntent().getStringExtra(extra));
+            shadowOf(edit.getContentResolver()).registerInputStreamSupplier(stored, () -> new InputStream() {
+                @Override
+                public int read() throws FileNotFoundException {
+                    throw new FileNotFoundException(stored.toString());
+                }
+            });
+        }
+        type(edit, R.id.priceInput, "12");
+        Program.click(edit, "Save");
+        Program.settle(800);
+        closeSuccess(edit);
+        assertTrue(Program.texts(marketplace()).contains("$12"));
+    }
+
+    @Test
+    public void businessesAreBrowsedAndMyListingHidden() throws Exception {
+        Activity businesses = open(marketplace(), "Businesses");
+        assertTrue(Program.texts(businesses).containsAll(java.util.List.of("Ortiz Tutoring", "Reyes Pet Sitting")));
+        tapRow(businesses, R.id.listingRecycler, 0, 0);
+        assertTrue(Program.texts(Program.next(businesses)).contains("View Website"));
+        Activity mine = open(businesses, "My Listings");
+        tapRow(mine, R.id.listingRecycler, 0, R.id.hide_button);
+        assertTrue(Program.texts(mine).contains("Show"));
+        assertFalse(Program.texts(open(marketplace(), "Businesses")).contains("Reyes Pet Sitting"));
+    }
+
+    @Test
+    public void aBusinessIsAdvertised() throws Exception {
+        Activity form = open(open(open(marketplace(), "Businesses"), "My Listings"), "Add New");
+        type(form, R.id.titleInput, "Reyes Plumbing");
+        type(form, R.id.descriptionInput, "Leaks and drains");
+        type(form, R.id.contactNameInput, "Dana Reyes");
+        type(form, R.id.phoneInput, "5551234567");
+        type(form, R.id.emailInput, "owner@example.com");
+        Program.click(form, "Submit");
+        assertTrue(Program.texts(form).contains("Please fill in all required fields."));
+        type(form, R.id.webUrlInput, "https://plumbing.example");
+        Program.click(form, "Logo");
+        Program.pickPhoto(form, "logo.png");
+        Program.click(form, "Submit");
+        Program.settle(800);
+        closeSuccess(form);
+        assertTrue(Program.texts(open(marketplace(), "Businesses")).contains("Reyes Plumbing"));
+    }
+
+    private static ChatMessage ask(ChatActivity chat, String question) throws InterruptedException {
+        chat.inputField.setText(question);
+        chat.sendButton.performClick();
+        Program.settle(1000);
+        return chat.messages.get(chat.messages.size() - 1);
+    }
+
+    @Test
+    public void theAssistantAnswersFromTheCommunityQuestions() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(dashboard).edit().putInt("newMessageCount", 0).commit();
+        dashboard.findViewById(R.id.liveChatLayout).performClick();
+        ChatActivity chat = (ChatActivity) Program.next(dashboard);
+        ChatMessage answer = ask(chat, "How can I pay my dues?");
+        assertEquals("You can pay your dues online and see your statement.", answer.text);
+        assertEquals("[PayOnlineBTN, ViewStatementBTN]", java.util.Arrays.toString(answer.attachments));
+        assertTrue(ask(chat, "Is there a dog park?").text.startsWith("I can answer questions like these:\n- When is the pool open?"));
+        shadowOf(chat.webView).getWebViewClient().shouldOverrideUrlLoading(chat.webView, "bs://DirectoryBTN");
+        assertEquals(OwnerPortalDirectoryListActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+    }
+}

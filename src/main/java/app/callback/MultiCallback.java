@@ -475,7 +475,8 @@ public final class MultiCallback implements Callback {
                         if (json.get("success").equals(1)) {
                             if (json.has("message")) {
                                 serverMessage = json.getString("message");
-                                DialogUtils.showErrorDialog(activity, "Success", serverMessage);
+                                String shown = serverMessage;
+                                activity.runOnUiThread(() -> DialogUtils.showErrorDialog(activity, "Success", shown));
                             } else {
                                 serverMessage = null;
                             }

@@ -1,6 +1,5 @@
 package com.cyrarel.blackstonemanagement;
 
-import app.util.DialogUtils;
 
 import app.libraries.TaggedHolder;
 import app.ui.ImageIdAdapter;
@@ -86,9 +85,9 @@ public class BlackstoneOfficeActivity extends BaseActivity {
         client.newCall(actualRequest).enqueue(callback);
     }
 
-    /** A refused or failed office sign-in, told on the UI thread from the request's thread. */
+    /** A refused or failed office sign-in: the staff data is cleared and the sign-in screen tells why. */
     public final void showError(String message) {
-        runOnUiThread(() -> DialogUtils.showCloseDialog(this, "Error", message));
+        logout(message);
     }
 
     /** The service tiles the signed-in user's data allows (built again after each sign-in). */

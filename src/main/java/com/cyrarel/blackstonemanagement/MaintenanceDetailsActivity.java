@@ -253,7 +253,7 @@ public class MaintenanceDetailsActivity extends ActivityRef {
             Request request = RestClient.buildGetRequest("https://www.portal.example/api//getMaintenanceDocuments.aspx", params);
             client.newCall(request).enqueue(documentsHandler);
 
-            OkHttpClient client2 = new OkHttpClient.Builder().connectTimeout(3, TimeUnit.MINUTES).readTimeout(3, TimeUnit.MINUTES).build();
+            OkHttpClient client2 = e0_2.q(new OkHttpClient.Builder().connectTimeout(3, TimeUnit.MINUTES).readTimeout(3, TimeUnit.MINUTES));
             HashMap params2 = new HashMap();
             params2.put("version", app.getResourceText());
             params2.put("UserID", app.getStaffUserId());

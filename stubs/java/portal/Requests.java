@@ -22,6 +22,7 @@ final class Requests {
         Parking parking = new Parking(server);
         Bookings.register(server, filed);
         Staff.register(server, filed);
+        Staff.proposals(server, filed);
         server.on("portaldata.aspx", "GetActionList", call -> {
             JSONObject owner = Dashboard.owner(server, call);
             if (owner == null) {

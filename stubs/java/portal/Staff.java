@@ -96,6 +96,49 @@ final class Staff {
         });
     }
 
+    /** Maintenance proposals: the order they belong to, the project's addresses, and the proposals filed. */
+    static void proposals(PortalServer server, List<JSONObject> filed) {
+        server.on("appdata.aspx", "MaintenanceDetails", call -> {
+            JSONObject request = find(filed, call.get("MaintenanceRequestID"));
+            if (request == null) {
+                return new JSONObject().put("success", 0);
+            }
+            JSONObject row = row(server, request);
+            JSONArray owners = PortalServer.array(server.data(), "owners");
+            for (int i = 0; i < owners.length(); i++) {
+                JSONObject owner = owners.getJSONObject(i);
+                if (owner.getString("SessionID").equals(request.getString("SessionID"))) {
+                    String[] name = owner.getString("Name_1").split(" ", 2);
+                    row.put("LastName", name.length > 1 ? name[1] : "").put("Email", owner.getString("email"));
+                }
+            }
+            return new JSONObject().put("success", 1).put("Maintenance", new JSONArray().put(row));
+        });
+        server.on("getProjectAddress.aspx", "", call -> {
+            JSONArray addresses = new JSONArray();
+            for (JSONObject unit : Requests.units(server, call.get("ProjectID"))) {
+                addresses.put(unit.getString("Unit_Address"));
+            }
+            return new JSONObject().put("success", 1).put("Addresses", addresses);
+        });
+        server.on("AddProposal.aspx", "", call -> {
+            JSONObject refused = Requests.missing(call, "ProjectID", "Address", "Description", "FinalTotal", "FirstName", "LastName",
+                    "Phone", "Signature", "CardNumber", "CardExpiry", "CardCode", "CardZip");
+            if (refused != null) {
+                return refused;
+            }
+            if (!call.get("MaintenanceID").isEmpty() && find(filed, call.get("MaintenanceID")) == null) {
+                return new JSONObject().put("success", 0).put("Message", "Maintenance order " + call.get("MaintenanceID") + " was not found.");
+            }
+            JSONObject proposal = new JSONObject(call.params);
+            proposal.remove("CardNumber");
+            proposal.remove("CardCode");
+            server.data().put("proposals", PortalServer.array(server.data(), "proposals").put(proposal));
+            return new JSONObject().put("success", 1).put("Message", "The proposal for " + call.get("FirstName") + " "
+                    + call.get("LastName") + " has been sent.");
+        });
+    }
+
     static JSONObject user(PortalServer server, String email) throws JSONException {
         JSONArray users = PortalServer.array(server.data(), "staff");
         for (int i = 0; i < users.length(); i++) {

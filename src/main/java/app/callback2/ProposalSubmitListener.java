@@ -2,16 +2,21 @@ package app.callback2;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
 
 import app.callbacks.MultiActionDialogListener;
+import app.ui.PropertyItem;
+import app.util.AppDataUtils;
 import app.util.DialogUtils;
 
 import com.cyrarel.blackstonemanagement.BlackstoneApp;
 import com.cyrarel.blackstonemanagement.RestClient;
 import com.cyrarel.blackstonemanagement.maintenance_proposal.MaintenanceProposalActivity;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -63,7 +68,9 @@ public final class ProposalSubmitListener implements View.OnClickListener, Callb
         }
         HashMap<String, String> params = MaintenanceProposalActivity.proposalMap;
         params.put("MaintenanceID", text(form.maintIdField));
-        params.put("ProjectID", form.projectId == null ? "" : form.projectId);
+        // A project filled from a maintenance order is known by its name only.
+        PropertyItem project = AppDataUtils.findPropertyByName(activity, text(form.projectField));
+        params.put("ProjectID", form.projectId != null ? form.projectId : project == null ? "" : String.valueOf(project.id));
         params.put("Address", text(form.addressField));
         params.put("Description", text(form.descriptionField));
         params.put("MaterialTotal", text(form.materialTotalField));
@@ -73,6 +80,8 @@ public final class ProposalSubmitListener implements View.OnClickListener, Callb
         params.put("LastName", text(customer.lastNameField));
         params.put("Email", text(customer.emailField));
         params.put("Phone", text(customer.phoneField));
+        // The customer's signature, as a PNG in Base64; none when the pad was left blank.
+        params.put("Signature", customer.signaturePad.isEmpty() ? "" : png(customer.signaturePad.getSignatureBitmap()));
         params.put("CardNumber", text(card.cardNumberField));
         params.put("CardExpiry", text(card.dateField));
         params.put("CardCode", text(card.codeField));
@@ -91,6 +100,12 @@ public final class ProposalSubmitListener implements View.OnClickListener, Callb
         activity.viewPager.setCurrentItem(page);
         activity.cancelButton.setVisibility(page == 0 ? View.GONE : View.VISIBLE);
         activity.submitButton.setText(page == 2 ? "Submit" : "Next");
+    }
+
+    private static String png(Bitmap bitmap) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+        return Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP);
     }
 
     private static String text(EditText field) {

@@ -10,12 +10,18 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.os.SystemClock;
 import android.view.Menu;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
+import com.cyrarel.blackstonemanagement.maintenance_proposal.MaintenanceProposalActivity;
+import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.google.android.material.navigation.NavigationView;
+
+import app.callback2.ProposalFormFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,6 +33,7 @@ import java.util.Arrays;
 /** The staff side from the drawer: sign-in, password reset, the office tiles, and the maintenance watch. */
 public class StaffTest extends ServedTest {
     private static final int MAINTENANCE_WATCH_TILE = 2131231075;
+    private static final int MAINTENANCE_PROPOSAL_TILE = 2131231074;
 
     /** The staff sign-in screen, from the drawer of the program's first screen. */
     private static BlackstoneLoginActivity loginScreen() throws Exception {
@@ -129,5 +136,77 @@ public class StaffTest extends ServedTest {
         Program.settle(1000);
         reopened.findViewById(R.id.hiddenLink).performClick();
         assertTrue(Program.texts(Program.next(reopened)).contains("Replaced the trap."));
+    }
+
+    /** The proposal screen of the manager's office, with the communities the app's data service downloaded. */
+    private MaintenanceProposalActivity proposal() throws Exception {
+        BlackstoneOfficeActivity office = office("manager@example.com", "harbor2026");
+        BlackstoneService.startDownloadAll(office);
+        Program.runServices();
+        return (MaintenanceProposalActivity) tile(office, MAINTENANCE_PROPOSAL_TILE);
+    }
+
+    /** Answers the proposal's question about an existing maintenance order. */
+    private static void existingOrder(String order, int button) throws InterruptedException {
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        if (order != null) ((EditText) Program.find(dialog.getWindow().getDecorView(), EditText.class)).setText(order);
+        dialog.getButton(button).performClick();
+        Program.settle(1000);
+    }
+
+    private static void sign(SignaturePad pad) {
+        long now = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        for (int x = 20; x <= 120; x += 10) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(now, now + x, MotionEvent.ACTION_MOVE, x, 10 + x / 2f, 0));
+        }
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 130, MotionEvent.ACTION_UP, 120, 70, 0));
+    }
+
+    @Test
+    public void aProposalForAnOrderIsSentOnceTheCustomerSigns() throws Exception {
+        MaintenanceProposalActivity proposal = proposal();
+        existingOrder("7001", DialogInterface.BUTTON_POSITIVE);
+        ProposalFormFragment form = (ProposalFormFragment) proposal.pagerAdapter.getFragment(0);
+        assertEquals("Harbor View Towers", form.projectField.getText().toString());
+        assertEquals("12 Harbor Way, Unit 4B", form.addressField.getText().toString());
+        form.finalTotalField.setText("240");
+        proposal.submitButton.performClick();
+        app.callback2.SignatureFragment customer = (app.callback2.SignatureFragment) proposal.pagerAdapter.getFragment(1);
+        assertEquals("Reyes", customer.lastNameField.getText().toString());
+        proposal.submitButton.performClick();
+        app.callback2.DatePickerFragment card = (app.callback2.DatePickerFragment) proposal.pagerAdapter.getFragment(2);
+        card.cardNumberField.setText("4111111111111111");
+        card.dateField.setText("04/28");
+        card.codeField.setText("123");
+        card.zipField.setText("33101");
+        proposal.submitButton.performClick();
+        Program.settle(1000);
+        assertEquals("Signature is required.", Program.dialogMessage());
+        sign(customer.signaturePad);
+        proposal.submitButton.performClick();
+        Program.settle(1000);
+        assertEquals("The proposal for Dana Reyes has been sent.", Program.dialogMessage());
+    }
+
+    @Test
+    public void aProposalsProjectAndAddressArePickedFromTheirSearches() throws Exception {
+        MaintenanceProposalActivity proposal = proposal();
+        existingOrder(null, DialogInterface.BUTTON_NEGATIVE);
+        ProposalFormFragment form = (ProposalFormFragment) proposal.pagerAdapter.getFragment(0);
+        form.projectField.performClick();
+        Activity projects = Program.next(proposal);
+        ((ListView) projects.findViewById(R.id.listViewProject)).performItemClick(null, 0, 0);
+        shadowOf(proposal).receiveResult(projects.getIntent(), shadowOf(projects).getResultCode(), shadowOf(projects).getResultIntent());
+        Program.settle(1000);
+        assertEquals("Harbor View Towers", form.projectField.getText().toString());
+        form.addressField.performClick();
+        Activity addresses = Program.next(proposal);
+        ListView list = addresses.findViewById(R.id.address_list);
+        assertEquals(2, list.getCount());
+        list.performItemClick(null, 1, 1);
+        shadowOf(proposal).receiveResult(addresses.getIntent(), shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        Program.settle(300);
+        assertEquals("14 Harbor Way, Unit 5A", form.addressField.getText().toString());
     }
 }

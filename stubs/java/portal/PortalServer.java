@@ -85,6 +85,7 @@ public final class PortalServer {
         Board.register(this);
         Archive.register(this);
         Pool.register(this);
+        Office.register(this);
         Market.register(this);
         Assistant.register(this);
     }

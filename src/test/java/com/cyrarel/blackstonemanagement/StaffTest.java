@@ -29,11 +29,13 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.List;
 
 /** The staff side from the drawer: sign-in, password reset, the office tiles, and the maintenance watch. */
 public class StaffTest extends ServedTest {
     private static final int MAINTENANCE_WATCH_TILE = 2131231075;
     private static final int MAINTENANCE_PROPOSAL_TILE = 2131231074;
+    private static final int BLACKSTONE_ID_TILE = 2131231065;
 
     /** The staff sign-in screen, from the drawer of the program's first screen. */
     private static BlackstoneLoginActivity loginScreen() throws Exception {
@@ -208,5 +210,32 @@ public class StaffTest extends ServedTest {
         shadowOf(proposal).receiveResult(addresses.getIntent(), shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
         Program.settle(300);
         assertEquals("14 Harbor Way, Unit 5A", form.addressField.getText().toString());
+    }
+
+    private static Activity check(Activity idScreen, String code) throws InterruptedException {
+        ((EditText) idScreen.findViewById(R.id.e_black_stone_id_code)).setText(code);
+        Program.click(idScreen, "Check");
+        Program.settle(800);
+        return Program.next(idScreen);
+    }
+
+    @Test
+    public void passesAreCheckedWithTheServerAndIdsInTheUpdatedDatabase() throws Exception {
+        Activity idScreen = tile(office("manager@example.com", "harbor2026"), BLACKSTONE_ID_TILE);
+        List<String> pass = Program.texts(check(idScreen, "PK233041"));
+        assertTrue(pass.contains("PASS") && pass.contains("Community: Harbor View Towers\nExpiration date: 11/30/2027"));
+        assertTrue(Program.texts(check(idScreen, "PK233017")).containsAll(Arrays.asList("FAIL", "Not a valid Parking Pass Id \nPK233017")));
+        assertTrue(Program.texts(check(idScreen, "BS1001")).contains("FAIL"));
+        Program.click(idScreen, "Update database");
+        Activity update = Program.next(idScreen);
+        Program.click(update, "Check for updates");
+        Program.settle(800);
+        assertEquals("New version db is available: version: 4", Program.dialogMessage());
+        Program.click(update, "Update Database");
+        Program.runServices();
+        Program.settle(800);
+        assertTrue(Program.texts(idScreen).contains("4"));
+        assertTrue(Program.texts(check(idScreen, "BS1001")).containsAll(Arrays.asList("PASS",
+                "Community: Harbor View Towers\nName: Dana Reyes\nOwner, 12 Harbor Way, Unit 4B")));
     }
 }

@@ -1,0 +1,53 @@
+package portal;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+/**
+ * The staff office's checks: parking passes by code, and the residents' IDs that the ID screen keeps in its
+ * local database (with the version that tells the screen a newer list is out).
+ */
+final class Office {
+    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("MM/dd/yyyy");
+
+    private Office() {
+    }
+
+    static void register(PortalServer server) {
+        server.on("check_parking_pass.aspx", "", call -> {
+            JSONArray passes = PortalServer.array(server.data(), "passes");
+            for (int i = 0; i < passes.length(); i++) {
+                JSONObject pass = passes.getJSONObject(i);
+                JSONArray codes = pass.getJSONArray("Passes");
+                for (int j = 0; j < codes.length(); j++) {
+                    if (codes.getString(j).equalsIgnoreCase(call.get("pass_id"))) {
+                        return check(server, pass);
+                    }
+                }
+            }
+            return new JSONObject().put("valid", "0");
+        });
+        server.on("getDBVersion.ashx", "", call -> new JSONObject().put("db_version", String.valueOf(server.data().getInt("idVersion"))));
+        server.on("GetAllEnabledPoolPasses.ashx", "", call -> PortalServer.array(server.data(), "residentIds"));
+    }
+
+    /** A pass is valid while it is approved and not past its expiration date. */
+    private static JSONObject check(PortalServer server, JSONObject pass) throws JSONException {
+        LocalDate expires = LocalDate.parse(pass.getString("ExpirationDate"), DATE);
+        if (!pass.getString("Status").equals("Approved") || expires.isBefore(LocalDate.now())) {
+            return new JSONObject().put("valid", "0");
+        }
+        String community = "";
+        JSONArray owners = PortalServer.array(server.data(), "owners");
+        for (int i = 0; i < owners.length(); i++) {
+            if (owners.getJSONObject(i).getString("SessionID").equals(pass.getString("SessionID"))) {
+                community = Dashboard.project(server, owners.getJSONObject(i).getInt("ProjectID")).getString("ProjectName");
+            }
+        }
+        return new JSONObject().put("valid", "1").put("community", community).put("exp_date", pass.getString("ExpirationDate"));
+    }
+}

@@ -86,6 +86,7 @@ public final class PortalServer {
         Archive.register(this);
         Pool.register(this);
         Office.register(this);
+        Security.register(this);
         Market.register(this);
         Assistant.register(this);
     }

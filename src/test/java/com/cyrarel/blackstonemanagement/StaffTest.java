@@ -1,6 +1,7 @@
 package com.cyrarel.blackstonemanagement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.preference.PreferenceManager;
 import android.os.SystemClock;
 import android.view.Menu;
@@ -36,6 +40,7 @@ public class StaffTest extends ServedTest {
     private static final int MAINTENANCE_WATCH_TILE = 2131231075;
     private static final int MAINTENANCE_PROPOSAL_TILE = 2131231074;
     private static final int BLACKSTONE_ID_TILE = 2131231065;
+    private static final int SECURITY_TILE = 2131231086;
 
     /** The staff sign-in screen, from the drawer of the program's first screen. */
     private static BlackstoneLoginActivity loginScreen() throws Exception {
@@ -237,5 +242,68 @@ public class StaffTest extends ServedTest {
         assertTrue(Program.texts(idScreen).contains("4"));
         assertTrue(Program.texts(check(idScreen, "BS1001")).containsAll(Arrays.asList("PASS",
                 "Community: Harbor View Towers\nName: Dana Reyes\nOwner, 12 Harbor Way, Unit 4B")));
+    }
+
+    /** The security screen of a guard whose device may use its location. */
+    private static Activity security() throws Exception {
+        BlackstoneOfficeActivity office = office("manager@example.com", "harbor2026");
+        shadowOf(office.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        return tile(office, SECURITY_TILE);
+    }
+
+    /** Opens a screen the security screen starts for a result, runs it, and hands its result back. */
+    private static void clock(Activity security, String button, int start) throws InterruptedException {
+        Program.click(security, button);
+        Activity screen = Program.next(security);
+        Program.settle(800);
+        ListView projects = screen.findViewById(R.id.m_project_list);
+        if (projects != null) projects.performItemClick(projects.getAdapter().getView(0, null, projects), 0, 0);
+        screen.findViewById(start).performClick();
+        Program.settle(1000);
+        shadowOf(security).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        Program.settle(1000);
+    }
+
+    @Test
+    public void theCheckPointsAndAPastShiftAreShown() throws Exception {
+        Activity security = security();
+        assertTrue(Program.texts(security).containsAll(Arrays.asList("Not on shift", "Lobby door", "Garage ramp")));
+        Program.click(security, "Shifts");
+        Activity shifts = Program.next(security);
+        Program.settle(800);
+        assertTrue(Program.texts(shifts).contains("12/15/2026"));
+        ((ListView) Program.find(shifts, ListView.class)).performItemClick(null, 0, 0);
+        Activity day = Program.next(shifts);
+        Program.settle(800);
+        assertTrue(Program.texts(day).contains("Clocked out of Harbor View Towers: All quiet"));
+    }
+
+    @Test
+    public void aGuardClocksInWithALocationFixAndOut() throws Exception {
+        Activity security = security();
+        clock(security, "Clock In", R.id.m_clock_in_start);
+        assertEquals("Unable to get your location.", Program.dialogMessage());
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(25.77);
+        fix.setLongitude(-80.19);
+        shadowOf((LocationManager) security.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        clock(security, "Clock In", R.id.m_clock_in_start);
+        assertTrue(Program.texts(security).containsAll(Arrays.asList("On shift", "Pool gate")));
+        assertFalse(Program.texts(security).contains("Garage ramp"));
+        Program.click(security, "Clock Out");
+        Activity out = Program.next(security);
+        ((EditText) out.findViewById(R.id.m_clock_out_notes)).setText("Gate fixed");
+        out.findViewById(R.id.m_clock_out_start).performClick();
+        Program.settle(1000);
+        shadowOf(security).receiveResult(out.getIntent(), shadowOf(out).getResultCode(), shadowOf(out).getResultIntent());
+        Program.settle(1000);
+        assertTrue(Program.texts(security).contains("Not on shift"));
+        Program.click(security, "Shifts");
+        Activity shifts = Program.next(security);
+        Program.settle(800);
+        ((ListView) Program.find(shifts, ListView.class)).performItemClick(null, 1, 1);
+        Activity today = Program.next(shifts);
+        Program.settle(800);
+        assertTrue(Program.texts(today).contains("Clocked out of Harbor View Towers: Gate fixed"));
     }
 }

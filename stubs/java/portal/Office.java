@@ -8,8 +8,9 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
 /**
- * The staff office's checks: parking passes by code, and the residents' IDs that the ID screen keeps in its
- * local database (with the version that tells the screen a newer list is out).
+ * The staff office: parking passes checked by code, the residents' IDs that the ID screen keeps in its local
+ * database (with the version that tells the screen a newer list is out), registered plates, and extra services
+ * billed by card.
  */
 final class Office {
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("MM/dd/yyyy");
@@ -30,6 +31,34 @@ final class Office {
                 }
             }
             return new JSONObject().put("valid", "0");
+        });
+        // An extra service billed to a unit's card: every field of the form, and a card number of 13 to 19 digits.
+        server.on("AddExtraCharge.aspx", "", call -> {
+            JSONObject refused = Requests.missing(call, "ddlProjectID", "txtNameofservice", "unitAddress", "txtAmount", "txtName",
+                    "txtEmail", "txtCCNum", "txtExpiration", "txtSecCode", "txtBillZip");
+            if (refused != null) {
+                return refused;
+            }
+            if (!call.get("txtCCNum").replace(" ", "").matches("[0-9]{13,19}")) {
+                return new JSONObject().put("success", 0).put("Message", "The card number is not valid.");
+            }
+            JSONObject charge = new JSONObject(call.params).put("txtCCNum", "****" + call.get("txtCCNum").substring(call.get("txtCCNum").length() - 4));
+            charge.remove("txtSecCode");
+            server.data().put("extraCharges", PortalServer.array(server.data(), "extraCharges").put(charge));
+            return new JSONObject().put("success", 1);
+        });
+        // A plate read by the plate scanner is valid when an owner registered it and the registration was approved.
+        server.on("check_registered_license.aspx", "", call -> {
+            String plate = call.get("license_plate").replaceAll("[^A-Za-z0-9]", "");
+            JSONArray plates = PortalServer.array(server.data(), "plates");
+            for (int i = 0; i < plates.length(); i++) {
+                JSONObject registered = plates.getJSONObject(i);
+                if (registered.getString("LicensePlate").replaceAll("[^A-Za-z0-9]", "").equalsIgnoreCase(plate)
+                        && registered.getString("Status").equals("Approved")) {
+                    return new JSONObject().put("valid", 1);
+                }
+            }
+            return new JSONObject().put("valid", 0);
         });
         server.on("getDBVersion.ashx", "", call -> new JSONObject().put("db_version", String.valueOf(server.data().getInt("idVersion"))));
         server.on("GetAllEnabledPoolPasses.ashx", "", call -> PortalServer.array(server.data(), "residentIds"));

@@ -46,7 +46,7 @@ final class Security {
         });
         server.on("appdata.aspx", "SecurityCheckIn", call -> {
             String user = call.get("USER_ID");
-            if (Staff.byId(server, user) == null || call.get("Latitude").isEmpty()) {
+            if (Staff.staff(server, "UserID", user) == null || call.get("Latitude").isEmpty()) {
                 return new JSONObject().put("success", 0).put("message", "The clock request was not complete.");
             }
             JSONObject open = open(server, user);

@@ -25,7 +25,7 @@ final class Staff {
 
     static void register(PortalServer server, List<JSONObject> filed) {
         server.on("userlogin.aspx", "", call -> {
-            JSONObject user = user(server, call.get("emailid"));
+            JSONObject user = staff(server, "email", call.get("emailid"));
             if (user == null || !user.getString("password").equals(call.get("password"))) {
                 return new JSONObject().put("success", 0).put("message", "The email or password is not correct.");
             }
@@ -39,7 +39,7 @@ final class Staff {
             if (!md5(email + "YOUR_RESET_SECRET").equals(call.get("code"))) {
                 return new JSONObject().put("success", 0).put("error_message", "The request could not be verified.");
             }
-            if (user(server, email) == null) {
+            if (staff(server, "email", email) == null) {
                 return new JSONObject().put("success", 0).put("error_message", "No staff account uses " + email + ".");
             }
             return new JSONObject().put("success", 1).put("message", "A link to reset your password was sent to " + email + ".");
@@ -75,7 +75,7 @@ final class Staff {
         });
         server.on("UpdateMaintenanceRequest_new.aspx", "", call -> {
             JSONObject request = find(filed, call.get("requestID"));
-            JSONObject user = byId(server, call.get("UserID"));
+            JSONObject user = staff(server, "UserID", call.get("UserID"));
             if (request == null || user == null || call.get("Status").isEmpty()) {
                 return new JSONObject().put("success", 0);
             }
@@ -139,20 +139,11 @@ final class Staff {
         });
     }
 
-    static JSONObject user(PortalServer server, String email) throws JSONException {
+    /** The staff user whose field (email, matched in any case, or UserID) has the value, or null. */
+    static JSONObject staff(PortalServer server, String field, String value) throws JSONException {
         JSONArray users = PortalServer.array(server.data(), "staff");
         for (int i = 0; i < users.length(); i++) {
-            if (users.getJSONObject(i).getString("email").equalsIgnoreCase(email)) {
-                return users.getJSONObject(i);
-            }
-        }
-        return null;
-    }
-
-    static JSONObject byId(PortalServer server, String userId) throws JSONException {
-        JSONArray users = PortalServer.array(server.data(), "staff");
-        for (int i = 0; i < users.length(); i++) {
-            if (users.getJSONObject(i).getString("UserID").equals(userId)) {
+            if (users.getJSONObject(i).getString(field).equalsIgnoreCase(value)) {
                 return users.getJSONObject(i);
             }
         }

@@ -41,6 +41,7 @@ public class StaffTest extends ServedTest {
     private static final int MAINTENANCE_PROPOSAL_TILE = 2131231074;
     private static final int BLACKSTONE_ID_TILE = 2131231065;
     private static final int SECURITY_TILE = 2131231086;
+    private static final int EXTRA_SERVICES_TILE = 2131231069;
 
     /** The staff sign-in screen, from the drawer of the program's first screen. */
     private static BlackstoneLoginActivity loginScreen() throws Exception {
@@ -305,5 +306,39 @@ public class StaffTest extends ServedTest {
         Activity today = Program.next(shifts);
         Program.settle(800);
         assertTrue(Program.texts(today).contains("Clocked out of Harbor View Towers: Gate fixed"));
+    }
+
+    private static void type(Activity screen, int field, String text) {
+        ((EditText) screen.findViewById(field)).setText(text);
+    }
+
+    @Test
+    public void anExtraServiceIsBilledToAUnitsCardWithItsFee() throws Exception {
+        Activity extra = tile(office("manager@example.com", "harbor2026"), EXTRA_SERVICES_TILE);
+        Program.runServices();
+        Program.settle(800);
+        Program.click(extra, "Next");
+        assertEquals("Select a community.", Program.dialogMessage());
+        ListView communities = extra.findViewById(R.id.list_view_3);
+        communities.performItemClick(communities.getAdapter().getView(0, null, communities), 0, 0);
+        Program.click(extra, "Next");
+        Program.settle(800);
+        extra.findViewById(R.id.address_text).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        Activity units = Program.next(extra);
+        ((ListView) Program.find(units, ListView.class)).performItemClick(null, 0, 0);
+        shadowOf(extra).receiveResult(units.getIntent(), shadowOf(units).getResultCode(), shadowOf(units).getResultIntent());
+        type(extra, R.id.service_text, "Carpet cleaning");
+        type(extra, R.id.amount_text, "100");
+        type(extra, R.id.name_text, "Dana Reyes");
+        type(extra, R.id.email_text, "owner@example.com");
+        assertTrue(Program.texts(extra).containsAll(Arrays.asList("12 Harbor Way, Unit 4B", "5.00", "105.00")));
+        Program.click(extra, "Next");
+        type(extra, R.id.card_number_text, "4111111111111111");
+        type(extra, R.id.expiration_text, "04/28");
+        type(extra, R.id.security_code_text, "123");
+        type(extra, R.id.zip_text, "33101");
+        Program.click(extra, "Submit");
+        Program.settle(1000);
+        assertEquals("Your request has been filed with Northfield, thank you!", Program.dialogMessage());
     }
 }

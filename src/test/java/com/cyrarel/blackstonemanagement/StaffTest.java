@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Context;
+import android.hardware.Camera;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -24,12 +25,16 @@ import android.widget.Spinner;
 import com.cyrarel.blackstonemanagement.maintenance_proposal.MaintenanceProposalActivity;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.google.android.material.navigation.NavigationView;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
 
 import app.callback2.ProposalFormFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -340,5 +345,41 @@ public class StaffTest extends ServedTest {
         Program.click(extra, "Submit");
         Program.settle(1000);
         assertEquals("Your request has been filed with Northfield, thank you!", Program.dialogMessage());
+    }
+
+    @Test
+    public void aPassCodeReadFourTimesByTheCameraIsChecked() throws Exception {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        BlackstoneOfficeActivity office = office("manager@example.com", "harbor2026");
+        shadowOf(office.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity idScreen = tile(office, BLACKSTONE_ID_TILE);
+        Program.click(idScreen, "Scan");
+        Program.settle(300);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Program.settle(1000);
+        BarcodeScannerActivity scanner = (BarcodeScannerActivity) Program.next(idScreen);
+        Program.settle(500);
+        // The camera's preview frames show the pass's barcode (the luminance plane is all the reader looks at).
+        Camera camera = scanner.scannerView.cameraWrapper.camera;
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.setPreviewSize(400, 200);
+        camera.setParameters(parameters);
+        BitMatrix code = new MultiFormatWriter().encode("PK233041", BarcodeFormat.CODE_128, 400, 200);
+        byte[] frame = new byte[400 * 200 * 3 / 2];
+        for (int y = 0; y < 200; y++) {
+            for (int x = 0; x < 400; x++) {
+                frame[y * 400 + x] = (byte) (code.get(x, y) ? 0 : 255);
+            }
+        }
+        for (int read = 0; read < 4; read++) {
+            assertFalse(scanner.isFinishing());
+            scanner.scannerView.onPreviewFrame(frame, camera);
+            Program.settle(100);
+        }
+        shadowOf(idScreen).receiveResult(scanner.getIntent(), shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        Program.settle(800);
+        assertTrue(Program.texts(Program.next(idScreen)).contains("PASS"));
     }
 }

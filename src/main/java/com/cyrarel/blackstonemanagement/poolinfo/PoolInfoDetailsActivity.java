@@ -116,7 +116,7 @@ public class PoolInfoDetailsActivity extends ActivityRef {
         hashMap.put("Request_Type", "poolInfo");
         hashMap.put("USER_ID", app.getStaffUserId());
         hashMap.put("DEVICE_ID", app.getGcmToken());
-        hashMap.put("PROJECT_ID", "233");
+        hashMap.put("PROJECT_ID", String.valueOf(propertyId));
         hashMap.put("TIMESTAMP", RequestUtils.appendTimestamp(1000L, "", new StringBuilder()));
         hashMap.put("OS", "Android");
         hashMap.put("SessionID", this.projectId);

@@ -1,14 +1,16 @@
 package portal;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
-/** The communities' pools: their status and weather, and each unit's registered pool members and tenants. */
+/** The communities' pools: their status and weather, each unit's registered pool members and tenants, and who is in. */
 final class Pool {
     private Pool() {
     }
 
     static void register(PortalServer server) {
+        checkIns(server);
         server.on("pooldata.aspx", "poolInfo", call -> {
             JSONArray checked = new JSONArray();
             JSONArray pools = PortalServer.array(server.data(), "pools");
@@ -30,5 +32,99 @@ final class Pool {
             return reply.put("Members", unit == null ? new JSONArray() : unit.optJSONArray("Members"))
                     .put("Tenants", unit == null ? new JSONArray() : unit.optJSONArray("Tenants"));
         });
+    }
+
+    /**
+     * The staff's pool check-in: the pools' projects, who is in now, the units and their registered people,
+     * checking one in or out (a toggle), and a guest registered at the gate, who is checked in at once.
+     */
+    private static void checkIns(PortalServer server) {
+        server.on("pooldata.aspx", "PoolProjectList", call -> {
+            JSONArray projects = new JSONArray();
+            JSONArray pools = PortalServer.array(server.data(), "pools");
+            for (int i = 0; i < pools.length(); i++) {
+                projects.put(new JSONObject().put("ProjectID", pools.getJSONObject(i).getInt("ProjectID"))
+                        .put("ProjectName", pools.getJSONObject(i).getString("ProjectName")).put("GuestPasses", 2));
+            }
+            return new JSONObject().put("success", 1).put("Projects", projects);
+        });
+        server.on("pooldata.aspx", "CheckedInList", call -> {
+            JSONArray checked = new JSONArray();
+            for (JSONObject person : people(server, call.get("PROJECT_ID"), null)) {
+                if (person.getString("CheckedInStatus").equals("In")) {
+                    checked.put(new JSONObject().put("ID", person.getString("ID")).put("Name", person.getString("Name"))
+                            .put("Pic", person.getString("Pic")).put("Type", person.getString("Status"))
+                            .put("Time", person.optString("Time")).put("Unit", person.getString("UnitNumber")));
+                }
+            }
+            return new JSONObject().put("success", 1).put("checked", checked);
+        });
+        server.on("pooldata.aspx", "AddressList", call -> {
+            JSONArray units = new JSONArray();
+            for (JSONObject unit : Requests.units(server, call.get("PROJECT_ID"))) {
+                units.put(new JSONObject().put("ProjectID", unit.getInt("ProjectID")).put("Account_Number", unit.getString("SessionID"))
+                        .put("unitaddress", unit.getString("Unit_Address")));
+            }
+            return new JSONObject().put("success", 1).put("Projects", units);
+        });
+        server.on("pooldata.aspx", "registrationstatus", call ->
+                new JSONObject().put("success", 1).put("Result", new JSONArray(people(server, call.get("PROJECT_ID"), call.get("ACCOUNT_NUMBER")))));
+        server.on("pooldata.aspx", "CheckInUpdate", call -> {
+            JSONObject state = server.data().optJSONObject("poolCheckIns");
+            state = state == null ? new JSONObject() : state;
+            boolean in = !state.has(call.get("ID"));
+            if (in) {
+                state.put(call.get("ID"), java.time.LocalTime.now().withNano(0).toString());
+            } else {
+                state.remove(call.get("ID"));
+            }
+            server.data().put("poolCheckIns", state);
+            return new JSONObject().put("success", 1).put("message", in ? "Checked in." : "Checked out.");
+        });
+        server.on("pooldata.aspx", "AddGuest", call -> {
+            JSONObject refused = Requests.missing(call, "unitnumber", "guestname");
+            if (refused != null) {
+                return refused;
+            }
+            JSONArray guests = PortalServer.array(server.data(), "poolGuests");
+            String id = "G" + (guests.length() + 1);
+            server.data().put("poolGuests", guests.put(new JSONObject().put("ID", id).put("Account", call.get("unitnumber"))
+                    .put("Name", call.get("guestname")).put("Pic", call.get("photo").isEmpty() ? "" : "Pool/" + id + ".jpg")));
+            JSONObject state = server.data().optJSONObject("poolCheckIns");
+            server.data().put("poolCheckIns", (state == null ? new JSONObject() : state).put(id, java.time.LocalTime.now().withNano(0).toString()));
+            return new JSONObject().put("success", 1);
+        });
+    }
+
+    /** The registered members and the guests of a project's units (or of one unit), with their check-in state. */
+    private static java.util.List<JSONObject> people(PortalServer server, String projectId, String account) throws JSONException {
+        java.util.List<JSONObject> people = new java.util.ArrayList<>();
+        JSONObject state = server.data().optJSONObject("poolCheckIns");
+        JSONArray guests = PortalServer.array(server.data(), "poolGuests");
+        for (JSONObject unit : Requests.units(server, projectId)) {
+            String number = unit.getString("SessionID");
+            if (account != null && !account.equals(number)) {
+                continue;
+            }
+            JSONObject registered = server.data().getJSONObject("poolMembers").optJSONObject(number);
+            JSONArray members = registered == null ? new JSONArray() : registered.getJSONArray("Members");
+            for (int i = 0; i < members.length(); i++) {
+                people.add(person(number + "-" + (i + 1), members.getJSONObject(i).getString("TenantName"),
+                        members.getJSONObject(i).optString("Photo"), "Resident", number, state));
+            }
+            for (int i = 0; i < guests.length(); i++) {
+                if (guests.getJSONObject(i).getString("Account").equals(number)) {
+                    JSONObject guest = guests.getJSONObject(i);
+                    people.add(person(guest.getString("ID"), guest.getString("Name"), guest.getString("Pic"), "Guest", number, state));
+                }
+            }
+        }
+        return people;
+    }
+
+    private static JSONObject person(String id, String name, String pic, String status, String unit, JSONObject state) throws JSONException {
+        boolean in = state != null && state.has(id);
+        return new JSONObject().put("ID", id).put("Name", name).put("Pic", pic).put("Status", status).put("UnitNumber", unit)
+                .put("CheckedInStatus", in ? "In" : "Out").put("Time", in ? state.getString(id) : "");
     }
 }

@@ -1,15 +1,29 @@
 package com.cyrarel.blackstonemanagement;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.cyrarel.blackstonemanagement.poolcheckin.PoolCheckInAgentListActivity;
 
 import org.junit.Test;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** The community pool from the dashboard's tile: its status and weather, and the unit's registered members. */
+/** The community pool: the owner's status and registered members, and the staff's check-in at the gate. */
 public class PoolTest extends ServedTest {
+    private static final int POOL_CHECK_IN_TILE = 2131231080;
+
     @Test
     public void thePoolAndItsRegisteredMembersShow() throws Exception {
         Activity pool = DashboardTest.tile(DashboardTest.dashboard(server, "owner@example.com"), "Pool_Pass_Request");
@@ -20,5 +34,78 @@ public class PoolTest extends ServedTest {
         Program.settle(1000);
         shown = Program.texts(members);
         assertTrue(shown.toString(), shown.contains("Registered Members Allowed : 4") && shown.contains("Dana Reyes"));
+    }
+
+    private static void tapRow(Activity screen, int list, int position) throws InterruptedException {
+        ListView rows = screen.findViewById(list);
+        rows.performItemClick(rows.getAdapter().getView(position, null, rows), position, position);
+        Program.settle(800);
+    }
+
+    private static void confirm() throws InterruptedException {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Program.settle(1000);
+    }
+
+    /** The staff's list of who is in at the first pool, after the property is picked. */
+    private static PoolCheckInAgentListActivity whoIsIn(String... permissions) throws Exception {
+        BlackstoneOfficeActivity office = StaffTest.office("manager@example.com", "harbor2026");
+        shadowOf(office.getApplication()).grantPermissions(permissions);
+        Activity projects = StaffTest.tile(office, POOL_CHECK_IN_TILE);
+        Program.click(projects, "Continue");
+        assertEquals("Select a property", Program.dialogMessage());
+        tapRow(projects, R.id.listItems, 0);
+        Program.click(projects, "Continue");
+        PoolCheckInAgentListActivity agent = (PoolCheckInAgentListActivity) Program.next(projects);
+        Program.settle(1000);
+        return agent;
+    }
+
+    /** A unit's registered people, looked up from the list of who is in. */
+    private static Activity unit(PoolCheckInAgentListActivity agent) throws InterruptedException {
+        agent.onOptionsItemSelected(new RoboMenuItem(R.id.action_add));
+        Activity addresses = Program.next(agent);
+        Program.settle(1000);
+        tapRow(addresses, R.id.listItems, 0);
+        Activity people = Program.next(addresses);
+        Program.settle(1000);
+        return people;
+    }
+
+    @Test
+    public void aResidentIsCheckedInAtTheUnitAndOutFromTheList() throws Exception {
+        PoolCheckInAgentListActivity agent = whoIsIn();
+        assertTrue(Program.texts(agent).contains("Total Checked-In: 0"));
+        Activity people = unit(agent);
+        assertTrue(Program.texts(people).contains("Resident - Out"));
+        tapRow(people, R.id.listItems, 0);
+        confirm();
+        assertTrue(Program.texts(people).contains("Resident - In"));
+        agent.loadCheckInList();
+        Program.settle(1000);
+        assertTrue(Program.texts(agent).containsAll(List.of("Total Checked-In: 1", "Dana Reyes")));
+        tapRow(agent, R.id.tenantlist, 0);
+        confirm();
+        assertFalse(Program.texts(agent).contains("Dana Reyes"));
+    }
+
+    @Test
+    public void aGuestIsRegisteredWithAPhotoAndCheckedIn() throws Exception {
+        PoolCheckInAgentListActivity agent = whoIsIn(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity people = unit(agent);
+        people.onOptionsItemSelected(new RoboMenuItem(R.id.action_add));
+        Activity guest = Program.next(people);
+        Program.settle(800);
+        guest.findViewById(R.id.camera).performClick();
+        Program.takePhoto(guest);
+        ((EditText) guest.findViewById(R.id.name)).setText("Jo Visitor");
+        ((EditText) guest.findViewById(R.id.relation)).setText("5550001234");
+        Program.click(guest, "Submit");
+        Program.settle(1000);
+        assertTrue(guest.isFinishing());
+        agent.loadCheckInList();
+        Program.settle(1000);
+        assertTrue(Program.texts(agent).containsAll(List.of("Jo Visitor", "Unit: 1001 - Guest")));
     }
 }

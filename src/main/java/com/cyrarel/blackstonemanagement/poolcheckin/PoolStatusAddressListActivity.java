@@ -102,12 +102,11 @@ public class PoolStatusAddressListActivity extends ActivityRef {
 		options.put("DEVICE_ID", app.getGcmToken());
 		options.put("TIMESTAMP", RequestUtils.appendTimestamp(1000L, "", new StringBuilder()));
 
-		// This client is built directly rather than from app. It still allows 3 minutes to connect
-		// and 3 minutes to read.
-		OkHttpClient client = new OkHttpClient.Builder()
+		// This client is built directly rather than from app; it follows the server setting and
+		// still allows 3 minutes to connect and 3 minutes to read.
+		OkHttpClient client = androidx.fragment.app.e0_2.q(new OkHttpClient.Builder()
 			.connectTimeout(3, TimeUnit.MINUTES)
-			.readTimeout(3, TimeUnit.MINUTES)
-			.build();
+			.readTimeout(3, TimeUnit.MINUTES));
 
 		MultiTypeHandler callback = new MultiTypeHandler(3, this);
 		Request request = RestClient.buildGetRequest("https://www.poolservice.example/api/pooldata.aspx?", options);

@@ -39,6 +39,29 @@ final class Pool {
      * checking one in or out (a toggle), and a guest registered at the gate, who is checked in at once.
      */
     private static void checkIns(PortalServer server) {
+        // A member's photo replaced, or the member removed, by the unit's owner.
+        server.on("portaldata.aspx", "UploadPoolMemberPhoto", call -> {
+            JSONObject member = member(server, call);
+            if (member == null || !call.files.containsKey("imgSuser1")) {
+                return new JSONObject().put("success", 0).put("message", "The photo could not be saved.");
+            }
+            member.put("Photo", "Pool/" + member.getString("id") + ".jpg");
+            return new JSONObject().put("success", 1).put("message", "Photo updated.");
+        });
+        server.on("portaldata.aspx", "RemovePoolMember", call -> {
+            JSONObject member = member(server, call);
+            if (member == null) {
+                return new JSONObject().put("success", 0).put("message", "No such member.");
+            }
+            JSONArray members = server.data().getJSONObject("poolMembers").getJSONObject(Dashboard.owner(server, call).getString("SessionID"))
+                    .getJSONArray("Members");
+            for (int i = 0; i < members.length(); i++) {
+                if (members.getJSONObject(i) == member) {
+                    members.remove(i);
+                }
+            }
+            return new JSONObject().put("success", 1).put("message", "Member removed.");
+        });
         server.on("pooldata.aspx", "PoolProjectList", call -> {
             JSONArray projects = new JSONArray();
             JSONArray pools = PortalServer.array(server.data(), "pools");
@@ -96,6 +119,19 @@ final class Pool {
         });
     }
 
+    /** The signed-in owner's member of the call's id, or null. */
+    private static JSONObject member(PortalServer server, PortalServer.Call call) throws JSONException {
+        JSONObject owner = Dashboard.owner(server, call);
+        JSONObject unit = owner == null ? null : server.data().getJSONObject("poolMembers").optJSONObject(owner.getString("SessionID"));
+        JSONArray members = unit == null ? new JSONArray() : unit.getJSONArray("Members");
+        for (int i = 0; i < members.length(); i++) {
+            if (members.getJSONObject(i).optString("id").equals(call.get("id"))) {
+                return members.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
     /** The registered members and the guests of a project's units (or of one unit), with their check-in state. */
     private static java.util.List<JSONObject> people(PortalServer server, String projectId, String account) throws JSONException {
         java.util.List<JSONObject> people = new java.util.ArrayList<>();
@@ -109,7 +145,7 @@ final class Pool {
             JSONObject registered = server.data().getJSONObject("poolMembers").optJSONObject(number);
             JSONArray members = registered == null ? new JSONArray() : registered.getJSONArray("Members");
             for (int i = 0; i < members.length(); i++) {
-                people.add(person(number + "-" + (i + 1), members.getJSONObject(i).getString("TenantName"),
+                people.add(person(members.getJSONObject(i).optString("id", number + "-" + (i + 1)), members.getJSONObject(i).getString("TenantName"),
                         members.getJSONObject(i).optString("Photo"), "Resident", number, state));
             }
             for (int i = 0; i < guests.length(); i++) {

@@ -9,8 +9,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrarel.blackstonemanagement.poolcheckin.PoolCheckInAgentListActivity;
 
@@ -34,6 +37,28 @@ public class PoolTest extends ServedTest {
         Program.settle(1000);
         shown = Program.texts(members);
         assertTrue(shown.toString(), shown.contains("Registered Members Allowed : 4") && shown.contains("Dana Reyes"));
+    }
+
+    @Test
+    public void aRegisteredMemberIsRemoved() throws Exception {
+        Activity pool = DashboardTest.tile(DashboardTest.dashboard(server, "owner@example.com"), "Pool_Pass_Request");
+        Program.click(pool, "Register Pool Members");
+        Activity members = Program.next(pool);
+        Program.settle(1000);
+        RecyclerView rows = (RecyclerView) Program.find(members, RecyclerView.class);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 1600);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity member = Program.next(members);
+        Program.settle(800);
+        assertTrue(Program.texts(member).contains("Dana Reyes"));
+        member.findViewById(R.id.actionsLayout).performClick();
+        Program.settle(1000);
+        assertTrue(member.isFinishing());
+        Program.click(pool, "Register Pool Members");
+        Activity after = Program.next(pool);
+        Program.settle(1000);
+        assertFalse(Program.texts(after).contains("Dana Reyes"));
     }
 
     private static void tapRow(Activity screen, int list, int position) throws InterruptedException {

@@ -70,13 +70,8 @@ final class Office {
         if (!pass.getString("Status").equals("Approved") || expires.isBefore(LocalDate.now())) {
             return new JSONObject().put("valid", "0");
         }
-        String community = "";
-        JSONArray owners = PortalServer.array(server.data(), "owners");
-        for (int i = 0; i < owners.length(); i++) {
-            if (owners.getJSONObject(i).getString("SessionID").equals(pass.getString("SessionID"))) {
-                community = Dashboard.project(server, owners.getJSONObject(i).getInt("ProjectID")).getString("ProjectName");
-            }
-        }
+        JSONObject owner = News.find(PortalServer.array(server.data(), "owners"), "SessionID", pass.getString("SessionID"));
+        String community = owner == null ? "" : Dashboard.project(server, owner.getInt("ProjectID")).getString("ProjectName");
         return new JSONObject().put("valid", "1").put("community", community).put("exp_date", pass.getString("ExpirationDate"));
     }
 }

@@ -104,13 +104,10 @@ final class Staff {
                 return new JSONObject().put("success", 0);
             }
             JSONObject row = row(server, request);
-            JSONArray owners = PortalServer.array(server.data(), "owners");
-            for (int i = 0; i < owners.length(); i++) {
-                JSONObject owner = owners.getJSONObject(i);
-                if (owner.getString("SessionID").equals(request.getString("SessionID"))) {
-                    String[] name = owner.getString("Name_1").split(" ", 2);
-                    row.put("LastName", name.length > 1 ? name[1] : "").put("Email", owner.getString("email"));
-                }
+            JSONObject owner = News.find(PortalServer.array(server.data(), "owners"), "SessionID", request.getString("SessionID"));
+            if (owner != null) {
+                String[] name = owner.getString("Name_1").split(" ", 2);
+                row.put("LastName", name.length > 1 ? name[1] : "").put("Email", owner.getString("email"));
             }
             return new JSONObject().put("success", 1).put("Maintenance", new JSONArray().put(row));
         });
@@ -162,16 +159,13 @@ final class Staff {
     /** A filed request as the staff list shows it: its unit's project and owner, the work and its state. */
     private static JSONObject row(PortalServer server, JSONObject request) throws JSONException {
         JSONObject row = Dashboard.copy(request);
-        JSONArray owners = PortalServer.array(server.data(), "owners");
-        for (int i = 0; i < owners.length(); i++) {
-            JSONObject owner = owners.getJSONObject(i);
-            if (owner.getString("SessionID").equals(request.getString("SessionID"))) {
-                JSONObject project = Dashboard.project(server, owner.getInt("ProjectID"));
-                String name = request.optString("txtFirstName", owner.getString("Name_1").split(" ")[0]);
-                row.put("ProjectID", String.valueOf(owner.getInt("ProjectID"))).put("ProjectName", project.getString("ProjectName"))
-                        .put("FirstName", name).put("Address1", owner.getString("Unit_Address")).put("City", owner.optString("Unit_City"))
-                        .put("State", owner.optString("Unit_State")).put("ZipCode", owner.optString("Unit_Zip")).put("Phone", owner.optString("phone"));
-            }
+        JSONObject owner = News.find(PortalServer.array(server.data(), "owners"), "SessionID", request.getString("SessionID"));
+        if (owner != null) {
+            JSONObject project = Dashboard.project(server, owner.getInt("ProjectID"));
+            String name = request.optString("txtFirstName", owner.getString("Name_1").split(" ")[0]);
+            row.put("ProjectID", String.valueOf(owner.getInt("ProjectID"))).put("ProjectName", project.getString("ProjectName"))
+                    .put("FirstName", name).put("Address1", owner.getString("Unit_Address")).put("City", owner.optString("Unit_City"))
+                    .put("State", owner.optString("Unit_State")).put("ZipCode", owner.optString("Unit_Zip")).put("Phone", owner.optString("phone"));
         }
         return row.put("MaintenanceRequestID", String.valueOf(request.get("ID"))).put("TypeOfWork", request.optString("Type"))
                 .put("DescriptionOfWork", request.optString("Description", request.optString("txtTypeofWorkDesc")));

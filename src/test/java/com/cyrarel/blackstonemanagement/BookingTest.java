@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Switch;
@@ -23,9 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class BookingTest extends ServedTest {
     /** Taps a time slot's start or end label, as laid out on a screen. */
     private static void slot(RecyclerView slots, int position, int label) throws InterruptedException {
-        slots.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        slots.layout(0, 0, 480, 800);
-        slots.findViewHolderForAdapterPosition(position).itemView.findViewById(label).performClick();
+        Program.row(slots, position).findViewById(label).performClick();
         Program.settle(300);
     }
 

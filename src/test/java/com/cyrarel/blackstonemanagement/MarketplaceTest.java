@@ -11,10 +11,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.feedback.ChatMessage;
 
@@ -54,17 +52,11 @@ public class MarketplaceTest extends ServedTest {
 
     /** Taps a list row, or the given view of it. */
     private static void tapRow(Activity screen, int list, int position, int view) throws InterruptedException {
-        RecyclerView rows = screen.findViewById(list);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 480, 1600);
-        View row = rows.findViewHolderForAdapterPosition(position).itemView;
+        View row = Program.row(screen.findViewById(list), position);
         (view == 0 ? row : row.findViewById(view)).performClick();
         Program.settle(800);
     }
 
-    private static void type(Activity form, int field, String text) {
-        ((EditText) form.findViewById(field)).setText(text);
-    }
 
     /** Closes the form's success dialog. */
     private static void closeSuccess(Activity form) throws InterruptedException {
@@ -100,13 +92,13 @@ public class MarketplaceTest extends ServedTest {
         Activity form = open(mine, "Add New");
         Program.click(form, "Save");
         assertTrue(Program.texts(form).contains("Please fill in all required fields."));
-        type(form, R.id.titleInput, "Desk lamp");
-        type(form, R.id.descriptionInput, "Brass, with bulb");
-        type(form, R.id.priceInput, "15");
-        type(form, R.id.emailInput, "dana");
+        Program.type(form, R.id.titleInput, "Desk lamp");
+        Program.type(form, R.id.descriptionInput, "Brass, with bulb");
+        Program.type(form, R.id.priceInput, "15");
+        Program.type(form, R.id.emailInput, "dana");
         Program.click(form, "Save");
         assertTrue(Program.texts(form).contains("Please enter a valid email address."));
-        type(form, R.id.emailInput, "owner@example.com");
+        Program.type(form, R.id.emailInput, "owner@example.com");
         Program.click(form, "Photo 1");
         Program.pickPhoto(form, "lamp.png");
         Program.click(form, "Save");
@@ -127,7 +119,7 @@ public class MarketplaceTest extends ServedTest {
                 }
             });
         }
-        type(edit, R.id.priceInput, "12");
+        Program.type(edit, R.id.priceInput, "12");
         Program.click(edit, "Save");
         Program.settle(800);
         closeSuccess(edit);
@@ -149,14 +141,14 @@ public class MarketplaceTest extends ServedTest {
     @Test
     public void aBusinessIsAdvertised() throws Exception {
         Activity form = open(open(open(marketplace(), "Businesses"), "My Listings"), "Add New");
-        type(form, R.id.titleInput, "Reyes Plumbing");
-        type(form, R.id.descriptionInput, "Leaks and drains");
-        type(form, R.id.contactNameInput, "Dana Reyes");
-        type(form, R.id.phoneInput, "5551234567");
-        type(form, R.id.emailInput, "owner@example.com");
+        Program.type(form, R.id.titleInput, "Reyes Plumbing");
+        Program.type(form, R.id.descriptionInput, "Leaks and drains");
+        Program.type(form, R.id.contactNameInput, "Dana Reyes");
+        Program.type(form, R.id.phoneInput, "5551234567");
+        Program.type(form, R.id.emailInput, "owner@example.com");
         Program.click(form, "Submit");
         assertTrue(Program.texts(form).contains("Please fill in all required fields."));
-        type(form, R.id.webUrlInput, "https://plumbing.example");
+        Program.type(form, R.id.webUrlInput, "https://plumbing.example");
         Program.click(form, "Logo");
         Program.pickPhoto(form, "logo.png");
         Program.click(form, "Submit");

@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -45,10 +44,7 @@ public class PoolTest extends ServedTest {
         Program.click(pool, "Register Pool Members");
         Activity members = Program.next(pool);
         Program.settle(1000);
-        RecyclerView rows = (RecyclerView) Program.find(members, RecyclerView.class);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 480, 1600);
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Program.row((RecyclerView) Program.find(members, RecyclerView.class), 1).performClick();
         Activity member = Program.next(members);
         Program.settle(800);
         assertTrue(Program.texts(member).contains("Dana Reyes"));

@@ -96,9 +96,6 @@ public class RequestsTest extends ServedTest {
         form.nextButton.performClick();
     }
 
-    private static void type(Activity form, int field, String text) {
-        ((EditText) form.findViewById(field)).setText(text);
-    }
 
     @Test
     public void aMaintenanceRequestIsFiledWithAPhotoAndListed() throws Exception {
@@ -125,10 +122,10 @@ public class RequestsTest extends ServedTest {
         assertEquals("owner@example.com", ((EditText) form.findViewById(R.id.txtEmail)).getText().toString());
         form.nextButton.performClick();
         assertEquals(View.VISIBLE, form.findViewById(R.id.sp_error_msg).getVisibility());
-        type(form, R.id.txtEmail, "dana@");
+        Program.type(form, R.id.txtEmail, "dana@");
         describe(form);
         assertEquals("Enter a valid email", ((EditText) form.findViewById(R.id.txtEmail)).getError().toString());
-        type(form, R.id.txtEmail, "dana@example.com");
+        Program.type(form, R.id.txtEmail, "dana@example.com");
         describe(form);
         Program.click(form, "Take Photo");
         Program.takePhoto(form);
@@ -136,26 +133,21 @@ public class RequestsTest extends ServedTest {
         Program.click(form, "Emergency?");
         Activity emergency = Program.next(form);
         Program.click(emergency, "This is an emergency");
-        returnTo(form, emergency);
-        type(form, R.id.txtCCNum, "4111 1111 1111");
-        type(form, R.id.txtExpiration, "01/2020");
-        type(form, R.id.txtSecCode, "12");
-        type(form, R.id.txtBillZip, "331");
+        Program.returnTo(form, emergency);
+        Program.type(form, R.id.txtCCNum, "4111 1111 1111");
+        Program.type(form, R.id.txtExpiration, "01/2020");
+        Program.type(form, R.id.txtSecCode, "12");
+        Program.type(form, R.id.txtBillZip, "331");
         form.nextButton.performClick();
         assertEquals("Invalid Card", Program.dialogTitle());
         assertEquals(4, Program.dialogMessage().split("\u2022").length - 1);
-        type(form, R.id.txtCCNum, "4111111111111111");
-        type(form, R.id.txtExpiration, "12/2030");
-        type(form, R.id.txtSecCode, "123");
-        type(form, R.id.txtBillZip, "33101");
+        Program.type(form, R.id.txtCCNum, "4111111111111111");
+        Program.type(form, R.id.txtExpiration, "12/2030");
+        Program.type(form, R.id.txtSecCode, "123");
+        Program.type(form, R.id.txtBillZip, "33101");
         form.nextButton.performClick();
         Program.settle(800);
         assertEquals("Success", Program.dialogTitle());
-    }
-
-    /** Hands the result of the screen the form started back to the form, as Android does. */
-    private static void returnTo(Activity form, Activity started) {
-        shadowOf(form).receiveResult(started.getIntent(), shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
     }
 
     @Test
@@ -171,15 +163,15 @@ public class RequestsTest extends ServedTest {
         form.nextButton.performClick();
         Activity video = Program.next(form);
         shadowOf((VideoView) Program.find(video, VideoView.class)).getOnCompletionListener().onCompletion(null);
-        returnTo(form, video);
+        Program.returnTo(form, video);
         assertEquals("33101", ((EditText) form.findViewById(R.id.txtZipCode)).getText().toString());
         form.nextButton.performClick();
-        type(form, R.id.txtDateNeeded, "1/15/2027");
-        type(form, R.id.txtElectronicSignature, "Dana Reyes");
-        type(form, R.id.txtAlteration, "New windows");
+        Program.type(form, R.id.txtDateNeeded, "1/15/2027");
+        Program.type(form, R.id.txtElectronicSignature, "Dana Reyes");
+        Program.type(form, R.id.txtAlteration, "New windows");
         form.nextButton.performClick();
         assertEquals("Enter a valid value", ((EditText) form.findViewById(R.id.txtDateNeeded)).getError().toString());
-        type(form, R.id.txtDateNeeded, "01/15/2027");
+        Program.type(form, R.id.txtDateNeeded, "01/15/2027");
         form.nextButton.performClick();
         assertEquals("Please select alteration type", Program.dialogMessage());
         ((Spinner) form.findViewById(R.id.spinnerShoeTypeInput)).setSelection(1);
@@ -206,11 +198,11 @@ public class RequestsTest extends ServedTest {
         for (int i = 0; i < units.getCount(); i++) {
             if (units.getItemAtPosition(i).toString().equals("14 Harbor Way, Unit 5A")) units.performItemClick(null, i, i);
         }
-        returnTo(form, search);
+        Program.returnTo(form, search);
         assertEquals("14 Harbor Way, Unit 5A", ((EditText) form.findViewById(R.id.txtAddress)).getText().toString());
         form.nextButton.performClick();
         assertEquals("Enter a valid value", ((EditText) form.findViewById(R.id.txtViolation)).getError().toString());
-        type(form, R.id.txtViolation, "Boat parked on the street");
+        Program.type(form, R.id.txtViolation, "Boat parked on the street");
         form.nextButton.performClick();
         Program.click(form, "Take Photo");
         Program.takePhoto(form);

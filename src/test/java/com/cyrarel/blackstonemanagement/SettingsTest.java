@@ -85,7 +85,7 @@ public class SettingsTest extends ServedTest {
         for (int i = 0; i < list.getCount(); i++) {
             if (list.getItemAtPosition(i).toString().equals("12 Harbor Way, Unit 4B")) list.performItemClick(null, i, i);
         }
-        shadowOf(info).receiveResult(units.getIntent(), shadowOf(units).getResultCode(), shadowOf(units).getResultIntent());
+        Program.returnTo(info, units);
         Program.settle(800);
         EditText lastName = info.findViewById(R.id.etLastName);
         assertEquals("Reyes", lastName.getText().toString());

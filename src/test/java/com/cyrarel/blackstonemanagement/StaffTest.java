@@ -210,7 +210,7 @@ public class StaffTest extends ServedTest {
         form.projectField.performClick();
         Activity projects = Program.next(proposal);
         ((ListView) projects.findViewById(R.id.listViewProject)).performItemClick(null, 0, 0);
-        shadowOf(proposal).receiveResult(projects.getIntent(), shadowOf(projects).getResultCode(), shadowOf(projects).getResultIntent());
+        Program.returnTo(proposal, projects);
         Program.settle(1000);
         assertEquals("Harbor View Towers", form.projectField.getText().toString());
         form.addressField.performClick();
@@ -218,7 +218,7 @@ public class StaffTest extends ServedTest {
         ListView list = addresses.findViewById(R.id.address_list);
         assertEquals(2, list.getCount());
         list.performItemClick(null, 1, 1);
-        shadowOf(proposal).receiveResult(addresses.getIntent(), shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        Program.returnTo(proposal, addresses);
         Program.settle(300);
         assertEquals("14 Harbor Way, Unit 5A", form.addressField.getText().toString());
     }
@@ -266,7 +266,7 @@ public class StaffTest extends ServedTest {
         if (projects != null) projects.performItemClick(projects.getAdapter().getView(0, null, projects), 0, 0);
         screen.findViewById(start).performClick();
         Program.settle(1000);
-        shadowOf(security).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        Program.returnTo(security, screen);
         Program.settle(1000);
     }
 
@@ -301,7 +301,7 @@ public class StaffTest extends ServedTest {
         ((EditText) out.findViewById(R.id.m_clock_out_notes)).setText("Gate fixed");
         out.findViewById(R.id.m_clock_out_start).performClick();
         Program.settle(1000);
-        shadowOf(security).receiveResult(out.getIntent(), shadowOf(out).getResultCode(), shadowOf(out).getResultIntent());
+        Program.returnTo(security, out);
         Program.settle(1000);
         assertTrue(Program.texts(security).contains("Not on shift"));
         Program.click(security, "Shifts");
@@ -313,9 +313,6 @@ public class StaffTest extends ServedTest {
         assertTrue(Program.texts(today).contains("Clocked out of Harbor View Towers: Gate fixed"));
     }
 
-    private static void type(Activity screen, int field, String text) {
-        ((EditText) screen.findViewById(field)).setText(text);
-    }
 
     @Test
     public void anExtraServiceIsBilledToAUnitsCardWithItsFee() throws Exception {
@@ -331,17 +328,17 @@ public class StaffTest extends ServedTest {
         extra.findViewById(R.id.address_text).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         Activity units = Program.next(extra);
         ((ListView) Program.find(units, ListView.class)).performItemClick(null, 0, 0);
-        shadowOf(extra).receiveResult(units.getIntent(), shadowOf(units).getResultCode(), shadowOf(units).getResultIntent());
-        type(extra, R.id.service_text, "Carpet cleaning");
-        type(extra, R.id.amount_text, "100");
-        type(extra, R.id.name_text, "Dana Reyes");
-        type(extra, R.id.email_text, "owner@example.com");
+        Program.returnTo(extra, units);
+        Program.type(extra, R.id.service_text, "Carpet cleaning");
+        Program.type(extra, R.id.amount_text, "100");
+        Program.type(extra, R.id.name_text, "Dana Reyes");
+        Program.type(extra, R.id.email_text, "owner@example.com");
         assertTrue(Program.texts(extra).containsAll(Arrays.asList("12 Harbor Way, Unit 4B", "5.00", "105.00")));
         Program.click(extra, "Next");
-        type(extra, R.id.card_number_text, "4111111111111111");
-        type(extra, R.id.expiration_text, "04/28");
-        type(extra, R.id.security_code_text, "123");
-        type(extra, R.id.zip_text, "33101");
+        Program.type(extra, R.id.card_number_text, "4111111111111111");
+        Program.type(extra, R.id.expiration_text, "04/28");
+        Program.type(extra, R.id.security_code_text, "123");
+        Program.type(extra, R.id.zip_text, "33101");
         Program.click(extra, "Submit");
         Program.settle(1000);
         assertEquals("Your request has been filed with Northfield, thank you!", Program.dialogMessage());
@@ -378,7 +375,7 @@ public class StaffTest extends ServedTest {
             scanner.scannerView.onPreviewFrame(frame, camera);
             Program.settle(100);
         }
-        shadowOf(idScreen).receiveResult(scanner.getIntent(), shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        Program.returnTo(idScreen, scanner);
         Program.settle(800);
         assertTrue(Program.texts(Program.next(idScreen)).contains("PASS"));
     }

@@ -10,6 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Iterator;
 import java.util.List;
 
@@ -27,10 +28,34 @@ final class Dashboard {
             JSONObject details = copy(owner);
             details.remove("counts");
             JSONObject project = project(server, owner.getInt("ProjectID"));
+            details.put("Email_Address", owner.optString("email")).put("Cellular_name_1", owner.optString("phone"))
+                    .put("imageURL", owner.optString("profileUrl"));
             details.put("oProjectID", String.valueOf(owner.getInt("ProjectID"))).put("ProjectName", project.getString("ProjectName"))
                     .put("CitiBankCode", project.optString("CitiBankCode")).put("CitiBankBlackStoneCode", project.optString("CitiBankBlackStoneCode"));
             return new JSONObject().put("success", 1).put("Owner", details)
                     .put("paymentUrl", "https://www.portal.example/pay?unit=" + owner.optString("SessionID"));
+        });
+        // The owner's own profile: name, contact, mailing address, what the directory shows, and a new photo.
+        server.on("portaldata.aspx", "updateUserInfo", call -> {
+            JSONObject owner = owner(server, call);
+            if (owner == null) {
+                return call.status(419);
+            }
+            JSONObject refusal = Requests.missing(call, "inputFName", "inputLName", "inputEmail");
+            if (refusal != null) {
+                return refusal;
+            }
+            owner.put("Name_1", call.get("inputLName").trim() + ", " + call.get("inputFName").trim()).put("email", call.get("inputEmail"))
+                    .put("phone", call.get("inputPhone")).put("Address_Line_1", call.get("mailAddress")).put("Address_Line_2", call.get("mailAddress2"))
+                    .put("City", call.get("mailCity")).put("State", call.get("mailState")).put("Zip", call.get("mailZip"))
+                    .put("Owner_Customer_Field_3", call.get("customSwitch1")).put("Owner_Customer_Field_4", call.get("customSwitch2"))
+                    .put("Owner_Customer_Field_9", call.get("customSwitch3")).put("Show_owner_from_public_directory", call.get("customSwitch4"));
+            if (!call.get("inputGroupFile03").isEmpty()) {
+                String name = "profile-" + owner.getString("SessionID") + ".jpg";
+                server.upload(name, Base64.getMimeDecoder().decode(call.get("inputGroupFile03")));
+                owner.put("profileUrl", server.fileUrl(name));
+            }
+            return new JSONObject().put("success", 1).put("message", "Your profile has been updated.");
         });
         server.on("portaldata.aspx", "GetOwnerCounts", call -> {
             JSONObject owner = owner(server, call);
@@ -132,8 +157,10 @@ final class Dashboard {
             JSONArray values = server.data().getJSONObject("dropdowns").optJSONArray(call.get("type"));
             return values == null ? new JSONObject().put("success", 0) : list(values);
         });
-        server.on("appdata.aspx", "GetActiveProjectList", call ->
-                new JSONObject().put("success", 1).put("Projects", server.data().getJSONArray("projects")));
+        for (String page : new String[] {"appdata.aspx", "portaldata.aspx"}) {
+            server.on(page, "GetActiveProjectList", call ->
+                    new JSONObject().put("success", 1).put("Projects", server.data().getJSONArray("projects")));
+        }
         server.on("appdata.aspx", "GetEvents", call -> list(server.data().getJSONArray("events")));
         server.on("appdata.aspx", "GetNotifications", call -> {
             JSONArray all = server.data().getJSONArray("notifications");

@@ -32,6 +32,24 @@ final class Owners {
             }
             return new JSONObject().put("success", 1).put("code", server.openSession(owner));
         });
+        // The portal's own sign-in: a code sent to one of the contacts of a unit picked by community.
+        server.on("portaldata.aspx", "GetCode", call -> {
+            JSONObject unit = unit(server, call);
+            String address = unit == null ? "" : call.get("to").startsWith("btnE") ? unit.optString("email") : unit.optString("phone");
+            if (!call.get("to").endsWith("1") || address.isEmpty()) {
+                return new JSONObject().put("success", 0).put("message", "No contact to send the code to.");
+            }
+            server.send(address, server.newCode());
+            return new JSONObject().put("success", 1);
+        });
+        server.on("portaldata.aspx", "CheckCode", call -> {
+            JSONObject unit = unit(server, call);
+            if (unit == null || call.get("code").isEmpty() || !(call.get("code").equals(server.outbox(unit.optString("email")))
+                    || call.get("code").equals(server.outbox(unit.optString("phone"))))) {
+                return new JSONObject().put("success", 0).put("code", "The code is not valid.");
+            }
+            return new JSONObject().put("success", 1).put("code", server.openSession(unit));
+        });
         server.on("portaldata.aspx", "logoutUser", call -> {
             if (Dashboard.owner(server, call) == null) {
                 return new JSONObject().put("success", 0);
@@ -50,6 +68,22 @@ final class Owners {
             }
             return new JSONObject().put("success", 0);
         });
+    }
+
+    /** The unit (owner record) named by a call's community and unit. */
+    private static JSONObject unit(PortalServer server, PortalServer.Call call) throws JSONException {
+        for (JSONObject unit : Requests.units(server, call.get("ProjID"))) {
+            if (unit.getString("SessionID").equals(call.get("UnitID"))) {
+                return unit;
+            }
+        }
+        return null;
+    }
+
+    /** The owner's first and last name; the portal keeps a name as "Last, First". */
+    static String[] name(JSONObject owner) {
+        String[] parts = owner.optString("Name_1").split(",", 2);
+        return new String[] {parts.length < 2 ? "" : parts[1].trim(), parts[0].trim()};
     }
 
     /** The owner whose email, or phone with or without the +1 the app may add, matches. */

@@ -69,6 +69,8 @@ public final class PortalServer {
     private final Map<String, JSONObject> sessions = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
+    /** Files sent to the server (profile photos): name -> bytes, handed out by URL like those of files/. */
+    private final Map<String, byte[]> uploads = new HashMap<>();
     /** Folder of the data file; its files/ folder holds the pictures and documents the server hands out by URL. */
     private final Path folder;
 
@@ -171,10 +173,16 @@ public final class PortalServer {
         return url() + "/files/" + name;
     }
 
+    /** Keeps a file sent to the server under a name of files/. */
+    void upload(String name, byte[] bytes) {
+        uploads.put(name, bytes);
+    }
+
     private void file(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring("/files/".length());
         Path file = folder.resolve("files").resolve(name).normalize();
-        byte[] bytes = file.startsWith(folder.resolve("files")) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
+        byte[] bytes = uploads.containsKey(name) ? uploads.get(name)
+                : file.startsWith(folder.resolve("files")) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
         exchange.getResponseHeaders().set("Content-Type", name.endsWith(".pdf") ? "application/pdf" : "image/png");
         exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
         try (OutputStream os = exchange.getResponseBody()) {

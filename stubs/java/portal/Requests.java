@@ -96,12 +96,12 @@ final class Requests {
             }
             return new JSONObject().put("success", 1);
         });
-        // The units of a project, by account, for the address pickers (the portal login's too, before any session).
+        // The units of a project, address to account, for the address pickers (the portal login's too, before any session).
         for (String page : new String[] {"appdata.aspx", "portaldata.aspx"}) {
             server.on(page, "GetUnitList", call -> {
                 JSONObject units = new JSONObject();
                 for (JSONObject unit : units(server, call.get("ProjectID"))) {
-                    units.put(unit.getString("SessionID"), unit.optString("Unit_Address"));
+                    units.put(unit.optString("Unit_Address"), unit.getString("SessionID"));
                 }
                 return new JSONObject().put("success", 1).put("Results", units);
             });
@@ -120,24 +120,25 @@ final class Requests {
             return new JSONObject().put("success", 1).put("Message", "Your request has been filed.");
         });
         // A unit of a project, by account: its address and its owner's name and contact.
-        server.on("appdata.aspx", "GetUnitDetails", call -> {
-            for (JSONObject unit : units(server, call.get("ProjectID"))) {
-                if (unit.getString("SessionID").equals(call.get("UnitID"))) {
-                    String name = unit.optString("Name_1");
-                    int space = name.lastIndexOf(' ');
-                    return new JSONObject().put("success", 1).put("address", unit.optString("Unit_Address"))
-                            .put("city", unit.optString("Unit_City")).put("state", unit.optString("Unit_State")).put("Zip", unit.optString("Unit_Zip"))
-                            .put("Name_1", space < 0 ? name + "," : name.substring(0, space) + "," + name.substring(space + 1))
-                            .put("email1", unit.optString("email")).put("phone1", unit.optString("phone"));
+        for (String page : new String[] {"appdata.aspx", "portaldata.aspx"}) {
+            server.on(page, "GetUnitDetails", call -> {
+                for (JSONObject unit : units(server, call.get("ProjectID"))) {
+                    if (unit.getString("SessionID").equals(call.get("UnitID"))) {
+                        String[] name = Owners.name(unit);
+                        return new JSONObject().put("success", 1).put("address", unit.optString("Unit_Address"))
+                                .put("city", unit.optString("Unit_City")).put("state", unit.optString("Unit_State")).put("Zip", unit.optString("Unit_Zip"))
+                                .put("Name_1", name[0] + "," + name[1])
+                                .put("email1", unit.optString("email")).put("phone1", unit.optString("phone"));
+                    }
                 }
-            }
-            return new JSONObject().put("success", 0).put("Message", "Unknown unit.");
-        });
+                return new JSONObject().put("success", 0).put("Message", "Unknown unit.");
+            });
+        }
         // An owner's new contact details for the unit at the given address: stored on the unit.
         server.on("updatemyinfo.aspx", "", call -> {
             for (JSONObject unit : units(server, call.get("ddlProject"))) {
                 if (unit.optString("Unit_Address").equals(call.get("txtPropAddress1"))) {
-                    unit.put("Name_1", (call.get("txtFirstName").trim() + " " + call.get("txtLastName").trim()).trim())
+                    unit.put("Name_1", call.get("txtLastName").trim() + ", " + call.get("txtFirstName").trim())
                             .put("email", call.get("txtEmail")).put("phone", call.get("txtPhone"));
                     return new JSONObject().put("success", 1);
                 }

@@ -106,8 +106,7 @@ final class Staff {
             JSONObject row = row(server, request);
             JSONObject owner = News.find(PortalServer.array(server.data(), "owners"), "SessionID", request.getString("SessionID"));
             if (owner != null) {
-                String[] name = owner.getString("Name_1").split(" ", 2);
-                row.put("LastName", name.length > 1 ? name[1] : "").put("Email", owner.getString("email"));
+                row.put("LastName", Owners.name(owner)[1]).put("Email", owner.getString("email"));
             }
             return new JSONObject().put("success", 1).put("Maintenance", new JSONArray().put(row));
         });
@@ -162,7 +161,7 @@ final class Staff {
         JSONObject owner = News.find(PortalServer.array(server.data(), "owners"), "SessionID", request.getString("SessionID"));
         if (owner != null) {
             JSONObject project = Dashboard.project(server, owner.getInt("ProjectID"));
-            String name = request.optString("txtFirstName", owner.getString("Name_1").split(" ")[0]);
+            String name = request.optString("txtFirstName", Owners.name(owner)[0]);
             row.put("ProjectID", String.valueOf(owner.getInt("ProjectID"))).put("ProjectName", project.getString("ProjectName"))
                     .put("FirstName", name).put("Address1", owner.getString("Unit_Address")).put("City", owner.optString("Unit_City"))
                     .put("State", owner.optString("Unit_State")).put("ZipCode", owner.optString("Unit_Zip")).put("Phone", owner.optString("phone"));

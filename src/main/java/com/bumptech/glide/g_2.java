@@ -123,12 +123,12 @@ public final class g_2 implements Callback, app.ui.ResultCallback {
                     view.balanceSheetUrl = root.optString("balanceSheetUrl", "");
                     view.randESheetUrl = root.optString("randESheetUrl", "");
                     view.blackstoneApp.saveStatementUrls(view.paymentUrl, view.statementUrl);
-                    // The owner as the forms and the settings page read it back: name (first and last by its last
-                    // space), balance, email, phone and picture.
+                    // The owner as the forms and the settings page read it back: name ("Last, First", as the
+                    // portal's profile reads it), balance, email, phone and picture.
                     String name = owner.optString("Name_1");
-                    int space = name.lastIndexOf(' ');
+                    String[] parts = name.split(",", 2);
                     view.blackstoneApp.saveUserData(name, view.balanceAmount, view.ownerEmailText, view.ownerPhoneText,
-                            space < 0 ? name : name.substring(0, space), space < 0 ? "" : name.substring(space + 1),
+                            parts.length < 2 ? "" : parts[1].trim(), parts[0].trim(),
                             owner.optString("profileUrl"), owner.optDouble("Balance", 0));
                     // The unit's address and kind, as the request forms prefill and check them.
                     view.blackstoneApp.saveProjectAddress(owner.optString("Unit_Civic_Number"), owner.optString("Unit_Address"),

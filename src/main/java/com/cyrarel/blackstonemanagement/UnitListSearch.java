@@ -22,7 +22,7 @@ import app.listeners.ActionClickListener;
 import units.ResaleItem;
 
 /**
- * Picks a unit from the "unit_list" extra (a JSON object of unit id to address); the search field
+ * Picks a unit from the "unit_list" extra (a JSON object of unit address to unit id, as the portal lists units); the search field
  * narrows the list, and the picked unit goes back as "address" and "unit_id".
  */
 public class UnitListSearch extends ActivityRef {
@@ -41,9 +41,9 @@ public class UnitListSearch extends ActivityRef {
         String unitList = getIntent().getStringExtra("unit_list");
         try {
             JSONObject units = new JSONObject(unitList == null ? "{}" : unitList);
-            for (Iterator<String> ids = units.keys(); ids.hasNext(); ) {
-                String id = ids.next();
-                items.add(new ResaleItem(id, units.getString(id)));
+            for (Iterator<String> addresses = units.keys(); addresses.hasNext(); ) {
+                String address = addresses.next();
+                items.add(new ResaleItem(units.getString(address), address));
             }
         } catch (JSONException e) {
             Log.e("UnitListSearch", "Bad unit list: " + e.getMessage());

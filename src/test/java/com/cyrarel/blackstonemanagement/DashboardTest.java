@@ -59,7 +59,7 @@ public class DashboardTest extends ServedTest {
     @Test
     public void theDashboardShowsTheOwnerAndATilePerFeature() throws Exception {
         HomeDashboardView view = dashboard(server, "owner@example.com");
-        assertTrue(Program.texts(view).contains("Dana Reyes"));
+        assertTrue(Program.texts(view).contains("Reyes, Dana"));
         assertEquals("$125.50", ((TextView) view.findViewById(R.id.dashboard_item_title)).getText().toString());
         assertEquals("[header, Access_Codes, documentArchive, secondary_header, center_booking, Contact_Board, View_Directory, "
                 + "Hoa_Alterations, Maintenance_Request, Meet_Board, Parking_Pass, Pool_Pass_Request, Resale_Request, "
@@ -164,11 +164,11 @@ public class DashboardTest extends ServedTest {
     @Test
     public void theOwnerDirectoryListsTheCommunityAndFiltersByName() throws Exception {
         Activity directory = tile(dashboard(server, "owner@example.com"), "View_Directory");
-        assertTrue(Program.texts(directory).contains("Sam Ortiz"));
+        assertTrue(Program.texts(directory).contains("Ortiz, Sam"));
         ((EditText) directory.findViewById(R.id.et_search)).setText("sam");
         Program.settle(300);
         List<String> shown = Program.texts(directory);
-        assertTrue(shown.contains("Sam Ortiz") && !shown.contains("Dana Reyes"));
+        assertTrue(shown.contains("Ortiz, Sam") && !shown.contains("Reyes, Dana"));
     }
 
     /** Types a new number into the access-code dialog and presses the dialog's button. */

@@ -7,7 +7,9 @@ import android.app.Dialog;
 import android.app.IntentService;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -63,9 +65,15 @@ final class Program {
     static PortalServer serve() throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.cyrarel.blackstonemanagement.com.squareup.picasso");
         ProviderInfo files = new ProviderInfo();
-        files.authority = "com.cyrarel.blackstonemanagement";
+        files.authority = "com.cyrarel.blackstonemanagement;com.cyrarel.blackstonemanagement.fileprovider";
         files.grantUriPermissions = true;
         Robolectric.buildContentProvider(FileProvider.class).create(files);
+        // The device's camera app (see CameraApp), which screens look up before they ask for a picture.
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "device";
+        camera.activityInfo.name = CameraApp.class.getName();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         PortalServer server = PortalServer.start();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString(e0_2.SERVER_URL, server.url()).commit();
@@ -121,16 +129,18 @@ final class Program {
 
     /** Answers the screen's camera request with the camera stand-in's picture, as Android hands it back. */
     static void takePhoto(Activity screen) throws Exception {
-        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
-        if (!MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction())) throw new IllegalStateException(request.toString());
+        Intent request;
+        do request = shadowOf(screen).getNextStartedActivityForResult().intent; // screens started for a result before it
+        while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction()));
         shadowOf(screen).receiveResult(request, Activity.RESULT_OK, CameraApp.capture(screen, request));
         settle(200);
     }
 
     /** Answers the screen's photo picker request with a picture from the gallery, as the system picker hands it back. */
     static void pickPhoto(Activity screen, String name) throws Exception {
-        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
-        if (!MediaStore.ACTION_PICK_IMAGES.equals(request.getAction())) throw new IllegalStateException(request.toString());
+        Intent request;
+        do request = shadowOf(screen).getNextStartedActivityForResult().intent; // screens started for a result before it
+        while (!MediaStore.ACTION_PICK_IMAGES.equals(request.getAction()));
         Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.BLUE);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();

@@ -30,7 +30,7 @@ public class SettingsTest extends ServedTest {
         HomeDashboardView dashboard = DashboardTest.dashboard(server, "owner@example.com");
         dashboard.findViewById(R.id.settingsLayout).performClick();
         Activity settings = Program.next(dashboard);
-        assertTrue(Program.texts(settings).contains("Dana Reyes"));
+        assertTrue(Program.texts(settings).contains("Reyes, Dana"));
         assertTrue(Program.texts(settings).contains("$125.5"));
         settings.findViewById(R.id.logout_button).performClick();
         Program.settle(600);
@@ -96,6 +96,6 @@ public class SettingsTest extends ServedTest {
         info.nextButton.performClick();
         Program.settle(800);
         assertEquals("Success", Program.dialogTitle());
-        assertTrue(Program.texts(DashboardTest.dashboard(server, "owner@example.com")).contains("Dana Reyes-Lee"));
+        assertTrue(Program.texts(DashboardTest.dashboard(server, "owner@example.com")).contains("Reyes-Lee, Dana"));
     }
 }

@@ -32,6 +32,36 @@ final class Pool {
             return reply.put("Members", unit == null ? new JSONArray() : unit.optJSONArray("Members"))
                     .put("Tenants", unit == null ? new JSONArray() : unit.optJSONArray("Tenants"));
         });
+        // A new member of the unit with a face photo, pending approval, while the unit has room for one.
+        server.on("portaldata.aspx", "AddPoolMember", call -> {
+            JSONObject owner = Dashboard.owner(server, call);
+            if (owner == null) {
+                return call.status(419);
+            }
+            JSONObject refusal = Requests.missing(call, "TenantName", "Relation");
+            if (refusal != null || !call.files.containsKey("imgSuser1")) {
+                return new JSONObject().put("success", 0).put("message", refusal == null ? "A photo is required." : refusal.getString("Message"));
+            }
+            JSONObject units = server.data().getJSONObject("poolMembers");
+            if (!units.has(owner.getString("SessionID"))) {
+                units.put(owner.getString("SessionID"), new JSONObject().put("Members", new JSONArray()).put("Tenants", new JSONArray()));
+            }
+            JSONArray members = units.getJSONObject(owner.getString("SessionID")).getJSONArray("Members");
+            if (members.length() >= 4) {
+                return new JSONObject().put("success", 0).put("message", "The unit already has 4 registered members.");
+            }
+            int last = 5000;
+            for (java.util.Iterator<String> keys = units.keys(); keys.hasNext(); ) {
+                JSONArray unitMembers = units.getJSONObject(keys.next()).getJSONArray("Members");
+                for (int i = 0; i < unitMembers.length(); i++) {
+                    last = Math.max(last, Integer.parseInt(unitMembers.getJSONObject(i).getString("id")));
+                }
+            }
+            String id = String.valueOf(last + 1);
+            members.put(new JSONObject().put("id", id).put("TenantName", call.get("TenantName")).put("Relation", call.get("Relation"))
+                    .put("Dob", call.get("Dob")).put("RegStatus", "Pending").put("Photo", "Pool/" + id + ".jpg"));
+            return new JSONObject().put("success", 1).put("message", "Pool member added.");
+        });
     }
 
     /**

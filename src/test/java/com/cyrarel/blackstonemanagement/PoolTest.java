@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyrarel.blackstonemanagement.poolcheckin.PoolCheckInAgentListActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,7 +40,8 @@ public class PoolTest extends ServedTest {
     }
 
     @Test
-    public void aRegisteredMemberIsRemoved() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aRegisteredMembersPhotoIsReplacedAndTheMemberRemoved() throws Exception {
         Activity pool = DashboardTest.tile(DashboardTest.dashboard(server, "owner@example.com"), "Pool_Pass_Request");
         Program.click(pool, "Register Pool Members");
         Activity members = Program.next(pool);
@@ -48,6 +50,13 @@ public class PoolTest extends ServedTest {
         Activity member = Program.next(members);
         Program.settle(800);
         assertTrue(Program.texts(member).contains("Dana Reyes"));
+        Activity adjust = placePhoto(member, R.id.editButton, R.id.dialog_photo_id2, "portrait.png", true);
+        adjust.findViewById(R.id.saveButton).performClick();
+        Program.returnTo(member, adjust);
+        Program.settle(300);
+        member.findViewById(R.id.savePhotoButton).performClick();
+        Program.settle(800);
+        assertEquals("Photo updated.", Program.dialogMessage());
         member.findViewById(R.id.actionsLayout).performClick();
         Program.settle(1000);
         assertTrue(member.isFinishing());
@@ -55,6 +64,53 @@ public class PoolTest extends ServedTest {
         Activity after = Program.next(pool);
         Program.settle(1000);
         assertFalse(Program.texts(after).contains("Dana Reyes"));
+    }
+
+    /** Picks a gallery picture (the screen's photo button, then the sheet's gallery entry) and returns the screen that places it in the face frame, checked. */
+    private static Activity placePhoto(Activity screen, int button, int gallery, String name, boolean face) throws Exception {
+        screen.findViewById(button).performClick();
+        Program.settle(200);
+        ShadowDialog.getLatestDialog().findViewById(gallery).performClick();
+        Program.pickPhoto(screen, name, face);
+        Activity adjust = Program.next(screen);
+        Program.settle(1000);
+        return adjust;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aMemberIsAddedWithAFacePhotoAndAPictureWithoutAFaceIsRefused() throws Exception {
+        Activity pool = DashboardTest.tile(DashboardTest.dashboard(server, "owner@example.com"), "Pool_Pass_Request");
+        Program.click(pool, "Register Pool Members");
+        Activity members = Program.next(pool);
+        Program.settle(1000);
+        Program.click(members, "+ Add Member");
+        Activity form = Program.next(members);
+        Program.settle(300);
+        form.findViewById(R.id.submitButton).performClick();
+        assertTrue(Program.texts(form).containsAll(List.of("Please enter name", "Please select date of birth", "Please enter relationship",
+                "Please select a photo")));
+        Activity adjust = placePhoto(form, R.id.addButton, R.id.tv_choose_gallery, "sky.png", false);
+        assertTrue(Program.texts(adjust).contains("No face detected\nPlease zoom or drag to select exactly one face"));
+        assertFalse(adjust.findViewById(R.id.saveButton).isEnabled());
+        adjust.findViewById(R.id.cancelButton).performClick();
+        Program.returnTo(form, adjust);
+        adjust = placePhoto(form, R.id.addButton, R.id.tv_choose_gallery, "portrait.png", true);
+        assertTrue(Program.texts(adjust).contains("\u2713 Photo looks good"));
+        adjust.findViewById(R.id.saveButton).performClick();
+        Program.returnTo(form, adjust);
+        Program.settle(300);
+        Program.type(form, R.id.firstNameInput, "Alex Reyes");
+        Program.type(form, R.id.emailInput, "Son");
+        form.findViewById(R.id.dateInput).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_done).performClick();
+        form.findViewById(R.id.submitButton).performClick();
+        Program.settle(1000);
+        assertEquals("Pool member added successfully!", Program.dialogMessage());
+        Program.click(pool, "Register Pool Members");
+        Activity after = Program.next(pool);
+        Program.settle(1000);
+        assertTrue(Program.texts(after).containsAll(List.of("Alex Reyes", "Pending")));
     }
 
     private static void tapRow(Activity screen, int list, int position) throws InterruptedException {

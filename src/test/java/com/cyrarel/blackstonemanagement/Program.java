@@ -13,6 +13,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -28,6 +29,8 @@ import androidx.fragment.app.e0_2;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+import com.google.mlkit.common.internal.MlKitInitProvider;
 import com.squareup.picasso.PicassoProvider;
 
 import device.CameraApp;
@@ -59,11 +62,16 @@ final class Program {
     }
 
     /**
-     * Does what Android does at the app's start and Robolectric leaves out (creating the image library's and the photo files' content
+     * Does what Android does at the app's start and Robolectric leaves out (creating the image library's, ML Kit's and the photo files' content
      * providers), starts the stub server in-process and points the app's server setting at it.
      */
     static PortalServer serve() throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.cyrarel.blackstonemanagement.com.squareup.picasso");
+        try {
+            MlKitContext.getInstance(); // started by an earlier test of the same host
+        } catch (IllegalStateException notYet) {
+            Robolectric.setupContentProvider(MlKitInitProvider.class, "com.cyrarel.blackstonemanagement.mlkitinitprovider");
+        }
         ProviderInfo files = new ProviderInfo();
         files.authority = "com.cyrarel.blackstonemanagement;com.cyrarel.blackstonemanagement.fileprovider";
         files.grantUriPermissions = true;
@@ -138,11 +146,21 @@ final class Program {
 
     /** Answers the screen's photo picker request with a picture from the gallery, as the system picker hands it back. */
     static void pickPhoto(Activity screen, String name) throws Exception {
+        pickPhoto(screen, name, false);
+    }
+
+    /** The same with a portrait: a skin-toned face on a grey ground, placed as the face frame wants it; else a plain blue picture. */
+    static void pickPhoto(Activity screen, String name, boolean face) throws Exception {
         Intent request;
         do request = shadowOf(screen).getNextStartedActivityForResult().intent; // screens started for a result before it
         while (!MediaStore.ACTION_PICK_IMAGES.equals(request.getAction()));
         Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.BLUE);
+        picture.eraseColor(face ? Color.LTGRAY : Color.BLUE);
+        if (face) {
+            Paint skin = new Paint();
+            skin.setColor(0xFFE0AC69);
+            new Canvas(picture).drawRect(20, 11, 44, 47, skin);
+        }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         picture.compress(Bitmap.CompressFormat.PNG, 100, bytes);
         Uri uri = Uri.parse("content://photo-picker/" + name);

@@ -27,14 +27,20 @@ import java.util.List;
 public class PoolTest extends ServedTest {
     private static final int POOL_CHECK_IN_TILE = 2131231080;
 
+    /** Opens the pool's registered members from the pool screen, loaded. */
+    private static Activity members(Activity pool) throws InterruptedException {
+        Program.click(pool, "Register Pool Members");
+        Activity members = Program.next(pool);
+        Program.settle(1000);
+        return members;
+    }
+
     @Test
     public void thePoolAndItsRegisteredMembersShow() throws Exception {
         Activity pool = DashboardTest.tile(DashboardTest.dashboard(server, "owner@example.com"), "Pool_Pass_Request");
         List<String> shown = Program.texts(pool);
         assertTrue(shown.toString(), shown.contains("Pool is: Open") && shown.contains("Occupancy: 0"));
-        Program.click(pool, "Register Pool Members");
-        Activity members = Program.next(pool);
-        Program.settle(1000);
+        Activity members = members(pool);
         shown = Program.texts(members);
         assertTrue(shown.toString(), shown.contains("Registered Members Allowed : 4") && shown.contains("Dana Reyes"));
     }
@@ -43,9 +49,7 @@ public class PoolTest extends ServedTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aRegisteredMembersPhotoIsReplacedAndTheMemberRemoved() throws Exception {
         Activity pool = DashboardTest.tile(DashboardTest.dashboard(server, "owner@example.com"), "Pool_Pass_Request");
-        Program.click(pool, "Register Pool Members");
-        Activity members = Program.next(pool);
-        Program.settle(1000);
+        Activity members = members(pool);
         Program.row((RecyclerView) Program.find(members, RecyclerView.class), 1).performClick();
         Activity member = Program.next(members);
         Program.settle(800);
@@ -60,9 +64,7 @@ public class PoolTest extends ServedTest {
         member.findViewById(R.id.actionsLayout).performClick();
         Program.settle(1000);
         assertTrue(member.isFinishing());
-        Program.click(pool, "Register Pool Members");
-        Activity after = Program.next(pool);
-        Program.settle(1000);
+        Activity after = members(pool);
         assertFalse(Program.texts(after).contains("Dana Reyes"));
     }
 
@@ -81,9 +83,7 @@ public class PoolTest extends ServedTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aMemberIsAddedWithAFacePhotoAndAPictureWithoutAFaceIsRefused() throws Exception {
         Activity pool = DashboardTest.tile(DashboardTest.dashboard(server, "owner@example.com"), "Pool_Pass_Request");
-        Program.click(pool, "Register Pool Members");
-        Activity members = Program.next(pool);
-        Program.settle(1000);
+        Activity members = members(pool);
         Program.click(members, "+ Add Member");
         Activity form = Program.next(members);
         Program.settle(300);
@@ -107,9 +107,7 @@ public class PoolTest extends ServedTest {
         form.findViewById(R.id.submitButton).performClick();
         Program.settle(1000);
         assertEquals("Pool member added successfully!", Program.dialogMessage());
-        Program.click(pool, "Register Pool Members");
-        Activity after = Program.next(pool);
-        Program.settle(1000);
+        Activity after = members(pool);
         assertTrue(Program.texts(after).containsAll(List.of("Alex Reyes", "Pending")));
     }
 

@@ -34,7 +34,7 @@ final class Owners {
         });
         // The portal's own sign-in: a code sent to one of the contacts of a unit picked by community.
         server.on("portaldata.aspx", "GetCode", call -> {
-            JSONObject unit = unit(server, call);
+            JSONObject unit = Requests.unit(server, call.get("ProjID"), call.get("UnitID"));
             String address = unit == null ? "" : call.get("to").startsWith("btnE") ? unit.optString("email") : unit.optString("phone");
             if (!call.get("to").endsWith("1") || address.isEmpty()) {
                 return new JSONObject().put("success", 0).put("message", "No contact to send the code to.");
@@ -43,7 +43,7 @@ final class Owners {
             return new JSONObject().put("success", 1);
         });
         server.on("portaldata.aspx", "CheckCode", call -> {
-            JSONObject unit = unit(server, call);
+            JSONObject unit = Requests.unit(server, call.get("ProjID"), call.get("UnitID"));
             if (unit == null || call.get("code").isEmpty() || !(call.get("code").equals(server.outbox(unit.optString("email")))
                     || call.get("code").equals(server.outbox(unit.optString("phone"))))) {
                 return new JSONObject().put("success", 0).put("code", "The code is not valid.");
@@ -68,16 +68,6 @@ final class Owners {
             }
             return new JSONObject().put("success", 0);
         });
-    }
-
-    /** The unit (owner record) named by a call's community and unit. */
-    private static JSONObject unit(PortalServer server, PortalServer.Call call) throws JSONException {
-        for (JSONObject unit : Requests.units(server, call.get("ProjID"))) {
-            if (unit.getString("SessionID").equals(call.get("UnitID"))) {
-                return unit;
-            }
-        }
-        return null;
     }
 
     /** The owner's first and last name; the portal keeps a name as "Last, First". */

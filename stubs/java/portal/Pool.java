@@ -6,6 +6,9 @@ import org.json.JSONObject;
 
 /** The communities' pools: their status and weather, each unit's registered pool members and tenants, and who is in. */
 final class Pool {
+    /** How many pool members a unit may register. */
+    private static final int MEMBERS_ALLOWED = 4;
+
     private Pool() {
     }
 
@@ -28,7 +31,7 @@ final class Pool {
                 return call.status(419);
             }
             JSONObject unit = server.data().getJSONObject("poolMembers").optJSONObject(owner.getString("SessionID"));
-            JSONObject reply = new JSONObject().put("success", 1).put("MaxRegisteredPasses", 4).put("MaxGuestsPasses", 2);
+            JSONObject reply = new JSONObject().put("success", 1).put("MaxRegisteredPasses", MEMBERS_ALLOWED).put("MaxGuestsPasses", 2);
             return reply.put("Members", unit == null ? new JSONArray() : unit.optJSONArray("Members"))
                     .put("Tenants", unit == null ? new JSONArray() : unit.optJSONArray("Tenants"));
         });
@@ -47,8 +50,8 @@ final class Pool {
                 units.put(owner.getString("SessionID"), new JSONObject().put("Members", new JSONArray()).put("Tenants", new JSONArray()));
             }
             JSONArray members = units.getJSONObject(owner.getString("SessionID")).getJSONArray("Members");
-            if (members.length() >= 4) {
-                return new JSONObject().put("success", 0).put("message", "The unit already has 4 registered members.");
+            if (members.length() >= MEMBERS_ALLOWED) {
+                return new JSONObject().put("success", 0).put("message", "The unit already has " + MEMBERS_ALLOWED + " registered members.");
             }
             int last = 5000;
             for (java.util.Iterator<String> keys = units.keys(); keys.hasNext(); ) {

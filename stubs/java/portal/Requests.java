@@ -122,16 +122,15 @@ final class Requests {
         // A unit of a project, by account: its address and its owner's name and contact.
         for (String page : new String[] {"appdata.aspx", "portaldata.aspx"}) {
             server.on(page, "GetUnitDetails", call -> {
-                for (JSONObject unit : units(server, call.get("ProjectID"))) {
-                    if (unit.getString("SessionID").equals(call.get("UnitID"))) {
-                        String[] name = Owners.name(unit);
-                        return new JSONObject().put("success", 1).put("address", unit.optString("Unit_Address"))
-                                .put("city", unit.optString("Unit_City")).put("state", unit.optString("Unit_State")).put("Zip", unit.optString("Unit_Zip"))
-                                .put("Name_1", name[0] + "," + name[1])
-                                .put("email1", unit.optString("email")).put("phone1", unit.optString("phone"));
-                    }
+                JSONObject unit = unit(server, call.get("ProjectID"), call.get("UnitID"));
+                if (unit == null) {
+                    return new JSONObject().put("success", 0).put("Message", "Unknown unit.");
                 }
-                return new JSONObject().put("success", 0).put("Message", "Unknown unit.");
+                String[] name = Owners.name(unit);
+                return new JSONObject().put("success", 1).put("address", unit.optString("Unit_Address"))
+                        .put("city", unit.optString("Unit_City")).put("state", unit.optString("Unit_State")).put("Zip", unit.optString("Unit_Zip"))
+                        .put("Name_1", name[0] + "," + name[1])
+                        .put("email1", unit.optString("email")).put("phone1", unit.optString("phone"));
             });
         }
         // An owner's new contact details for the unit at the given address: stored on the unit.
@@ -196,6 +195,16 @@ final class Requests {
         for (String field : fields) {
             if (call.get(field).trim().isEmpty()) {
                 return new JSONObject().put("success", 0).put("Message", field + " is required.");
+            }
+        }
+        return null;
+    }
+
+    /** The unit (owner record) of a project with the given account, or null. */
+    static JSONObject unit(PortalServer server, String projectId, String unitId) throws JSONException {
+        for (JSONObject unit : units(server, projectId)) {
+            if (unit.getString("SessionID").equals(unitId)) {
+                return unit;
             }
         }
         return null;

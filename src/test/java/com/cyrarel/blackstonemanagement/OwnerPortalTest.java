@@ -32,7 +32,7 @@ public class OwnerPortalTest extends ServedTest {
     }
 
     /** Picks the unit at the address in the unit search a screen opened, and hands it back. */
-    private static void pickUnit(Activity caller, String address) throws Exception {
+    static void pickUnit(Activity caller, String address) throws Exception {
         Activity units = Program.next(caller);
         ListView list = (ListView) Program.find(units, ListView.class);
         for (int i = 0; i < list.getCount(); i++) {

@@ -135,11 +135,17 @@ final class Program {
         return screen;
     }
 
+    /** The screen's request for the given action, passing over the screens it started for a result before it. */
+    private static Intent request(Activity screen, String action) {
+        Intent request;
+        do request = shadowOf(screen).getNextStartedActivityForResult().intent;
+        while (!action.equals(request.getAction()));
+        return request;
+    }
+
     /** Answers the screen's camera request with the camera stand-in's picture, as Android hands it back. */
     static void takePhoto(Activity screen) throws Exception {
-        Intent request;
-        do request = shadowOf(screen).getNextStartedActivityForResult().intent; // screens started for a result before it
-        while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction()));
+        Intent request = request(screen, MediaStore.ACTION_IMAGE_CAPTURE);
         shadowOf(screen).receiveResult(request, Activity.RESULT_OK, CameraApp.capture(screen, request));
         settle(200);
     }
@@ -151,9 +157,7 @@ final class Program {
 
     /** The same with a portrait: a skin-toned face on a grey ground, placed as the face frame wants it; else a plain blue picture. */
     static void pickPhoto(Activity screen, String name, boolean face) throws Exception {
-        Intent request;
-        do request = shadowOf(screen).getNextStartedActivityForResult().intent; // screens started for a result before it
-        while (!MediaStore.ACTION_PICK_IMAGES.equals(request.getAction()));
+        Intent request = request(screen, MediaStore.ACTION_PICK_IMAGES);
         Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         picture.eraseColor(face ? Color.LTGRAY : Color.BLUE);
         if (face) {

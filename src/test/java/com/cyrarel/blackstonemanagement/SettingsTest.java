@@ -80,13 +80,7 @@ public class SettingsTest extends ServedTest {
         info.nextButton.performClick();
         Program.settle(800);
         info.findViewById(R.id.etPropAddress1).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        Activity units = Program.next(info);
-        ListView list = (ListView) Program.find(units, ListView.class);
-        for (int i = 0; i < list.getCount(); i++) {
-            if (list.getItemAtPosition(i).toString().equals("12 Harbor Way, Unit 4B")) list.performItemClick(null, i, i);
-        }
-        Program.returnTo(info, units);
-        Program.settle(800);
+        OwnerPortalTest.pickUnit(info, "12 Harbor Way, Unit 4B");
         EditText lastName = info.findViewById(R.id.etLastName);
         assertEquals("Reyes", lastName.getText().toString());
         lastName.setText("Reyes-Lee");

@@ -16,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrarel.blackstonemanagement.poolcheckin.PoolCheckInAgentListActivity;
 
+import device.PhoneCamera;
+
+
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
@@ -95,20 +98,64 @@ public class PoolTest extends ServedTest {
         assertFalse(adjust.findViewById(R.id.saveButton).isEnabled());
         adjust.findViewById(R.id.cancelButton).performClick();
         Program.returnTo(form, adjust);
-        adjust = placePhoto(form, R.id.addButton, R.id.tv_choose_gallery, "portrait.png", true);
+        submit(form, "Alex Reyes");
+        assertEquals("Pool member added successfully!", Program.dialogMessage());
+        Activity after = members(pool);
+        assertTrue(Program.texts(after).containsAll(List.of("Alex Reyes", "Pending")));
+    }
+
+    /** Fills the add-member form with a checked portrait from the gallery, the name, a relationship and a date of birth, and submits it. */
+    private static void submit(Activity form, String name) throws Exception {
+        Activity adjust = placePhoto(form, R.id.addButton, R.id.tv_choose_gallery, "portrait.png", true);
         assertTrue(Program.texts(adjust).contains("\u2713 Photo looks good"));
         adjust.findViewById(R.id.saveButton).performClick();
         Program.returnTo(form, adjust);
         Program.settle(300);
-        Program.type(form, R.id.firstNameInput, "Alex Reyes");
+        Program.type(form, R.id.firstNameInput, name);
         Program.type(form, R.id.emailInput, "Son");
         form.findViewById(R.id.dateInput).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_done).performClick();
         form.findViewById(R.id.submitButton).performClick();
         Program.settle(1000);
-        assertEquals("Pool member added successfully!", Program.dialogMessage());
-        Activity after = members(pool);
-        assertTrue(Program.texts(after).containsAll(List.of("Alex Reyes", "Pending")));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCameraTakesTheMembersPhotoOnlyWhileItSeesOneFace() throws Exception {
+        Program.camera(Program.picture(false), null);
+        Activity pool = DashboardTest.tile(DashboardTest.dashboard(server, "owner@example.com"), "Pool_Pass_Request");
+        shadowOf(pool.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity members = members(pool);
+        Program.click(members, "+ Add Member");
+        Activity form = Program.next(members);
+        form.findViewById(R.id.addButton).performClick();
+        Program.settle(200);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_photo).performClick();
+        Activity camera = Program.next(form);
+        Program.settle(2000);
+        assertTrue(Program.texts(camera).contains("Position exactly one face"));
+        assertFalse(camera.findViewById(R.id.buttonCapture).isEnabled());
+        PhoneCamera.point(Program.picture(true), null);
+        Program.settle(2000);
+        assertTrue(Program.texts(camera).contains("\u2713 Photo looks good"));
+        camera.findViewById(R.id.buttonCapture).performClick();
+        Program.settle(1000);
+        Program.returnTo(form, camera);
+        Program.settle(300);
+        assertTrue(Program.texts(form).contains("Change Photo"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void noMemberIsAddedOnceTheUnitsPassesAreTaken() throws Exception {
+        Activity pool = DashboardTest.tile(DashboardTest.dashboard(server, "owner@example.com"), "Pool_Pass_Request");
+        for (String name : List.of("Alex Reyes", "Sam Reyes", "Kim Reyes")) {
+            Activity members = members(pool);
+            Program.click(members, "+ Add Member");
+            submit(Program.next(members), name);
+        }
+        List<String> shown = Program.texts(members(pool));
+        assertTrue(shown.toString(), shown.contains("Kim Reyes") && !shown.contains("+ Add Member"));
     }
 
     private static void tapRow(Activity screen, int list, int position) throws InterruptedException {

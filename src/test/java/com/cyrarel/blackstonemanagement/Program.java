@@ -26,6 +26,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.e0_2;
 
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +35,7 @@ import com.google.mlkit.common.internal.MlKitInitProvider;
 import com.squareup.picasso.PicassoProvider;
 
 import device.CameraApp;
+import device.PhoneCamera;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -155,9 +157,8 @@ final class Program {
         pickPhoto(screen, name, false);
     }
 
-    /** The same with a portrait: a skin-toned face on a grey ground, placed as the face frame wants it; else a plain blue picture. */
-    static void pickPhoto(Activity screen, String name, boolean face) throws Exception {
-        Intent request = request(screen, MediaStore.ACTION_PICK_IMAGES);
+    /** A portrait: a skin-toned face on a grey ground, placed as the face frame wants it; else a plain blue picture. */
+    static Bitmap picture(boolean face) {
         Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         picture.eraseColor(face ? Color.LTGRAY : Color.BLUE);
         if (face) {
@@ -165,12 +166,25 @@ final class Program {
             skin.setColor(0xFFE0AC69);
             new Canvas(picture).drawRect(20, 11, 44, 47, skin);
         }
+        return picture;
+    }
+
+    /** The same with the given picture (a portrait or not). */
+    static void pickPhoto(Activity screen, String name, boolean face) throws Exception {
+        Intent request = request(screen, MediaStore.ACTION_PICK_IMAGES);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        picture.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+        picture(face).compress(Bitmap.CompressFormat.PNG, 100, bytes);
         Uri uri = Uri.parse("content://photo-picker/" + name);
         shadowOf(screen.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(bytes.toByteArray()));
         shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
         settle(200);
+    }
+
+    /** Sets CameraX up afresh with the phone's camera stand-in, its lenses pointed at the given picture and words. */
+    static void camera(Bitmap scene, String words) throws Exception {
+        ProcessCameraProvider.shutdown().get();
+        ProcessCameraProvider.configureInstance(PhoneCamera.config());
+        PhoneCamera.point(scene, words);
     }
 
     /** Hands the result of a screen another one started back to it, as Android does. */

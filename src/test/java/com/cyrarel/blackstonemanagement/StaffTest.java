@@ -12,6 +12,8 @@ import android.content.DialogInterface;
 import android.content.Context;
 import android.hardware.Camera;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.preference.PreferenceManager;
@@ -22,6 +24,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cyrarel.blackstonemanagement.maintenance_proposal.MaintenanceProposalActivity;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.google.android.material.navigation.NavigationView;
@@ -31,8 +35,11 @@ import com.google.zxing.common.BitMatrix;
 
 import app.callback2.ProposalFormFragment;
 
+import device.PhoneCamera;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
@@ -342,6 +349,30 @@ public class StaffTest extends ServedTest {
         Program.click(extra, "Submit");
         Program.settle(1000);
         assertEquals("Your request has been filed with Northfield, thank you!", Program.dialogMessage());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void eachPlateThePhoneCameraTakesIsReadCheckedAndOpened() throws Exception {
+        Bitmap car = Bitmap.createBitmap(160, 80, Bitmap.Config.ARGB_8888);
+        car.eraseColor(Color.WHITE);
+        Program.camera(car, "HRB 4821");
+        BlackstoneOfficeActivity office = office("manager@example.com", "harbor2026");
+        shadowOf(office.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity idScreen = tile(office, BLACKSTONE_ID_TILE);
+        Program.click(idScreen, "Scan license plate");
+        Activity scanner = Program.next(idScreen);
+        Program.settle(1000);
+        Program.click(scanner, "Capture and Scan");
+        Program.settle(2000);
+        PhoneCamera.point(car, "ZZT 100");
+        Program.click(scanner, "Capture and Scan");
+        Program.settle(2000);
+        assertTrue(Program.texts(scanner).containsAll(Arrays.asList("License Plate: HRB 4821", "Valid", "License Plate: ZZT 100", "Invalid")));
+        RecyclerView plates = scanner.findViewById(R.id.plate_list);
+        Program.row(plates, 0).performClick();
+        Activity details = Program.next(scanner);
+        assertTrue(Program.texts(details).toString(), Program.texts(details).containsAll(Arrays.asList("ZZT 100", "Invalid")));
     }
 
     @Test

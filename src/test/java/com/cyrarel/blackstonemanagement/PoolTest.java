@@ -18,7 +18,6 @@ import com.cyrarel.blackstonemanagement.poolcheckin.PoolCheckInAgentListActivity
 
 import device.PhoneCamera;
 
-
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;

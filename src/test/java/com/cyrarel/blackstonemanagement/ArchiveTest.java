@@ -34,8 +34,7 @@ public class ArchiveTest extends ServedTest {
         assertEquals(VotingLinkView.class, poll.getClass());
         assertEquals("https://www.office.example/Owners/Vote.aspx?ID=12", poll.getIntent().getStringExtra("url"));
         Program.click(votes, "Past Votes");
-        Activity past = Program.next(votes);
-        Program.settle(800);
+        Activity past = Program.next(votes, 800);
         assertTrue(Program.texts(past).contains("New pool furniture"));
     }
 

@@ -33,16 +33,13 @@ public class BookingTest extends ServedTest {
         ((ListView) bookings.findViewById(R.id.bookingList)).performItemClick(null, 0, 0);
         assertTrue(Program.next(bookings).getIntent().getStringExtra("url").endsWith("ViewBooking.aspx?ID=301"));
         Program.click(bookings, "New Booking Request");
-        Activity rooms = Program.next(bookings);
-        Program.settle(800);
+        Activity rooms = Program.next(bookings, 800);
         ((ListView) Program.find(rooms, ListView.class)).performItemClick(null, 0, 0);
         Activity room = Program.next(rooms);
         Program.click(room, "Book");
-        Activity month = Program.next(room);
-        Program.settle(800);
+        Activity month = Program.next(room, 800);
         Program.click(month, "28");
-        Activity day = Program.next(month);
-        Program.settle(800);
+        Activity day = Program.next(month, 800);
         Program.click(day, "Continue");
         assertEquals("Please select a valid start and end time.", ((TextView) day.findViewById(R.id.selected_time_tv)).getText().toString());
         RecyclerView slots = day.findViewById(R.id.slotRecyclerview);
@@ -64,8 +61,7 @@ public class BookingTest extends ServedTest {
         assertEquals("Success", Program.dialogTitle());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Program.settle(300);
-        BookingActivity listed = (BookingActivity) Program.next(form);
-        Program.settle(800);
+        BookingActivity listed = (BookingActivity) Program.next(form, 800);
         assertTrue(Program.texts(listed).contains("Book club"));
     }
 }

@@ -51,9 +51,7 @@ public class DashboardTest extends ServedTest {
         ListView list = view.findViewById(R.id.propertyList);
         int position = tiles(view).indexOf(key);
         list.performItemClick(null, position, position);
-        Activity screen = Program.next(view);
-        Program.settle(1000);
-        return screen;
+        return Program.next(view, 1000);
     }
 
     @Test

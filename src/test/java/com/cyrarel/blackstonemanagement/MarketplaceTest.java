@@ -38,16 +38,12 @@ public class MarketplaceTest extends ServedTest {
 
     private Activity marketplace() throws Exception {
         dashboard.findViewById(R.id.marketplaceLayout).performClick();
-        Activity market = Program.next(dashboard);
-        Program.settle(800);
-        return market;
+        return Program.next(dashboard, 800);
     }
 
     private static Activity open(Activity from, String button) throws Exception {
         Program.click(from, button);
-        Activity screen = Program.next(from);
-        Program.settle(800);
-        return screen;
+        return Program.next(from, 800);
     }
 
     /** Taps a list row, or the given view of it. */

@@ -49,19 +49,16 @@ public class MessagesTest extends ServedTest {
         ((EditText) form.findViewById(R.id.txtTopic)).setText("Gate code");
         ((EditText) form.findViewById(R.id.txtNotes)).setText("The gate code does not work.");
         Program.click(form, "Submit");
-        Activity chat = Program.next(form);
-        Program.settle(1500);
+        Activity chat = Program.next(form, 1500);
         assertTrue(Program.texts(chat).contains("Thank you, your message has been sent to the board."));
         ((ListView) list.findViewById(R.id.listView)).performItemClick(null, 0, 0);
-        SeldaTroChatActivity old = (SeldaTroChatActivity) Program.next(list);
-        Program.settle(1500);
+        SeldaTroChatActivity old = (SeldaTroChatActivity) Program.next(list, 1500);
         assertTrue(Program.texts(old).contains("Yes, from 7 am starting in June."));
         old.messageInput.setText("Thank you!");
         old.sendButton.performClick();
         Program.settle(1500);
         ((ListView) list.findViewById(R.id.listView)).performItemClick(null, 0, 0);
-        Activity reopened = Program.next(list);
-        Program.settle(1500);
+        Activity reopened = Program.next(list, 1500);
         assertTrue(Program.texts(reopened).contains("Thank you!"));
     }
 }

@@ -37,16 +37,13 @@ public class NewsTest extends ServedTest {
     private Activity drawer(int item) throws Exception {
         Menu menu = ((NavigationView) dashboard.findViewById(R.id.nav_view)).getMenu();
         dashboard.onNavigationItemSelected(menu.findItem(item));
-        Activity screen = Program.next(dashboard);
-        Program.settle(800);
-        return screen;
+        return Program.next(dashboard, 800);
     }
 
     @Test
     public void theFeaturedNewsOpensItsArticle() throws Exception {
         dashboard.findViewById(R.id.actionButton).performClick();
-        Activity article = Program.next(dashboard);
-        Program.settle(800);
+        Activity article = Program.next(dashboard, 800);
         assertEquals(NewsReadActivity.class, article.getClass());
         assertEquals("Pool reopens Saturday", ((TextView) article.findViewById(R.id.title)).getText().toString());
     }
@@ -57,8 +54,7 @@ public class NewsTest extends ServedTest {
         ListView list = news.findViewById(R.id.list_data_news);
         assertEquals(2, list.getAdapter().getCount());
         list.performItemClick(null, 1, 1);
-        Activity article = Program.next(news);
-        Program.settle(800);
+        Activity article = Program.next(news, 800);
         assertEquals("Budget meeting", ((TextView) article.findViewById(R.id.title)).getText().toString());
     }
 
@@ -107,8 +103,7 @@ public class NewsTest extends ServedTest {
     @Test
     public void aMessageToTheBoardIsSentAndListed() throws Exception {
         dashboard.findViewById(R.id.messagesLayout).performClick();
-        Messages messages = (Messages) Program.next(dashboard);
-        Program.settle(500);
+        Messages messages = (Messages) Program.next(dashboard, 500);
         messages.newMessageButton.performClick();
         NewMessages compose = (NewMessages) Program.next(messages);
         compose.sendButton.performClick();
@@ -142,8 +137,7 @@ public class NewsTest extends ServedTest {
         TextView badge = dashboard.findViewById(R.id.homeBadge);
         assertEquals("1", badge.getText().toString());
         badge.performClick();
-        Activity alerts = Program.next(dashboard);
-        Program.settle(800);
+        Activity alerts = Program.next(dashboard, 800);
         assertTrue(Program.texts(alerts).toString(), Program.texts(alerts).contains("Elevator service"));
     }
 

@@ -26,9 +26,7 @@ public class OwnerPortalTest extends ServedTest {
     /** Opens the drawer's owner portal entry and returns the screen it starts, loaded. */
     private static Activity portal(BaseActivity home) throws Exception {
         home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_login));
-        Activity portal = Program.next(home);
-        Program.settle(1000);
-        return portal;
+        return Program.next(home, 1000);
     }
 
     /** Picks the unit at the address in the unit search a screen opened, and hands it back. */
@@ -48,8 +46,7 @@ public class OwnerPortalTest extends ServedTest {
         Program.runServices();
         PreferenceManager.getDefaultSharedPreferences(home).edit().putString("pref_preferred_property_list", "233").commit();
         Activity portal = portal(home);
-        Activity login = Program.next(portal);
-        Program.settle(1000);
+        Activity login = Program.next(portal, 1000);
         assertTrue(Program.texts(login).contains("Harbor View Towers"));
         login.findViewById(R.id.tv_unit_btn_portal).performClick();
         pickUnit(login, "12 Harbor Way, Unit 4B");
@@ -95,8 +92,7 @@ public class OwnerPortalTest extends ServedTest {
         Activity portal = portal(home);
         portal.findViewById(R.id.layout_Owner_Profile).performClick();
         Program.settle(100);
-        Activity profile = Program.next(portal);
-        Program.settle(1000);
+        Activity profile = Program.next(portal, 1000);
         assertTrue(Program.texts(profile).containsAll(List.of("Dana", "Reyes", "owner@example.com", "+15551234567")));
         Program.type(profile, R.id.m_profile_first_name, "Dana Marie");
         Program.type(profile, R.id.m_profile_addr1, "PO Box 12");
@@ -115,8 +111,7 @@ public class OwnerPortalTest extends ServedTest {
         assertTrue(Program.texts(portal).contains("Reyes, Dana Marie"));
         portal.findViewById(R.id.layout_Owner_Profile).performClick();
         Program.settle(100);
-        Activity again = Program.next(portal);
-        Program.settle(1000);
+        Activity again = Program.next(portal, 1000);
         assertTrue(Program.texts(again).containsAll(List.of("Dana Marie", "PO Box 12")));
         assertNotNull(((ImageView) again.findViewById(R.id.m_owner_profile)).getDrawable());
     }

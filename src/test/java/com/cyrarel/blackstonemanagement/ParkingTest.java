@@ -61,8 +61,7 @@ public class ParkingTest extends ServedTest {
         assertEquals(ParkingLinkActivity.class, pass.getClass());
         assertTrue(pass.getIntent().getStringExtra("downloadURL").endsWith("PrintDalvaTro.aspx?ID=501"));
         Program.click(parking, "Tow Info");
-        TowInfoView tow = (TowInfoView) Program.next(parking);
-        Program.settle(800);
+        TowInfoView tow = (TowInfoView) Program.next(parking, 800);
         assertTrue(Program.texts(tow).contains("Harbor Towing"));
         tow.towRulesLayout.performClick();
         assertEquals(server.fileUrl("tow-rules.pdf"), Program.next(tow).getIntent().getStringExtra("downloadURL"));

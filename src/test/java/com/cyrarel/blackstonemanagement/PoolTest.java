@@ -32,9 +32,7 @@ public class PoolTest extends ServedTest {
     /** Opens the pool's registered members from the pool screen, loaded. */
     private static Activity members(Activity pool) throws InterruptedException {
         Program.click(pool, "Register Pool Members");
-        Activity members = Program.next(pool);
-        Program.settle(1000);
-        return members;
+        return Program.next(pool, 1000);
     }
 
     @Test
@@ -53,8 +51,7 @@ public class PoolTest extends ServedTest {
         Activity pool = DashboardTest.tile(DashboardTest.dashboard(server, "owner@example.com"), "Pool_Pass_Request");
         Activity members = members(pool);
         Program.row((RecyclerView) Program.find(members, RecyclerView.class), 1).performClick();
-        Activity member = Program.next(members);
-        Program.settle(800);
+        Activity member = Program.next(members, 800);
         assertTrue(Program.texts(member).contains("Dana Reyes"));
         Activity adjust = placePhoto(member, R.id.editButton, R.id.dialog_photo_id2, "portrait.png", true);
         adjust.findViewById(R.id.saveButton).performClick();
@@ -76,9 +73,7 @@ public class PoolTest extends ServedTest {
         Program.settle(200);
         ShadowDialog.getLatestDialog().findViewById(gallery).performClick();
         Program.pickPhoto(screen, name, face);
-        Activity adjust = Program.next(screen);
-        Program.settle(1000);
-        return adjust;
+        return Program.next(screen, 1000);
     }
 
     @Test
@@ -87,8 +82,7 @@ public class PoolTest extends ServedTest {
         Activity pool = DashboardTest.tile(DashboardTest.dashboard(server, "owner@example.com"), "Pool_Pass_Request");
         Activity members = members(pool);
         Program.click(members, "+ Add Member");
-        Activity form = Program.next(members);
-        Program.settle(300);
+        Activity form = Program.next(members, 300);
         form.findViewById(R.id.submitButton).performClick();
         assertTrue(Program.texts(form).containsAll(List.of("Please enter name", "Please select date of birth", "Please enter relationship",
                 "Please select a photo")));
@@ -130,8 +124,7 @@ public class PoolTest extends ServedTest {
         form.findViewById(R.id.addButton).performClick();
         Program.settle(200);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_photo).performClick();
-        Activity camera = Program.next(form);
-        Program.settle(2000);
+        Activity camera = Program.next(form, 2000);
         assertTrue(Program.texts(camera).contains("Position exactly one face"));
         assertFalse(camera.findViewById(R.id.buttonCapture).isEnabled());
         PhoneCamera.point(Program.picture(true), null);
@@ -177,20 +170,15 @@ public class PoolTest extends ServedTest {
         assertEquals("Select a property", Program.dialogMessage());
         tapRow(projects, R.id.listItems, 0);
         Program.click(projects, "Continue");
-        PoolCheckInAgentListActivity agent = (PoolCheckInAgentListActivity) Program.next(projects);
-        Program.settle(1000);
-        return agent;
+        return (PoolCheckInAgentListActivity) Program.next(projects, 1000);
     }
 
     /** A unit's registered people, looked up from the list of who is in. */
     private static Activity unit(PoolCheckInAgentListActivity agent) throws InterruptedException {
         agent.onOptionsItemSelected(new RoboMenuItem(R.id.action_add));
-        Activity addresses = Program.next(agent);
-        Program.settle(1000);
+        Activity addresses = Program.next(agent, 1000);
         tapRow(addresses, R.id.listItems, 0);
-        Activity people = Program.next(addresses);
-        Program.settle(1000);
-        return people;
+        return Program.next(addresses, 1000);
     }
 
     @Test
@@ -216,8 +204,7 @@ public class PoolTest extends ServedTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity people = unit(agent);
         people.onOptionsItemSelected(new RoboMenuItem(R.id.action_add));
-        Activity guest = Program.next(people);
-        Program.settle(800);
+        Activity guest = Program.next(people, 800);
         guest.findViewById(R.id.camera).performClick();
         Program.takePhoto(guest);
         ((EditText) guest.findViewById(R.id.name)).setText("Jo Visitor");

@@ -125,6 +125,13 @@ final class Program {
         }
     }
 
+    /** The same, then lets the started screen load for the given time. */
+    static Activity next(Activity from, long millis) throws InterruptedException {
+        Activity next = next(from);
+        settle(millis);
+        return next;
+    }
+
     /** Launches the launcher and follows the screens it starts; returns the one it ends on. */
     static Activity launch() throws InterruptedException {
         Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -34,8 +34,7 @@ public class SettingsTest extends ServedTest {
         assertTrue(Program.texts(settings).contains("$125.5"));
         settings.findViewById(R.id.logout_button).performClick();
         Program.settle(600);
-        Activity signIn = Program.next(settings);
-        Program.settle(1500);
+        Activity signIn = Program.next(settings, 1500);
         assertEquals(HomeViewActivity.class, Program.next(Program.next(signIn)).getClass());
     }
 

@@ -77,18 +77,14 @@ public class StaffTest extends ServedTest {
         assertEquals("Do you want to turn on Biometric Authentication?", Program.dialogMessage());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Program.settle(300);
-        BlackstoneOfficeActivity office = (BlackstoneOfficeActivity) Program.next(login);
-        Program.settle(800);
-        return office;
+        return (BlackstoneOfficeActivity) Program.next(login, 800);
     }
 
     /** Opens the office tile showing the given icon. */
     static Activity tile(BlackstoneOfficeActivity office, int icon) throws InterruptedException {
         int position = Arrays.asList(office.serviceIconIds).indexOf(icon);
         office.gridView.performItemClick(null, position, position);
-        Activity screen = Program.next(office);
-        Program.settle(1000);
-        return screen;
+        return Program.next(office, 1000);
     }
 
     @Test
@@ -138,8 +134,7 @@ public class StaffTest extends ServedTest {
     public void aMaintenanceRequestIsUpdatedWithANote() throws Exception {
         Activity watch = tile(office("tech@example.com", "fixit2026"), MAINTENANCE_WATCH_TILE);
         ((ListView) Program.find(watch, ListView.class)).performItemClick(null, 0, 0);
-        MaintenanceDetailsActivity details = (MaintenanceDetailsActivity) Program.next(watch);
-        Program.settle(1000);
+        MaintenanceDetailsActivity details = (MaintenanceDetailsActivity) Program.next(watch, 1000);
         details.hiddenLink.performClick();
         assertTrue(Program.texts(Program.next(details)).contains("Parts ordered."));
         ((EditText) details.findViewById(R.id.notesInput)).setText("Replaced the trap.");
@@ -152,8 +147,7 @@ public class StaffTest extends ServedTest {
         Program.settle(1000);
         assertTrue(Program.texts(watch).contains("Closed"));
         ((ListView) Program.find(watch, ListView.class)).performItemClick(null, 0, 0);
-        Activity reopened = Program.next(watch);
-        Program.settle(1000);
+        Activity reopened = Program.next(watch, 1000);
         reopened.findViewById(R.id.hiddenLink).performClick();
         assertTrue(Program.texts(Program.next(reopened)).contains("Replaced the trap."));
     }
@@ -267,8 +261,7 @@ public class StaffTest extends ServedTest {
     /** Opens a screen the security screen starts for a result, runs it, and hands its result back. */
     private static void clock(Activity security, String button, int start) throws InterruptedException {
         Program.click(security, button);
-        Activity screen = Program.next(security);
-        Program.settle(800);
+        Activity screen = Program.next(security, 800);
         ListView projects = screen.findViewById(R.id.m_project_list);
         if (projects != null) projects.performItemClick(projects.getAdapter().getView(0, null, projects), 0, 0);
         screen.findViewById(start).performClick();
@@ -282,12 +275,10 @@ public class StaffTest extends ServedTest {
         Activity security = security();
         assertTrue(Program.texts(security).containsAll(Arrays.asList("Not on shift", "Lobby door", "Garage ramp")));
         Program.click(security, "Shifts");
-        Activity shifts = Program.next(security);
-        Program.settle(800);
+        Activity shifts = Program.next(security, 800);
         assertTrue(Program.texts(shifts).contains("12/15/2026"));
         ((ListView) Program.find(shifts, ListView.class)).performItemClick(null, 0, 0);
-        Activity day = Program.next(shifts);
-        Program.settle(800);
+        Activity day = Program.next(shifts, 800);
         assertTrue(Program.texts(day).contains("Clocked out of Harbor View Towers: All quiet"));
     }
 
@@ -312,11 +303,9 @@ public class StaffTest extends ServedTest {
         Program.settle(1000);
         assertTrue(Program.texts(security).contains("Not on shift"));
         Program.click(security, "Shifts");
-        Activity shifts = Program.next(security);
-        Program.settle(800);
+        Activity shifts = Program.next(security, 800);
         ((ListView) Program.find(shifts, ListView.class)).performItemClick(null, 1, 1);
-        Activity today = Program.next(shifts);
-        Program.settle(800);
+        Activity today = Program.next(shifts, 800);
         assertTrue(Program.texts(today).contains("Clocked out of Harbor View Towers: Gate fixed"));
     }
 
@@ -361,8 +350,7 @@ public class StaffTest extends ServedTest {
         shadowOf(office.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         Activity idScreen = tile(office, BLACKSTONE_ID_TILE);
         Program.click(idScreen, "Scan license plate");
-        Activity scanner = Program.next(idScreen);
-        Program.settle(1000);
+        Activity scanner = Program.next(idScreen, 1000);
         Program.click(scanner, "Capture and Scan");
         Program.settle(2000);
         PhoneCamera.point(car, "ZZT 100");
@@ -387,8 +375,7 @@ public class StaffTest extends ServedTest {
         Program.settle(300);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Program.settle(1000);
-        BarcodeScannerActivity scanner = (BarcodeScannerActivity) Program.next(idScreen);
-        Program.settle(500);
+        BarcodeScannerActivity scanner = (BarcodeScannerActivity) Program.next(idScreen, 500);
         // The camera's preview frames show the pass's barcode (the luminance plane is all the reader looks at).
         Camera camera = scanner.scannerView.cameraWrapper.camera;
         Camera.Parameters parameters = camera.getParameters();

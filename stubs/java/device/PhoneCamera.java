@@ -132,25 +132,22 @@ public final class PhoneCamera {
         return out.toByteArray();
     }
 
-    /** The readers behind the given surfaces: the streams a request goes to. */
-    static List<Reader> readersOf(List<DeferrableSurface> surfaces) {
-        List<Reader> found = new ArrayList<>();
+    /** Sends a frame of the scene to the readers behind the given surfaces (the streams a request goes to), each at its size. */
+    static void send(List<DeferrableSurface> surfaces) {
         for (DeferrableSurface surface : surfaces) {
-            ListenableFuture<Surface> target = surface.getSurface();
-            if (!target.isDone()) {
-                continue;
+            ListenableFuture<Surface> future = surface.getSurface();
+            Surface target;
+            try {
+                target = future.isDone() ? future.get() : null;
+            } catch (Exception e) {
+                continue; // A closed surface takes no frames.
             }
             for (Reader reader : READERS) {
-                try {
-                    if (reader.surface == target.get()) {
-                        found.add(reader);
-                    }
-                } catch (Exception e) {
-                    // A closed surface takes no frames.
+                if (target != null && reader.surface == target) {
+                    reader.receive(shoot(reader.width, reader.height));
                 }
             }
         }
-        return found;
     }
 
     /** The camera factory: the two lenses. */
@@ -206,9 +203,7 @@ public final class PhoneCamera {
             for (CameraCaptureCallback callback : capture.getCameraCaptureCallbacks()) {
                 callback.onCaptureStarted(capture.getId());
             }
-            for (Reader reader : readersOf(capture.getSurfaces())) {
-                reader.receive(shoot(reader.width, reader.height));
-            }
+            send(capture.getSurfaces());
             for (CameraCaptureCallback callback : capture.getCameraCaptureCallbacks()) {
                 callback.onCaptureCompleted(capture.getId(), CameraCaptureResult.EmptyCameraCaptureResult.create());
             }
@@ -219,9 +214,7 @@ public final class PhoneCamera {
                 return;
             }
             for (UseCase useCase : attached) {
-                for (Reader reader : readersOf(useCase.getSessionConfig().getRepeatingCaptureConfig().getSurfaces())) {
-                    reader.receive(shoot(reader.width, reader.height));
-                }
+                send(useCase.getSessionConfig().getRepeatingCaptureConfig().getSurfaces());
             }
             MAIN.postDelayed(frame, 100);
         }

@@ -94,7 +94,7 @@ public final class CallbackHandler implements Callback {
             case 0: {
                 boolean successful = response.isSuccessful();
                 HomeViewActivity activity = (HomeViewActivity) target;
-                PortalCodeRunnable resultTask;
+                VerifyCodeRunnable resultTask;
                 // string() consumes the body, so it is read once and kept in body.
                 if (successful && response.body() != null) {
                     String body = response.body().string();
@@ -117,17 +117,17 @@ public final class CallbackHandler implements Callback {
                                     .putString("owner_portal_token", token).commit();
                             runnable = new DispatchRunnable(this, 25, code);
                         } else {
-                            runnable = new PortalCodeRunnable(this, 0);
+                            runnable = new VerifyCodeRunnable(this, 0);
                         }
                         activity.runOnUiThread(runnable);
                         return;
                     } catch (JSONException e) {
                         Log.e("HomeViewActivity", "JSON parsing error: " + e.getMessage());
-                        resultTask = new PortalCodeRunnable(this, 1);
+                        resultTask = new VerifyCodeRunnable(this, 1);
                     }
                 } else {
                     Log.e("HomeViewActivity", "Request was not successful or response body is null");
-                    resultTask = new PortalCodeRunnable(this, 2);
+                    resultTask = new VerifyCodeRunnable(this, 2);
                 }
                 activity.runOnUiThread(resultTask);
                 return;

@@ -9,26 +9,38 @@ import app.callback.MultiCallback;
 import app.util.DialogUtils;
 
 /**
- * The clock-out's reply: 0 it could not be read (an error dialog), 1 it was taken (the screen
- * closes and tells the shift list to refresh).
+ * kind 0 shows a server-error dialog and leaves the activity open. Any other kind finishes
+ * ClockOutProjectActivity with a result carrying refresh=true.
  */
 public final class ClockOutResultRunnable implements Runnable {
     public final int kind;
-    public final MultiCallback callback;
+    public final MultiCallback owner;
 
-    public ClockOutResultRunnable(int kind, MultiCallback callback) {
+    public ClockOutResultRunnable(int kind, MultiCallback owner) {
         this.kind = kind;
-        this.callback = callback;
+        this.owner = owner;
     }
 
     @Override
-    public void run() {
-        ClockOutProjectActivity activity = (ClockOutProjectActivity) callback.data;
-        if (kind == 0) {
-            DialogUtils.showCloseDialog(activity, "Error", "Error occurred while submitting the request.");
-            return;
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                ClockOutProjectActivity activity = (ClockOutProjectActivity) owner.data;
+                DialogUtils.showCloseDialog(activity, "", "Server returned error.");
+                break;
+            }
+            default: {
+                MultiCallback callback = owner;
+                callback.getClass();
+                Intent intent = new Intent();
+                intent.putExtra("refresh", true);
+                Activity activity = (ClockOutProjectActivity) callback.data;
+                // -1 is Activity.RESULT_OK. setResult has to run before finish() or the result is
+                // not delivered.
+                activity.setResult(-1, intent);
+                activity.finish();
+                break;
+            }
         }
-        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("refresh", true));
-        activity.finish();
     }
 }

@@ -2,12 +2,15 @@ package app.ui;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import com.cyrarel.blackstonemanagement.NotificationActivity;
 
 /**
  * Handles the FCM token result.
  */
-public final class FcmTokenCallback implements Q3.e_2, Q3.d_2 {
+public final class FcmTokenCallback implements OnSuccessListener, OnFailureListener {
     public final NotificationActivity activity;
 
     public FcmTokenCallback(NotificationActivity activity) {
@@ -15,7 +18,7 @@ public final class FcmTokenCallback implements Q3.e_2, Q3.d_2 {
     }
 
     @Override
-    public void c(Object object) {
+    public void onSuccess(Object object) {
         String token = (String) object;
         Log.d("Notification", "FCM token received");
         activity.app.setGcmToken(token);
@@ -31,7 +34,7 @@ public final class FcmTokenCallback implements Q3.e_2, Q3.d_2 {
     }
 
     @Override
-    public void i(Exception e) {
+    public void onFailure(Exception e) {
         Log.e("Notification", "FCM getToken failed", e);
         if (activity.progressDialog.isShowing()) {
             activity.progressDialog.cancel();

@@ -12,9 +12,9 @@ import app.util.DialogUtils;
  */
 public final class VerifyCodeRunnable implements Runnable {
     public final int kind;
-    public final RequestCallbackHolder owner;
+    public final CallbackHandler owner;
 
-    public VerifyCodeRunnable(RequestCallbackHolder owner, int kind) {
+    public VerifyCodeRunnable(CallbackHandler owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -187,7 +187,7 @@ public class HomeDashboardView extends BaseActivity {
                 + "&version=8.41";
         Log.d("FCM_REGISTER", "Registering device: " + url);
         Request request = new Request.Builder().url(url).get().build();
-        new OkHttpClient().newCall(request).enqueue(new NoOpFutureCallback());
+        androidx.fragment.app.e0_2.q(androidx.fragment.app.e0_2.p(activity.blackstoneApp)).newCall(request).enqueue(new NoOpFutureCallback());
     }
 
     public static void fetchEventAlertsList(HomeDashboardView activity, String projectId, boolean outsideUser) {
@@ -215,13 +215,18 @@ public class HomeDashboardView extends BaseActivity {
         }
     }
 
-    /** Shows the dashboard for a property of the list just loaded: the one chosen last, else the first. */
+    /**
+     * Shows the dashboard for a property of the list just loaded: the one chosen last, else the first. The list's
+     * reply calls it on the network's thread; the views change on the UI thread.
+     */
     public final void refreshDashboard(String property) {
-        currentProperty = property != null && menuItems.contains(property) ? property
-                : menuItems.isEmpty() ? null : (String) menuItems.get(0);
-        if (propertyAdapter != null) {
-            propertyAdapter.notifyDataSetChanged();
-        }
+        runOnUiThread(() -> {
+            currentProperty = property != null && menuItems.contains(property) ? property
+                    : menuItems.isEmpty() ? null : (String) menuItems.get(0);
+            if (propertyAdapter != null) {
+                propertyAdapter.notifyDataSetChanged();
+            }
+        });
     }
 
     public final void fetchPropertyList(String sessionId) {

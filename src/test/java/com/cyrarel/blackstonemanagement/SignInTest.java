@@ -51,7 +51,7 @@ public class SignInTest extends ServedTest {
         click(R.id.getCode);
         type(R.id.codeInput, "000000");
         click(R.id.verifyCode);
-        assertEquals("Invalid code, please try again", Program.toast());
+        assertEquals("Invalid Code", Program.dialogMessage());
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 

@@ -63,7 +63,7 @@ public class MaintenanceFragment extends Fragment {
         eMaintenanceId = (EditText) rootView.findViewById(R.id.eMaintenanceId);
         // The hosting activity must be a MaintenanceProposalActivity, or this cast throws.
         eMaintenanceId.setOnClickListener((v) -> {
-            ((MaintenanceProposalActivity)getActivity()).showMaintenanceInputDialog();
+            ((MaintenanceProposalActivity)getActivity()).showExistingOrderDialog();
         });
         eProject = (EditText) rootView.findViewById(R.id.eProject);
         eAddress = (EditText) rootView.findViewById(R.id.eAddress);
@@ -110,7 +110,7 @@ public class MaintenanceFragment extends Fragment {
         Map<String, String> post_data= new HashMap<String, String>();
         post_data.put("device", "android");
         post_data.put("ProjectID", projectID);
-        post_data.put("token", app.getBoardListToken());
+        post_data.put("token", app.getSessionId());
         // Timestamp in Unix seconds, not milliseconds.
         post_data.put("t", String.valueOf(System.currentTimeMillis() / 1000));
         Log.d(TAG, "ProjectID: " + projectID);

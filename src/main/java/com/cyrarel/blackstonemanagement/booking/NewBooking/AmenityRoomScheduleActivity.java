@@ -3,7 +3,7 @@ package com.cyrarel.blackstonemanagement.booking.NewBooking;
 import holders.CalendarDate;
 import holders.CalendarState;
 
-import callbacks.AvailabilityCallback;
+import callbacks.ScheduleCallback;
 
 import android.os.Bundle;
 import android.widget.ImageButton;
@@ -36,6 +36,7 @@ import okhttp3.OkHttpClient;
  * given; a missing extra prints as "null".
  */
 public class AmenityRoomScheduleActivity extends ActivityRef {
+   public static final int DEFAULT_FLAG = 0;
    public String roomId;
    public String roomName;
    public String roomSize;
@@ -77,8 +78,8 @@ public class AmenityRoomScheduleActivity extends ActivityRef {
       String endpoint = "portaldata.aspx?Request_Type=GetRoomAvailabilityForMonth";
       url = url + endpoint;
       // The callback keeps the requested month and year alongside the activity.
-      AvailabilityCallback callback = new AvailabilityCallback(0);
-      callback.activity = this;
+      ScheduleCallback callback = new ScheduleCallback(0);
+      callback.owner = this;
       callback.year = year;
       callback.month = month;
       client.newCall(RestClient.buildGetRequest(url, headers)).enqueue(callback);

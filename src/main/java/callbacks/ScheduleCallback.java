@@ -2,6 +2,8 @@ package callbacks;
 
 import android.util.Log;
 
+import booking.ui.AmenityRoomTask;
+
 import com.cyrarel.blackstonemanagement.booking.NewBooking.AmenityRoomScheduleActivity;
 
 import holders.Day;
@@ -18,21 +20,22 @@ import org.json.JSONObject;
 
 /**
  * Kind 0: a room's availability for one month ("yyyy-MM-dd" dates). Open days go to selectedDays,
- * booked ones to blockedDays; the calendar then redraws without the loading look.
+ * booked ones to blockedDays; the calendar then redraws without the loading look ({@link AmenityRoomTask}
+ * does the screen's part: 1 loaded, 0 and 2 not fetched, 3 not readable).
  */
-public final class AvailabilityCallback implements Callback {
+public final class ScheduleCallback implements Callback {
     public final int kind;
-    public AmenityRoomScheduleActivity activity;
+    public AmenityRoomScheduleActivity owner;
     public int year;
     public int month;
 
-    public AvailabilityCallback(int kind) {
+    public ScheduleCallback(int kind) {
         this.kind = kind;
     }
 
     @Override
     public void onFailure(Call call, IOException e) {
-        activity.runOnUiThread(() -> AmenityRoomScheduleActivity.showError(activity, "Unable to load availability."));
+        owner.runOnUiThread(new AmenityRoomTask(this, 0));
     }
 
     @Override
@@ -41,17 +44,17 @@ public final class AvailabilityCallback implements Callback {
         try {
             JSONObject json = new JSONObject(body);
             if (json.optInt("success") != 1) {
-                activity.runOnUiThread(() -> AmenityRoomScheduleActivity.showError(activity, json.optString("Message", "Unable to load availability.")));
+                owner.runOnUiThread(new AmenityRoomTask(this, 2));
                 return;
             }
-            activity.runOnUiThread(() -> {
-                addDays(json.optJSONArray("AvailableDates"), activity.selectedDays);
-                addDays(json.optJSONArray("BookedDates"), activity.blockedDays);
-                activity.setLoading(false);
+            owner.runOnUiThread(() -> {
+                addDays(json.optJSONArray("AvailableDates"), owner.selectedDays);
+                addDays(json.optJSONArray("BookedDates"), owner.blockedDays);
             });
+            owner.runOnUiThread(new AmenityRoomTask(this, 1));
         } catch (JSONException e) {
             Log.e("AmenityRoomSchedule", "Error response: " + e.getMessage());
-            activity.runOnUiThread(() -> AmenityRoomScheduleActivity.showError(activity, "Unable to load availability."));
+            owner.runOnUiThread(new AmenityRoomTask(this, 3));
         }
     }
 

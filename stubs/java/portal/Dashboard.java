@@ -26,15 +26,29 @@ final class Dashboard {
                 return call.status(419);
             }
             JSONObject details = copy(owner);
-            details.remove("counts");
             JSONObject project = project(server, owner.getInt("ProjectID"));
             details.put("Email_Address", owner.optString("email")).put("Cellular_name_1", owner.optString("phone"))
                     .put("imageURL", owner.optString("profileUrl"));
             details.put("oProjectID", String.valueOf(owner.getInt("ProjectID"))).put("ProjectName", project.getString("ProjectName"))
                     .put("CitiBankCode", project.optString("CitiBankCode")).put("CitiBankBlackStoneCode", project.optString("CitiBankBlackStoneCode"));
+            String unit = "?unit=" + owner.optString("SessionID");
             return new JSONObject().put("success", 1).put("Owner", details)
-                    .put("paymentUrl", "https://www.portal.example/pay?unit=" + owner.optString("SessionID"));
+                    .put("paymentUrl", "https://www.portal.example/pay" + unit).put("statementUrl", server.url() + "/api/statement.aspx" + unit)
+                    .put("balanceSheetUrl", server.url() + "/api/balancesheet.aspx" + unit).put("randESheetUrl", server.url() + "/api/revenue.aspx" + unit);
         });
+        // The pages of the dashboard's cards: the unit's statement, and its community's balance sheet and revenue and expenses.
+        server.on("statement.aspx", "", call -> {
+            JSONObject owner = News.find(PortalServer.array(server.data(), "owners"), "SessionID", call.get("unit"));
+            return owner == null ? call.status(404) : page("Statement", owner.optString("Name_1") + ", " + owner.optString("Unit_Address"),
+                    new JSONObject().put("Balance due", owner.optString("Balance")));
+        });
+        for (String[] sheet : new String[][] {{"balancesheet.aspx", "Balance sheet", "BalanceSheet"}, {"revenue.aspx", "Revenue and expenses", "RevenueExpenses"}}) {
+            server.on(sheet[0], "", call -> {
+                JSONObject owner = News.find(PortalServer.array(server.data(), "owners"), "SessionID", call.get("unit"));
+                JSONObject project = owner == null ? null : project(server, owner.getInt("ProjectID"));
+                return project == null ? call.status(404) : page(sheet[1], project.getString("ProjectName"), project.optJSONObject(sheet[2]));
+            });
+        }
         // The owner's own profile: name, contact, mailing address, what the directory shows, and a new photo.
         server.on("portaldata.aspx", "updateUserInfo", call -> {
             JSONObject owner = owner(server, call);
@@ -52,18 +66,10 @@ final class Dashboard {
                     .put("Owner_Customer_Field_9", call.get("customSwitch3")).put("Show_owner_from_public_directory", call.get("customSwitch4"));
             if (!call.get("inputGroupFile03").isEmpty()) {
                 String name = "profile-" + owner.getString("SessionID") + ".jpg";
-                server.upload(name, Base64.getMimeDecoder().decode(call.get("inputGroupFile03")));
+                server.upload("files/" + name, Base64.getMimeDecoder().decode(call.get("inputGroupFile03")));
                 owner.put("profileUrl", server.fileUrl(name));
             }
             return new JSONObject().put("success", 1).put("message", "Your profile has been updated.");
-        });
-        server.on("portaldata.aspx", "GetOwnerCounts", call -> {
-            JSONObject owner = owner(server, call);
-            if (owner == null) {
-                return call.status(419);
-            }
-            JSONObject counts = copy(owner.getJSONObject("counts")).put("IsOutsideUser", owner.optBoolean("IsOutsideUser"));
-            return new JSONObject().put("success", 1).put("Owner", counts);
         });
         server.on("portaldata.aspx", "GetProperyList", call -> {
             JSONObject owner = owner(server, call);
@@ -180,6 +186,17 @@ final class Dashboard {
         String session = call.get("SessionID").isEmpty() ? call.get("sessionId") : call.get("SessionID");
         session = session.isEmpty() ? call.get("sessionID") : session;
         return server.session(session.split("_")[0]);
+    }
+
+    /** A page with a title, a subtitle and a line per figure. */
+    static String page(String title, String subtitle, JSONObject figures) {
+        StringBuilder page = new StringBuilder("<html><body><h3>").append(News.escape(title)).append("</h3><p>")
+                .append(News.escape(subtitle)).append("</p>");
+        for (Iterator<String> keys = figures == null ? java.util.Collections.emptyIterator() : figures.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            page.append("<p>").append(News.escape(key)).append(": $").append(News.escape(figures.optString(key))).append("</p>");
+        }
+        return page.append("</body></html>").toString();
     }
 
     /** The units of an owner: the owner records that share its email. */

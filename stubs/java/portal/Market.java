@@ -109,11 +109,14 @@ final class Market {
         for (String[] field : fields) {
             item.put(field[1], call.get(field[0]));
         }
-        if (call.files.containsKey(firstImage)) {
-            item.put("Image", "Marketplace/" + item.getString("ID") + "-1.jpg");
-        }
-        if (call.files.containsKey("inputGroupFilesB2")) {
-            item.put("Image2", "Marketplace/" + item.getString("ID") + "-2.jpg");
+        // The pictures are kept under the kind's own names (sale items and businesses number apart).
+        String[] pictures = {firstImage, "inputGroupFilesB2"};
+        for (int i = 0; i < pictures.length; i++) {
+            if (call.files.containsKey(pictures[i])) {
+                String name = "Marketplace/" + kind + "-" + item.getString("ID") + "-" + (i + 1) + ".jpg";
+                server.upload(name, call.files.get(pictures[i]));
+                item.put(i == 0 ? "Image" : "Image2", name);
+            }
         }
         return new JSONObject().put("success", 1).put("ID", item.getString("ID"));
     }

@@ -15,7 +15,6 @@ final class News {
     }
 
     static void register(PortalServer server) {
-        Map<String, List<String[]>> messages = new HashMap<>();
         Map<String, String> devices = new HashMap<>();
         List<JSONObject> feedback = new ArrayList<>();
         server.on("appdata.aspx", "News_All", call -> {
@@ -52,16 +51,21 @@ final class News {
             if (call.get("Message").trim().isEmpty()) {
                 return call.status(400);
             }
-            messages.computeIfAbsent(call.get("sessionId"), k -> new ArrayList<>()).add(new String[] {"owner", call.get("Message")});
+            server.data().getJSONArray("messages").put(new JSONObject().put("SessionID", Dashboard.owner(server, call).getString("SessionID"))
+                    .put("From", "owner").put("Message", call.get("Message")).put("Read", true));
             return new JSONObject().put("success", 1);
         });
+        // The unit's messages with the board, the owner's on the right; the board's are read once shown.
         server.on("portaldata.aspx", "GetMessagesBubble", call -> {
-            if (Dashboard.owner(server, call) == null) {
+            JSONObject owner = Dashboard.owner(server, call);
+            if (owner == null) {
                 return call.status(419);
             }
             StringBuilder html = new StringBuilder();
-            for (String[] message : messages.getOrDefault(call.get("sessionId"), new ArrayList<>())) {
-                html.append("<div class='message-bubble-right'>").append(escape(message[1])).append("</div>");
+            for (JSONObject message : messages(server, owner)) {
+                html.append("<div class='message-bubble-").append(message.getString("From").equals("owner") ? "right" : "left").append("'>")
+                        .append(escape(message.getString("Message"))).append("</div>");
+                message.put("Read", true);
             }
             return new JSONObject().put("success", 1).put("list", html.toString());
         });
@@ -96,6 +100,27 @@ final class News {
             }
             return new JSONObject().put("success", 1).put("list", list);
         });
+    }
+
+    /** The messages between a unit and its board, in order. */
+    private static List<JSONObject> messages(PortalServer server, JSONObject owner) throws JSONException {
+        List<JSONObject> own = new ArrayList<>();
+        JSONArray all = server.data().getJSONArray("messages");
+        for (int i = 0; i < all.length(); i++) {
+            if (all.getJSONObject(i).getString("SessionID").equals(owner.getString("SessionID"))) {
+                own.add(all.getJSONObject(i));
+            }
+        }
+        return own;
+    }
+
+    /** How many of the board's messages to a unit the owner has not read. */
+    static int unread(PortalServer server, JSONObject owner) throws JSONException {
+        int unread = 0;
+        for (JSONObject message : messages(server, owner)) {
+            unread += message.getBoolean("Read") ? 0 : 1;
+        }
+        return unread;
     }
 
     static JSONObject find(JSONArray items, String key, String value) throws JSONException {

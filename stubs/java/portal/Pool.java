@@ -20,7 +20,11 @@ final class Pool {
             for (int i = 0; i < pools.length(); i++) {
                 JSONObject pool = pools.getJSONObject(i);
                 if (String.valueOf(pool.getInt("ProjectID")).equals(call.get("PROJECT_ID"))) {
-                    checked.put(Dashboard.copy(pool));
+                    int in = 0;
+                    for (JSONObject person : people(server, call.get("PROJECT_ID"), null)) {
+                        in += person.getString("CheckedInStatus").equals("In") ? 1 : 0;
+                    }
+                    checked.put(Dashboard.copy(pool).put("CurrentOccupancy", String.valueOf(in)));
                 }
             }
             return new JSONObject().put("success", 1).put("checked", checked);
@@ -49,20 +53,27 @@ final class Pool {
             if (!units.has(owner.getString("SessionID"))) {
                 units.put(owner.getString("SessionID"), new JSONObject().put("Members", new JSONArray()).put("Tenants", new JSONArray()));
             }
-            JSONArray members = units.getJSONObject(owner.getString("SessionID")).getJSONArray("Members");
+            // A tenant (the rental switch on) keeps the email the form sends and is listed with the unit's tenants.
+            boolean tenant = call.get("IsRental").equals("1");
+            JSONArray members = units.getJSONObject(owner.getString("SessionID")).getJSONArray(tenant ? "Tenants" : "Members");
             if (members.length() >= MEMBERS_ALLOWED) {
                 return new JSONObject().put("success", 0).put("message", "The unit already has " + MEMBERS_ALLOWED + " registered members.");
             }
             int last = 5000;
             for (java.util.Iterator<String> keys = units.keys(); keys.hasNext(); ) {
-                JSONArray unitMembers = units.getJSONObject(keys.next()).getJSONArray("Members");
-                for (int i = 0; i < unitMembers.length(); i++) {
-                    last = Math.max(last, Integer.parseInt(unitMembers.getJSONObject(i).getString("id")));
+                JSONObject unit = units.getJSONObject(keys.next());
+                for (String list : new String[] {"Members", "Tenants"}) {
+                    JSONArray unitMembers = unit.getJSONArray(list);
+                    for (int i = 0; i < unitMembers.length(); i++) {
+                        last = Math.max(last, Integer.parseInt(unitMembers.getJSONObject(i).getString("id")));
+                    }
                 }
             }
             String id = String.valueOf(last + 1);
+            server.upload("Pool/" + id + ".jpg", call.files.get("imgSuser1"));
             members.put(new JSONObject().put("id", id).put("TenantName", call.get("TenantName")).put("Relation", call.get("Relation"))
-                    .put("Dob", call.get("Dob")).put("RegStatus", "Pending").put("Photo", "Pool/" + id + ".jpg"));
+                    .put("Dob", call.get("Dob")).put("RegStatus", "Pending").put("Photo", "Pool/" + id + ".jpg")
+                    .put("Email", tenant ? call.get("Email") : "").put("IsRental", tenant ? "1" : "0"));
             return new JSONObject().put("success", 1).put("message", "Pool member added.");
         });
     }
@@ -78,6 +89,7 @@ final class Pool {
             if (member == null || !call.files.containsKey("imgSuser1")) {
                 return new JSONObject().put("success", 0).put("message", "The photo could not be saved.");
             }
+            server.upload("Pool/" + member.getString("id") + ".jpg", call.files.get("imgSuser1"));
             member.put("Photo", "Pool/" + member.getString("id") + ".jpg");
             return new JSONObject().put("success", 1).put("message", "Photo updated.");
         });
@@ -144,6 +156,9 @@ final class Pool {
             }
             JSONArray guests = PortalServer.array(server.data(), "poolGuests");
             String id = "G" + (guests.length() + 1);
+            if (!call.get("photo").isEmpty()) {
+                server.upload("Pool/" + id + ".jpg", java.util.Base64.getMimeDecoder().decode(call.get("photo")));
+            }
             server.data().put("poolGuests", guests.put(new JSONObject().put("ID", id).put("Account", call.get("unitnumber"))
                     .put("Name", call.get("guestname")).put("Pic", call.get("photo").isEmpty() ? "" : "Pool/" + id + ".jpg")));
             JSONObject state = server.data().optJSONObject("poolCheckIns");
@@ -178,13 +193,15 @@ final class Pool {
             JSONObject registered = server.data().getJSONObject("poolMembers").optJSONObject(number);
             JSONArray members = registered == null ? new JSONArray() : registered.getJSONArray("Members");
             for (int i = 0; i < members.length(); i++) {
+                String photo = members.getJSONObject(i).optString("Photo");
                 people.add(person(members.getJSONObject(i).optString("id", number + "-" + (i + 1)), members.getJSONObject(i).getString("TenantName"),
-                        members.getJSONObject(i).optString("Photo"), "Resident", number, state));
+                        photo.isEmpty() ? "" : server.url() + "/" + photo, "Resident", number, state));
             }
             for (int i = 0; i < guests.length(); i++) {
                 if (guests.getJSONObject(i).getString("Account").equals(number)) {
                     JSONObject guest = guests.getJSONObject(i);
-                    people.add(person(guest.getString("ID"), guest.getString("Name"), guest.getString("Pic"), "Guest", number, state));
+                    String photo = guest.getString("Pic");
+                    people.add(person(guest.getString("ID"), guest.getString("Name"), photo.isEmpty() ? "" : server.url() + "/" + photo, "Guest", number, state));
                 }
             }
         }

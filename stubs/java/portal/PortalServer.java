@@ -69,7 +69,7 @@ public final class PortalServer {
     private final Map<String, JSONObject> sessions = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
-    /** Files sent to the server (profile photos): name -> bytes, handed out by URL like those of files/. */
+    /** Files sent to the server (photos, pictures, documents): path -> bytes, handed out at that path. */
     private final Map<String, byte[]> uploads = new HashMap<>();
     /** Folder of the data file; its files/ folder holds the pictures and documents the server hands out by URL. */
     private final Path folder;
@@ -173,17 +173,20 @@ public final class PortalServer {
         return url() + "/files/" + name;
     }
 
-    /** Keeps a file sent to the server under a name of files/. */
-    void upload(String name, byte[] bytes) {
-        uploads.put(name, bytes);
+    /** Keeps a file sent to the server, handed out at the given path (e.g. "Pool/5002.jpg"). */
+    void upload(String path, byte[] bytes) {
+        uploads.put(path, bytes);
     }
 
     private void file(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring("/files/".length());
         Path file = folder.resolve("files").resolve(name).normalize();
-        byte[] bytes = uploads.containsKey(name) ? uploads.get(name)
-                : file.startsWith(folder.resolve("files")) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
-        exchange.getResponseHeaders().set("Content-Type", name.endsWith(".pdf") ? "application/pdf" : "image/png");
+        send(exchange, name, uploads.containsKey("files/" + name) ? uploads.get("files/" + name)
+                : file.startsWith(folder.resolve("files")) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null);
+    }
+
+    private static void send(HttpExchange exchange, String name, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", name.endsWith(".pdf") ? "application/pdf" : name.endsWith(".png") ? "image/png" : "image/jpeg");
         exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
         try (OutputStream os = exchange.getResponseBody()) {
             if (bytes != null) {
@@ -194,6 +197,10 @@ public final class PortalServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (uploads.containsKey(path.substring(1))) {
+            send(exchange, path, uploads.get(path.substring(1)));
+            return;
+        }
         String page = path.substring(path.lastIndexOf('/') + 1);
         Map<String, String> params = new LinkedHashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), params);

@@ -23,6 +23,24 @@ final class Requests {
         Bookings.register(server, filed);
         Staff.register(server, filed);
         Staff.proposals(server, filed);
+        // The dashboard's counts for the session's unit: its requests of each kind, its parking passes and its unread board messages.
+        server.on("portaldata.aspx", "GetOwnerCounts", call -> {
+            JSONObject owner = Dashboard.owner(server, call);
+            if (owner == null) {
+                return call.status(419);
+            }
+            JSONObject counts = new JSONObject().put("IsOutsideUser", owner.optBoolean("IsOutsideUser"))
+                    .put("Parking", parking.list(owner).getJSONObject("list").getJSONArray("ParkingPasses").length())
+                    .put("New Messages", News.unread(server, owner));
+            for (String[] kind : new String[][] {{"Alteration", "Alterations"}, {"Maintenance", "Maintenance"}, {"Violation", "Violations"}, {"Booking", "Booking"}}) {
+                int count = 0;
+                for (JSONObject request : filed) {
+                    count += request.getString("Action").equals(kind[1]) && request.getString("SessionID").equals(owner.getString("SessionID")) ? 1 : 0;
+                }
+                counts.put(kind[0], count);
+            }
+            return new JSONObject().put("success", 1).put("Owner", counts);
+        });
         server.on("portaldata.aspx", "GetActionList", call -> {
             JSONObject owner = Dashboard.owner(server, call);
             if (owner == null) {
@@ -35,7 +53,7 @@ final class Requests {
             for (JSONObject request : filed) {
                 if (request.getString("Action").equals(call.get("Action")) && request.getString("SessionID").equals(owner.getString("SessionID"))) {
                     JSONObject row = Dashboard.copy(request);
-                    row.put("ViewLink", server.url() + "/api/viewrequest.aspx?ID=" + request.getInt("ID"));
+                    row.put("ViewLink", "api/viewrequest.aspx?ID=" + request.getInt("ID"));
                     if (!row.has("View")) {
                         row.put("View", row.get("ViewLink"));
                     }
@@ -60,6 +78,7 @@ final class Requests {
                 return new JSONObject().put("success", 0).put("Message", "Your session has expired.");
             }
             JSONObject request = file(filed, owner, call, "Maintenance", call.get("ddlTrade"));
+            documents(server, request, call);
             request.remove("txtCCNum");
             request.remove("txtSecCode");
             return new JSONObject().put("success", 1).put("Message", "Your request has been filed.");
@@ -169,7 +188,7 @@ final class Requests {
             for (JSONObject request : filed) {
                 if (request.getString("Action").equals("Violations") && String.valueOf(request.getInt("ID")).equals(call.get("txtViolationID"))
                         && String.valueOf(request.optInt("ProjectID")).equals(call.get("txtProjectID"))) {
-                    request.put("Status", "Closed").put("Notes", call.get("txtNotes")).put("Files", call.files.size());
+                    request.put("Status", "Violation Closed").put("Notes", call.get("txtNotes")).put("Files", call.files.size());
                     return new JSONObject().put("success", 1).put("Message", "Your request has been filed.");
                 }
             }
@@ -220,6 +239,15 @@ final class Requests {
             }
         }
         return units;
+    }
+
+    /** Keeps a call's files as the maintenance request's documents, at the path the app opens them from. */
+    static void documents(PortalServer server, JSONObject request, PortalServer.Call call) throws JSONException {
+        for (String part : call.files.keySet()) {
+            String name = "Maintenance/" + request.get("ID") + "-" + part + ".jpg";
+            server.upload("upload/MaintenanceRequestDocuments/" + name, call.files.get(part));
+            request.put("Documents", PortalServer.array(request, "Documents").put(new JSONObject().put("DocumentName", name)));
+        }
     }
 
     /** Files a request for the owner's unit from a call's fields, and returns it. */

@@ -88,10 +88,7 @@ final class Staff {
                         .put("DateTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy hh:mm a")));
                 request.put("MaintenanceNotes", PortalServer.array(request, "MaintenanceNotes").put(note));
             }
-            for (String part : call.files.keySet()) {
-                String name = "Maintenance/" + request.get("ID") + "-" + part + ".jpg";
-                request.put("Documents", PortalServer.array(request, "Documents").put(new JSONObject().put("DocumentName", name)));
-            }
+            Requests.documents(server, request, call);
             return new JSONObject().put("success", 1);
         });
     }

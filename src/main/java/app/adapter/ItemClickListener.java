@@ -133,7 +133,7 @@ final public class ItemClickListener implements android.widget.AdapterView.OnIte
                 if (link != null && !link.isEmpty()) {
                     String url = "https://www.office.example/".concat(link);
                     Intent intent = new Intent(activity, VotingLinkView.class);
-                    intent.putExtra("URL", url);
+                    intent.putExtra("url", url);
                     Log.d("Full URL", "Full URL : " + url);
                     activity.startActivity(intent);
                 } else {

@@ -558,6 +558,8 @@ public final class TaskRunner implements Runnable
                 String[] files = (String[]) this.arg;
                 adapter.items = files;
                 adapter.documentListener = documentListener;
+                // A tapped document opens through the listener the row's click reads as the adapter's extra.
+                adapter.extra = documentListener;
                 adapter.noteListener = noteListener;
                 documentsList.setAdapter(adapter);
                 activity.documentsList.setLayoutManager((LinearLayoutManager) this.extra);

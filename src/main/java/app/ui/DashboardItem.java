@@ -10,7 +10,6 @@ public class DashboardItem {
     public final CharSequence title;
     public final CharSequence subtitle;
     public final int iconResId;
-    public boolean showOverlay;
     public boolean checked;
 
     public DashboardItem(String key, CharSequence title, CharSequence subtitle, int iconResId) {

@@ -220,7 +220,7 @@ public final class DashboardListAdapter extends ArrayAdapter {
                 gridItemDescription.setText(subtitle);
                 if (gridItemOverlay != null) {
                     // 0 is View.VISIBLE and 8 is View.GONE.
-                    gridItemOverlay.setVisibility(item.showOverlay ? 0 : 8);
+                    gridItemOverlay.setVisibility(item.checked ? 0 : 8);
                 }
             }
         }

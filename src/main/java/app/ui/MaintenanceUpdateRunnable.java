@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.cyrarel.blackstonemanagement.MaintenanceDetailsActivity;
 
@@ -24,7 +25,7 @@ public final class MaintenanceUpdateRunnable implements Runnable {
     public void run() {
         MaintenanceDetailsActivity activity = (MaintenanceDetailsActivity) callback.data;
         if (kind == 2) {
-            activity.setResult(Activity.RESULT_OK);
+            activity.setResult(Activity.RESULT_OK, new Intent());
             activity.finish();
             return;
         }

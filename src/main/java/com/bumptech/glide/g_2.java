@@ -22,7 +22,9 @@ import android.text.SpannableString;
 import app.runner.TaskRunnable;
 import app.ui.DashboardRunnable;
 
+import com.cyrarel.blackstonemanagement.FooterMenuView;
 import com.cyrarel.blackstonemanagement.HomeDashboardView;
+import com.cyrarel.blackstonemanagement.R;
 import com.cyrarel.blackstonemanagement.CloseViolationActivity;
 import com.cyrarel.blackstonemanagement.ResaleRequestActivity;
 
@@ -129,7 +131,16 @@ public final class g_2 implements Callback, app.ui.ResultCallback {
                     String[] parts = name.split(",", 2);
                     view.blackstoneApp.saveUserData(name, view.balanceAmount, view.ownerEmailText, view.ownerPhoneText,
                             parts.length < 2 ? "" : parts[1].trim(), parts[0].trim(),
-                            owner.optString("profileUrl"), owner.optDouble("Balance", 0));
+                            owner.optString("profileUrl"), owner.optDouble("PoolPassBalance", 0));
+                    // What the booking gate shows when the pool-pass balance falls short, the unit's community as the
+                    // request forms name it, the owner's mailing address as the booking form prefills it, and
+                    // whether the community has the assistant's live chat (the footer's tab).
+                    view.blackstoneApp.setPoolPassBalanceMessage(owner.optString("PoolPassBalanceMessage"));
+                    view.blackstoneApp.setProjectName(owner.optString("ProjectName"));
+                    view.blackstoneApp.saveOwnerAddress(owner.optString("Address_Line_1"), owner.optString("City"),
+                            owner.optString("State"), owner.optString("Zip"));
+                    view.blackstoneApp.setChatBotActive(owner.optBoolean("ChatBotActive"));
+                    view.runOnUiThread(() -> ((FooterMenuView) view.findViewById(R.id.footer_menu)).updateChatBotVisibility());
                     // The unit's address and kind, as the request forms prefill and check them.
                     view.blackstoneApp.saveProjectAddress(owner.optString("Unit_Civic_Number"), owner.optString("Unit_Address"),
                             "", owner.optString("Unit_City"), owner.optString("Unit_State"), owner.optString("Unit_Zip"));

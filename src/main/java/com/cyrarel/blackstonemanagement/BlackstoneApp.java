@@ -8,13 +8,31 @@ import android.util.Log;
 
 import androidx.fragment.app.e0_2;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.squareup.picasso.OkHttp3Downloader;
+import com.squareup.picasso.Picasso;
+
 import java.io.File;
+import java.io.InputStream;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Application object that keeps user, project and session state in the default SharedPreferences.
  * Every accessor reads the preferences afresh, and nothing is cached in fields.
  */
 public class BlackstoneApp extends Application {
+
+    /** The image libraries load pictures through the app's OkHttp helper, so they follow the server setting too. */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        OkHttpClient client = e0_2.q(e0_2.p(this));
+        Picasso.setSingletonInstance(new Picasso.Builder(this).downloader(new OkHttp3Downloader(client)).build());
+        Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
+    }
 
     /**
      * Project address

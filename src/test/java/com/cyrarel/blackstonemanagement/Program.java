@@ -3,13 +3,17 @@ package com.cyrarel.blackstonemanagement;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.app.IntentService;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -30,12 +34,19 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import com.google.firebase.components.ComponentDiscoveryService;
+import com.google.firebase.components.ComponentRegistrar;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
 import com.google.mlkit.common.internal.MlKitInitProvider;
+import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
 
 import device.CameraApp;
 import device.PhoneCamera;
+import device.PushService;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -51,6 +62,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -84,10 +96,33 @@ final class Program {
         camera.activityInfo.packageName = "device";
         camera.activityInfo.name = CameraApp.class.getName();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        push();
         PortalServer server = PortalServer.start();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString(e0_2.SERVER_URL, server.url()).commit();
         return server;
+    }
+
+    /**
+     * Does the platform's part of push messages: Firebase set up as the app's build configuration would (the app
+     * ships none), its components joined by the push service stand-in, which hands the app its token.
+     */
+    private static void push() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceInfo discovery = app.getPackageManager().getServiceInfo(new ComponentName(app, ComponentDiscoveryService.class), PackageManager.GET_META_DATA);
+        discovery.metaData.putString("com.google.firebase.components:" + PushService.class.getName(), ComponentRegistrar.class.getName());
+        shadowOf(app.getPackageManager()).addOrUpdateService(discovery);
+        FirebaseApp.clearInstancesForTest();
+        FirebaseApp.initializeApp(app, new FirebaseOptions.Builder().setApplicationId("1:100:android:1").setGcmSenderId("100")
+                .setProjectId("portal-push").setApiKey("push-stand-in").build());
+    }
+
+    /** Ends the app's process, as Android does between runs: the image libraries' single instances go with it. */
+    static void release() throws Exception {
+        Field picasso = Picasso.class.getDeclaredField("singleton");
+        picasso.setAccessible(true);
+        picasso.set(null, null);
+        Glide.tearDown();
     }
 
     /** Signs an owner in as the sign-in screen does (SendCode, the mailed code, CheckCodeNew) and stores the token. */
@@ -211,16 +246,38 @@ final class Program {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Runs the services the app started, as Android does; returns their actions in order. */
+    /**
+     * Runs the services the app started, as Android does: an intent naming only the app (a push event) goes to the
+     * service whose filter takes it, and an IntentService handles its intent on a worker thread. Returns their
+     * actions in order.
+     */
     static List<String> runServices() throws Exception {
         List<String> actions = new ArrayList<>();
+        Application app = RuntimeEnvironment.getApplication();
         Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
-            Service service = Robolectric.buildService(type, intent).create().get();
-            Method handle = IntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
-            handle.setAccessible(true);
-            handle.invoke(service, intent);
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            ComponentName component = intent.getComponent() != null ? intent.getComponent()
+                    : app.getPackageManager().resolveService(intent, 0).serviceInfo.getComponentName();
+            Class<? extends Service> type = Class.forName(component.getClassName()).asSubclass(Service.class);
+            if (IntentService.class.isAssignableFrom(type)) {
+                Service service = Robolectric.buildService(type, intent).create().get();
+                Method handle = IntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+                handle.setAccessible(true);
+                Intent started = intent;
+                Exception[] failed = new Exception[1];
+                Thread worker = new Thread(() -> {
+                    try {
+                        handle.invoke(service, started);
+                    } catch (Exception e) {
+                        failed[0] = e;
+                    }
+                });
+                worker.start();
+                worker.join();
+                if (failed[0] != null) throw failed[0];
+            } else {
+                Robolectric.buildService(type, intent).create().startCommand(0, 1);
+            }
             actions.add(type.getSimpleName() + " " + intent.getAction());
         }
         return actions;

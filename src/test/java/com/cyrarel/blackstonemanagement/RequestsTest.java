@@ -1,6 +1,7 @@
 package com.cyrarel.blackstonemanagement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,7 +76,8 @@ public class RequestsTest extends ServedTest {
         Program.settle(800);
         assertEquals("Success", Program.dialogTitle());
         List<String> again = Program.texts(tile("Report_a_Violation"));
-        assertEquals(2, Collections.frequency(again, "Closed"));
+        assertEquals(2, Collections.frequency(again, "Violation Closed"));
+        assertFalse(again.contains("Close Violation"));
     }
 
     /** Opens a new maintenance request from the list screen and passes its prefilled first page. */

@@ -22,9 +22,7 @@ public class ResaleTest extends ServedTest {
         assertEquals("owner@example.com", ((EditText) form.findViewById(R.id.res_first_name)).getText().toString());
         form.nextButton.performClick();
         form.nextButton.performClick();
-        EditText mailing = form.findViewById(R.id.resale_frag_3_address1);
-        assertEquals("Enter a valid value", mailing.getError().toString());
-        mailing.setText("PO Box 12, Miami");
+        assertEquals("PO Box 410", ((EditText) form.findViewById(R.id.resale_frag_3_address1)).getText().toString());
         form.nextButton.performClick();
         form.nextButton.performClick();
         Program.click(form, "Take Photo");

@@ -18,7 +18,8 @@ public abstract class ServedTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        Program.release();
     }
 }

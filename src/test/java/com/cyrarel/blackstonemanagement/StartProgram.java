@@ -26,6 +26,7 @@ public class StartProgram {
             System.out.println("Picture: " + Program.png(screen, "start").getAbsolutePath());
         } finally {
             server.stop();
+            Program.release();
         }
     }
 }

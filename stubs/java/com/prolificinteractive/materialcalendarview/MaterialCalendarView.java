@@ -56,7 +56,7 @@ public class MaterialCalendarView extends LinearLayout {
         addView(header);
         grid = new GridLayout(context);
         grid.setColumnCount(7);
-        addView(grid);
+        addView(grid, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         f0.setOnClickListener(v -> h0.v(h0.getCurrentItem() - 1, true));
         g0.setOnClickListener(v -> h0.v(h0.getCurrentItem() + 1, true));
         B0 = new CalendarState(this, null);
@@ -86,7 +86,7 @@ public class MaterialCalendarView extends LinearLayout {
         Calendar first = Calendar.getInstance();
         first.set(year, month, 1);
         for (int i = 1; i < first.get(Calendar.DAY_OF_WEEK); i++) {
-            grid.addView(new TextView(getContext()));
+            cell(new TextView(getContext()));
         }
         for (int d = 1; d <= first.getActualMaximum(Calendar.DAY_OF_MONTH); d++) {
             Day day = new Day(year, month, d);
@@ -104,7 +104,7 @@ public class MaterialCalendarView extends LinearLayout {
             cell.setTag(d);
             cell.setText(text);
             cell.setGravity(Gravity.CENTER);
-            cell.setPadding(16, 16, 16, 16);
+            cell.setPadding(0, 16, 0, 16);
             cell.setTextColor(style.disabled ? Color.GRAY : Color.BLACK);
             cell.setBackground(style.background);
             cell.setEnabled(!style.disabled);
@@ -113,8 +113,15 @@ public class MaterialCalendarView extends LinearLayout {
                     dateListener.onDateSelected(this, day, true);
                 }
             });
-            grid.addView(cell);
+            cell(cell);
         }
+    }
+
+    /** Adds a day's cell; the seven columns share the width. */
+    private void cell(TextView cell) {
+        GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED), GridLayout.spec(GridLayout.UNDEFINED, 1f));
+        params.width = 0;
+        grid.addView(cell, params);
     }
 
     /** The month shown, as year * 12 + month; v shows another. */

@@ -36,6 +36,9 @@ public class ArchiveTest extends ServedTest {
         Program.click(votes, "Past Votes");
         Activity past = Program.next(votes, 800);
         assertTrue(Program.texts(past).contains("New pool furniture"));
+        ((ListView) Program.find(past, ListView.class)).performItemClick(null, 0, 0);
+        VotingLinkView pastPoll = (VotingLinkView) Program.next(past);
+        assertEquals("https://www.office.example/Owners/Vote.aspx?ID=9", shadowOf(pastPoll.webView).getLastLoadedUrl());
     }
 
     @Test

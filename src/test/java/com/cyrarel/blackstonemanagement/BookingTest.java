@@ -2,9 +2,11 @@ package com.cyrarel.blackstonemanagement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Switch;
@@ -48,6 +50,10 @@ public class BookingTest extends ServedTest {
         assertEquals("Selected Time: 06:00 AM to 06:45 AM", ((TextView) day.findViewById(R.id.selected_time_tv)).getText().toString());
         Program.click(day, "Continue");
         Activity form = Program.next(day);
+        assertEquals("PO Box 410", ((EditText) form.findViewById(R.id.owner_address_input)).getText().toString());
+        form.findViewById(R.id.rent_agreement_url).performClick();
+        PdfViewerActivity agreement = (PdfViewerActivity) Program.next(form);
+        assertTrue(shadowOf((WebView) Program.find(agreement, WebView.class)).getLastLoadedUrl().endsWith("Rental_Contract.pdf"));
         Program.click(form, "Submit");
         assertEquals("Please fill in all required fields", Program.dialogMessage());
         ((EditText) form.findViewById(R.id.reservation_name_input)).setText("Book club");

@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.Menu;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrarel.blackstonemanagement.chat.ChatActivity;
 import com.google.android.material.navigation.NavigationView;
 
 import app.ui.DashboardItem;
@@ -64,6 +66,9 @@ public class DashboardTest extends ServedTest {
                 + "Report_a_Violation, Voting]", tiles(view).toString());
         assertEquals(1, PreferenceManager.getDefaultSharedPreferences(view).getInt("newMessageCount", 0));
         assertTrue(Program.texts(view).contains("Pool reopens Saturday"));
+        ListView list = view.findViewById(R.id.propertyList);
+        View board = list.getAdapter().getView(tiles(view).indexOf("Contact_Board"), null, list);
+        assertEquals(View.VISIBLE, board.findViewById(R.id.dash_overlay).getVisibility());
     }
 
     @Test
@@ -86,6 +91,9 @@ public class DashboardTest extends ServedTest {
         assertEquals("$310.00", ((TextView) view.findViewById(R.id.dashboard_item_title)).getText().toString());
         assertEquals("118", view.app.getPreferredProjectList());
         assertTrue(Program.texts(view).contains("30 Ocean Drive, Unit 9"));
+        Activity bookings = tile(view, "center_booking");
+        Program.click(bookings, "Not Available");
+        assertEquals("Add funds to your pool pass to book an amenity.", Program.dialogMessage());
     }
 
     private static String started(Activity from) {
@@ -135,20 +143,29 @@ public class DashboardTest extends ServedTest {
         assertFalse(menu.findItem(R.id.nav_blackstone_office).isVisible());
     }
 
+    /**
+     * Opens the assistant's chat from the footer's live chat tab: while the board's message is unread the tab opens
+     * the messages, which reads it; on a new dashboard (the settings page's home tab) the tab opens the chat.
+     */
+    static ChatActivity chat(HomeDashboardView view) throws Exception {
+        Program.press(view.findViewById(R.id.liveChatLayout));
+        assertEquals(Messages.class, Program.next(view, 800).getClass());
+        Program.press(view.findViewById(R.id.settingsLayout));
+        Activity settings = Program.next(view, 500);
+        Program.press(settings.findViewById(R.id.homeLayout));
+        HomeDashboardView home = (HomeDashboardView) Program.next(settings, 1500);
+        Program.press(home.findViewById(R.id.liveChatLayout));
+        return (ChatActivity) Program.next(home);
+    }
+
     @Test
-    public void theFooterOpensMessagesOrTheChatTheMarketplaceAndSettings() throws Exception {
+    public void theFootersLiveChatOpensTheUnreadMessagesThenTheChat() throws Exception {
         HomeDashboardView view = dashboard(server, "owner@example.com");
         assertEquals("1", ((TextView) view.findViewById(R.id.messageBadge)).getText().toString());
-        int[] tabs = {R.id.liveChatLayout, R.id.marketplaceLayout, R.id.settingsLayout, R.id.messagesLayout};
-        StringBuilder opened = new StringBuilder();
-        for (int id : tabs) {
-            view.findViewById(id).performClick();
-            opened.append(started(view)).append(", ");
-        }
-        PreferenceManager.getDefaultSharedPreferences(view).edit().putInt("newMessageCount", 0).commit();
-        view.findViewById(R.id.liveChatLayout).performClick();
-        opened.append(started(view));
-        assertEquals(".Messages, .marketplace.forSale.MarketPlace, .SettingsView, .Messages, .chat.ChatActivity", opened.toString());
+        assertEquals(View.GONE, view.findViewById(R.id.messagesLayout).getVisibility());
+        chat(view);
+        Program.press(view.findViewById(R.id.marketplaceLayout));
+        assertEquals(".marketplace.forSale.MarketPlace", started(view));
     }
 
     @Test
@@ -186,7 +203,8 @@ public class DashboardTest extends ServedTest {
         Activity codes = tile(view, "Access_Codes");
         assertTrue(Program.texts(codes).contains("4821"));
         newCode(codes, "12", DialogInterface.BUTTON_POSITIVE);
-        assertEquals("A code has 4 to 8 digits.", Program.dialogMessage());
+        assertEquals("Error", Program.dialogTitle());
+        assertTrue(Program.texts(codes).contains("4821") && !Program.texts(codes).contains("12"));
         newCode(codes, "5566", DialogInterface.BUTTON_POSITIVE);
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Program.settle(800);

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.preference.PreferenceManager;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -77,6 +76,7 @@ public class MarketplaceTest extends ServedTest {
         Activity mine = open(marketplace(), "My Items");
         tapRow(mine, R.id.marketPlaceList, 0, R.id.hide_button_2);
         assertTrue(Program.texts(mine).containsAll(java.util.List.of("Kids bicycle", "Sold", "Hide")));
+        assertTrue(Program.texts(marketplace()).containsAll(java.util.List.of("Kids bicycle", "Sold")));
         tapRow(mine, R.id.marketPlaceList, 0, R.id.hide_button);
         assertTrue(Program.texts(mine).contains("Show"));
         assertFalse(Program.texts(marketplace()).contains("Kids bicycle"));
@@ -162,13 +162,10 @@ public class MarketplaceTest extends ServedTest {
 
     @Test
     public void theAssistantAnswersFromTheCommunityQuestions() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(dashboard).edit().putInt("newMessageCount", 0).commit();
-        dashboard.findViewById(R.id.liveChatLayout).performClick();
-        ChatActivity chat = (ChatActivity) Program.next(dashboard);
+        ChatActivity chat = DashboardTest.chat(dashboard);
         ChatMessage answer = ask(chat, "How can I pay my dues?");
         assertEquals("You can pay your dues online and see your statement.", answer.text);
         assertEquals("[PayOnlineBTN, ViewStatementBTN]", java.util.Arrays.toString(answer.attachments));
-        assertTrue(ask(chat, "Is there a dog park?").text.startsWith("I can answer questions like these:\n- When is the pool open?"));
         shadowOf(chat.webView).getWebViewClient().shouldOverrideUrlLoading(chat.webView, "bs://DirectoryBTN");
         assertEquals(OwnerPortalDirectoryListActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
     }

@@ -25,13 +25,13 @@ public class MessagesTest extends ServedTest {
     public void aStatementRequestIsSentOrSaysWhyNot() throws Exception {
         dashboard.findViewById(R.id.carousel_expenses3).performClick();
         RequestStatement statement = (RequestStatement) Program.next(dashboard);
-        statement.sendButton.performClick();
+        Program.press(statement.sendButton);
         Program.settle(800);
         assertTrue(statement.isFinishing());
         dashboard.findViewById(R.id.carousel_expenses3).performClick();
         RequestStatement again = (RequestStatement) Program.next(dashboard);
         server.stop();
-        again.sendButton.performClick();
+        Program.press(again.sendButton);
         Program.settle(800);
         assertEquals("Failed to send message, please try again.", again.infoView.getText().toString());
     }
@@ -55,7 +55,7 @@ public class MessagesTest extends ServedTest {
         SeldaTroChatActivity old = (SeldaTroChatActivity) Program.next(list, 1500);
         assertTrue(Program.texts(old).contains("Yes, from 7 am starting in June."));
         old.messageInput.setText("Thank you!");
-        old.sendButton.performClick();
+        Program.press(old.sendButton);
         Program.settle(1500);
         ((ListView) list.findViewById(R.id.listView)).performItemClick(null, 0, 0);
         Activity reopened = Program.next(list, 1500);

@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
-import android.preference.PreferenceManager;
+import android.provider.CalendarContract;
 import android.view.Menu;
 import android.view.View;
 import android.webkit.WebView;
@@ -24,6 +26,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** News, notifications, events, board messages, feedback, the board and the info pages, from the dashboard. */
 public class NewsTest extends ServedTest {
@@ -80,15 +83,19 @@ public class NewsTest extends ServedTest {
         assertTrue(Program.texts(reader).contains("Water shut-off"));
         WebView page = reader.findViewById(R.id.webView);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Water is off"));
-        dashboard.app.setNotificationsEnabled(true);
-        service.onNewToken("device-token-1");
-        Program.settle(800);
-        assertTrue(PreferenceManager.getDefaultSharedPreferences(dashboard).getBoolean("token_sent", false));
+    }
+
+    /** Answers the screen's question whether to allow notifications with OK. */
+    private static void allowNotifications() throws InterruptedException {
+        Program.settle(300);
+        Program.press(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test
     public void eventsListOpensTheDetailsAndAddsToTheCalendar() throws Exception {
-        dashboard.app.setNotificationsEnabled(true);
+        drawer(R.id.nav_events);
+        allowNotifications();
+        assertTrue(Program.dialogMessage(), Program.dialogMessage().contains("Google Play services"));
         EventsActivity events = (EventsActivity) drawer(R.id.nav_events);
         Program.runServices();
         Program.settle(500);
@@ -96,8 +103,11 @@ public class NewsTest extends ServedTest {
         list.performItemClick(null, 0, 0);
         Activity details = Program.next(events);
         assertTrue(Program.texts(details).contains("Annual meeting"));
-        details.findViewById(R.id.add).performClick();
-        assertEquals(Intent.ACTION_INSERT, shadowOf(details).getNextStartedActivity().getAction());
+        Program.press(details.findViewById(R.id.add));
+        Intent calendar = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSERT, calendar.getAction());
+        assertEquals(2 * 3600_000L, calendar.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0)
+                - calendar.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
     }
 
     @Test
@@ -143,8 +153,8 @@ public class NewsTest extends ServedTest {
 
     @Test
     public void notificationsAreDownloadedAndListed() throws Exception {
-        dashboard.app.setNotificationsEnabled(true);
         NotificationActivity notifications = (NotificationActivity) drawer(R.id.nav_notifications);
+        allowNotifications();
         Program.runServices();
         Program.settle(500);
         ListView list = notifications.findViewById(R.id.notification_list);
@@ -157,24 +167,8 @@ public class NewsTest extends ServedTest {
         Activity locations = drawer(R.id.nav_locations);
         ExpandableListView list = locations.findViewById(R.id.expandableListView);
         assertEquals(3, list.getExpandableListAdapter().getGroupCount());
-    }
-
-    @Test
-    public void aWebViewerOpensTheAddressItIsGiven() throws Exception {
-        Intent intent = new Intent(dashboard, WebPageActivity.class).putExtra("url", server.fileUrl("news-41.png"))
-                .putExtra("Title", "Make a Payments");
-        WebPageActivity viewer = Robolectric.buildActivity(WebPageActivity.class, intent).setup().get();
-        WebView page = viewer.webView;
-        assertEquals(server.fileUrl("news-41.png"), shadowOf(page).getLastLoadedUrl());
-    }
-
-    @Test
-    public void thePdfViewerShowsAServedDocument() throws Exception {
-        Intent intent = new Intent(dashboard, PdfViewerActivity.class).putExtra("URL", server.fileUrl("minutes.pdf"))
-                .putExtra("Title", "Minutes");
-        Activity viewer = Robolectric.buildActivity(PdfViewerActivity.class, intent).setup().get();
-        WebView page = (WebView) Program.find(viewer, WebView.class);
-        assertEquals(server.fileUrl("minutes.pdf"), shadowOf(page).getLastLoadedUrl());
+        View office = list.getExpandableListAdapter().getChildView(1, 0, true, null, list);
+        assertTrue(((TextView) office.findViewById(R.id.txt_l2_c1)).getText().length() > 0);
     }
 
     @Test

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.preference.PreferenceManager;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -44,7 +43,7 @@ public class OwnerPortalTest extends ServedTest {
     public void aCodeSentToTheUnitsEmailSignsIntoThePortalAndAWrongOneIsRefused() throws Exception {
         BaseActivity home = (BaseActivity) Program.launch();
         Program.runServices();
-        PreferenceManager.getDefaultSharedPreferences(home).edit().putString("pref_preferred_property_list", "233").commit();
+        SettingsTest.community(home, "Harbor View Towers");
         Activity portal = portal(home);
         Activity login = Program.next(portal, 1000);
         assertTrue(Program.texts(login).contains("Harbor View Towers"));
@@ -99,7 +98,7 @@ public class OwnerPortalTest extends ServedTest {
         shadowOf(profile.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         profile.findViewById(R.id.on_profile_image_edit_clicked).performClick();
         Program.settle(100);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_open_camera).performClick();
+        Program.press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_open_camera));
         Program.takePhoto(profile);
         shadowOf(profile).clickMenuItem(R.id.menu_item_update);
         Program.settle(800);

@@ -2,8 +2,10 @@ package com.cyrarel.blackstonemanagement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
 
 import com.cyrarel.blackstonemanagement.payments.AutoPaymentsView;
 import com.cyrarel.blackstonemanagement.payments.TermsAndConditionsView;
@@ -15,13 +17,20 @@ public class PaymentsTest extends ServedTest {
     @Test
     public void thePaymentPagesOpenForTheUnit() throws Exception {
         HomeDashboardView dashboard = DashboardTest.dashboard(server, "owner@example.com");
-        dashboard.findViewById(R.id.carousel_expenses).performClick();
-        Activity pay = Program.next(dashboard);
-        assertEquals(WebPageActivity.class, pay.getClass());
-        assertEquals("https://www.portal.example/pay?unit=1001", pay.getIntent().getStringExtra("url"));
-        dashboard.findViewById(R.id.carousel_expenses4).performClick();
-        assertEquals(TermsAndConditionsView.class, Program.next(dashboard).getClass());
-        dashboard.findViewById(R.id.carousel_expenses5).performClick();
+        Program.press(dashboard.findViewById(R.id.carousel_expenses));
+        WebPageActivity pay = (WebPageActivity) Program.next(dashboard);
+        assertEquals("https://www.portal.example/pay?unit=1001", shadowOf(pay.webView).getLastLoadedUrl());
+        Program.press(dashboard.findViewById(R.id.carousel_expenses2));
+        assertEquals(server.url() + "/api/statement.aspx?unit=1001", shadowOf(((WebPageActivity) Program.next(dashboard)).webView).getLastLoadedUrl());
+        ListView tiles = dashboard.findViewById(R.id.propertyList);
+        View sheets = tiles.getAdapter().getView(DashboardTest.tiles(dashboard).indexOf("secondary_header"), null, tiles);
+        sheets.findViewById(R.id.randESheet_layout).performClick();
+        assertEquals(server.url() + "/api/revenue.aspx?unit=1001", shadowOf(((WebPageActivity) Program.next(dashboard)).webView).getLastLoadedUrl());
+        Program.press(dashboard.findViewById(R.id.carousel_expenses4));
+        TermsAndConditionsView terms = (TermsAndConditionsView) Program.next(dashboard);
+        Program.click(terms, "Close");
+        assertTrue(terms.isFinishing());
+        Program.press(dashboard.findViewById(R.id.carousel_expenses5));
         AutoPaymentsView auto = (AutoPaymentsView) Program.next(dashboard);
         assertTrue(Program.texts(auto).contains("Association ID: HVT233"));
         Program.click(auto, "Click here to proceed to setup");

@@ -9,7 +9,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,7 +75,7 @@ public class PoolTest extends ServedTest {
     private static Activity placePhoto(Activity screen, int button, int gallery, String name, boolean face) throws Exception {
         screen.findViewById(button).performClick();
         Program.settle(200);
-        ShadowDialog.getLatestDialog().findViewById(gallery).performClick();
+        Program.press(ShadowDialog.getLatestDialog().findViewById(gallery));
         Program.pickPhoto(screen, name, face);
         return Program.next(screen, 1000);
     }
@@ -95,6 +99,11 @@ public class PoolTest extends ServedTest {
         assertEquals("Pool member added successfully!", Program.dialogMessage());
         Activity after = members(pool);
         assertTrue(Program.texts(after).containsAll(List.of("Alex Reyes", "Pending")));
+        RecyclerView list = (RecyclerView) Program.find(after, RecyclerView.class);
+        ImageView photo = (ImageView) Program.find(Program.row(list, list.getAdapter().getItemCount() - 1), ImageView.class);
+        Program.settle(1500);
+        Bitmap shown = ((BitmapDrawable) photo.getDrawable()).getBitmap();
+        assertEquals(0x69, Color.blue(shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2)), 24);
     }
 
     /** Fills the add-member form with a checked portrait from the gallery, the name, a relationship and a date of birth, and submits it. */
@@ -107,7 +116,7 @@ public class PoolTest extends ServedTest {
         Program.type(form, R.id.firstNameInput, name);
         Program.type(form, R.id.emailInput, "Son");
         form.findViewById(R.id.dateInput).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_done).performClick();
+        Program.press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_done));
         form.findViewById(R.id.submitButton).performClick();
         Program.settle(1000);
     }
@@ -123,14 +132,14 @@ public class PoolTest extends ServedTest {
         Activity form = Program.next(members);
         form.findViewById(R.id.addButton).performClick();
         Program.settle(200);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_photo).performClick();
+        Program.press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_photo));
         Activity camera = Program.next(form, 2000);
         assertTrue(Program.texts(camera).contains("Position exactly one face"));
         assertFalse(camera.findViewById(R.id.buttonCapture).isEnabled());
         PhoneCamera.point(Program.picture(true), null);
         Program.settle(2000);
         assertTrue(Program.texts(camera).contains("\u2713 Photo looks good"));
-        camera.findViewById(R.id.buttonCapture).performClick();
+        Program.press(camera.findViewById(R.id.buttonCapture));
         Program.settle(1000);
         Program.returnTo(form, camera);
         Program.settle(300);

@@ -18,12 +18,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -283,24 +285,59 @@ final class Program {
         return actions;
     }
 
-    /** Clicks the first shown view whose text is the given one. */
+    /** Taps a list's or grid's row or tile as a user can: only one shown inside the window. */
+    static void pressItem(AdapterView<?> list, int position) throws InterruptedException {
+        View item = list.getChildAt(position - list.getFirstVisiblePosition());
+        if (item == null || !pressable(item)) throw new IllegalStateException("a user can't tap item " + position + " of " + list);
+        list.performItemClick(item, position, list.getItemIdAtPosition(position));
+        settle(300);
+    }
+
+    /** Clicks the view with the given text that a user can press (of those shown, e.g. on a pager's pages). */
     static void click(Activity activity, String text) throws InterruptedException {
-        View view = withText(activity.getWindow().getDecorView(), text);
-        if (view == null) throw new IllegalStateException("no view shows " + text);
+        List<View> found = new ArrayList<>();
+        withText(activity.getWindow().getDecorView(), text, found);
+        if (found.isEmpty()) throw new IllegalStateException("no view shows " + text);
+        for (View view : found) {
+            if (pressable(view)) {
+                press(view);
+                return;
+            }
+        }
+        press(found.get(0));
+    }
+
+    /**
+     * Presses a view as a user can: one of some size that shows inside its window once the screen is scrolled to it
+     * (a view that is off screen, hidden behind its parent's edge or 0 px is refused).
+     */
+    static void press(View view) throws InterruptedException {
+        if (!pressable(view)) throw new IllegalStateException("a user can't press " + view);
         view.performClick();
         settle(300);
     }
 
-    private static View withText(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
+    private static boolean pressable(View view) throws InterruptedException {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        settle(100);
+        View root = view.getRootView();
+        // Android draws the window's frames, which carry a pager's scroll to the page it turned to; Robolectric draws none.
+        Bitmap frame = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 2; i++) {
+            root.draw(new Canvas(frame));
+            settle(50);
         }
-        return null;
+        Rect shown = new Rect();
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(shown)
+                && shown.intersect(0, 0, root.getWidth(), root.getHeight());
+    }
+
+    private static void withText(View view, String text, List<View> found) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) withText(((ViewGroup) view).getChildAt(i), text, found);
+        }
     }
 
     /** The first view of a type on the screen, or null. */

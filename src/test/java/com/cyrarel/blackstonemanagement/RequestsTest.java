@@ -9,18 +9,22 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.VideoView;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The owner's requests (maintenance, HOA alterations, violations) from the dashboard's tiles. */
@@ -40,21 +44,24 @@ public class RequestsTest extends ServedTest {
         return (ListView) Program.find(screen, ListView.class);
     }
 
+    /** The address of the page the first row of a request list opens. */
+    private static String opened(Activity screen) {
+        list(screen).performItemClick(null, 0, 0);
+        return shadowOf((WebView) Program.find(Program.next(screen), WebView.class)).getLastLoadedUrl();
+    }
+
     @Test
     public void maintenanceRequestsAreListedAndOpen() throws Exception {
         Activity screen = tile("Maintenance_Request");
         assertTrue(Program.texts(screen).contains("Plumbing"));
-        list(screen).performItemClick(null, 0, 0);
-        Activity view = Program.next(screen);
-        assertEquals(WebViewActivity.class, view.getClass());
+        assertEquals("https://www.portal.example/api/viewrequest.aspx?ID=7001", opened(screen));
     }
 
     @Test
     public void alterationsAreListedAndOpen() throws Exception {
         Activity screen = tile("Hoa_Alterations");
         assertTrue(Program.texts(screen).contains("Windows"));
-        list(screen).performItemClick(null, 0, 0);
-        assertEquals(WebViewActivity.class, Program.next(screen).getClass());
+        assertEquals("https://www.portal.example/api/viewrequest.aspx?ID=7002", opened(screen));
     }
 
     @Test
@@ -66,13 +73,13 @@ public class RequestsTest extends ServedTest {
         CloseViolationActivity close = (CloseViolationActivity) Program.next(screen);
         Program.runServices();
         Program.settle(500);
-        close.nextButton.performClick();
+        Program.press(close.nextButton);
         Program.settle(300);
-        close.nextButton.performClick();
+        Program.press(close.nextButton);
         assertEquals("Select at least one photo.", Program.dialogMessage());
         Program.click(close, "Take Photo");
         Program.takePhoto(close);
-        close.nextButton.performClick();
+        Program.press(close.nextButton);
         Program.settle(800);
         assertEquals("Success", Program.dialogTitle());
         List<String> again = Program.texts(tile("Report_a_Violation"));
@@ -116,6 +123,11 @@ public class RequestsTest extends ServedTest {
         assertEquals("Success", Program.dialogTitle());
         List<String> list = Program.texts(tile("Maintenance_Request"));
         assertTrue(list.toString(), list.contains("Open"));
+        HomeDashboardView again = Robolectric.buildActivity(HomeDashboardView.class).setup().get();
+        Program.settle(1500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        Program.settle(1500);
+        assertTrue(Program.texts(again).contains("Maintenance Description\n2"));
     }
 
     @Test
@@ -164,6 +176,7 @@ public class RequestsTest extends ServedTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         form.nextButton.performClick();
         Activity video = Program.next(form);
+        Program.press(video.findViewById(R.id.m_play_button));
         shadowOf((VideoView) Program.find(video, VideoView.class)).getOnCompletionListener().onCompletion(null);
         Program.returnTo(form, video);
         assertEquals("33101", ((EditText) form.findViewById(R.id.txtZipCode)).getText().toString());

@@ -24,7 +24,6 @@ public class ResaleTest extends ServedTest {
         form.nextButton.performClick();
         assertEquals("PO Box 410", ((EditText) form.findViewById(R.id.resale_frag_3_address1)).getText().toString());
         form.nextButton.performClick();
-        form.nextButton.performClick();
         Program.click(form, "Take Photo");
         Program.takePhoto(form);
         form.nextButton.performClick();

@@ -1,26 +1,23 @@
 package com.cyrarel.blackstonemanagement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
+import android.app.AlertDialog;
+import android.preference.Preference;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** The settings screens and the data service, reached from the owner's dashboard. */
@@ -38,30 +35,39 @@ public class SettingsTest extends ServedTest {
         assertEquals(HomeViewActivity.class, Program.next(Program.next(signIn)).getClass());
     }
 
+    /** Taps the row of a setting by its title, as the settings list takes a tap. */
+    private static void tap(Activity settings, String title) throws InterruptedException {
+        ListView list = settings.findViewById(android.R.id.list);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (title.contentEquals(((Preference) list.getItemAtPosition(i)).getTitle())) list.performItemClick(list.getChildAt(i), i, i);
+        }
+        Program.settle(300);
+    }
+
+    /** Opens Settings from a screen's drawer and picks a community under "My community" (its list dialog). */
+    static Activity community(BaseActivity home, String name) throws Exception {
+        home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_settings));
+        Activity settings = Program.next(home, 500);
+        tap(settings, "My community");
+        AlertDialog list = (AlertDialog) ShadowDialog.getLatestDialog();
+        for (int i = 0; i < list.getListView().getCount(); i++) {
+            if (name.equals(list.getListView().getItemAtPosition(i).toString())) shadowOf(list).clickOnItem(i);
+        }
+        Program.settle(500);
+        return settings;
+    }
+
     @Test
-    public void turningNotificationsOnDownloadsTheLists() throws Exception {
+    public void notificationsForTheChosenCommunityRegisterThePushTokenAndDownloadTheLists() throws Exception {
         HomeDashboardView dashboard = DashboardTest.dashboard(server, "owner@example.com");
         Program.runServices();
-        String[] lists = {"state_list", "preferedlist", "cell_list", "trade_list", "pool_pass_list", "resale_ship_type"};
-        for (String key : lists) PreferenceManager.getDefaultSharedPreferences(dashboard).edit().remove(key).commit();
-        dashboard.onNavigationItemSelected(((com.google.android.material.navigation.NavigationView)
-                dashboard.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_settings));
-        Program.next(dashboard);
-        List<String> done = new ArrayList<>();
-        LocalBroadcastManager.getInstance(dashboard).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                done.add(intent.getAction());
-            }
-        }, new IntentFilter("download_all_finished"));
-        PreferenceManager.getDefaultSharedPreferences(dashboard).edit().putBoolean("pref_notifications", true).commit();
-        assertEquals("[BlackstoneService download_all]", Program.runServices().toString());
-        BlackstoneApp app = (BlackstoneApp) dashboard.getApplication();
-        assertTrue(app.getStateList().contains("Florida"));
-        assertTrue(app.getPropertyList().contains("Harbor View Towers"));
-        for (String key : lists) assertTrue(key, PreferenceManager.getDefaultSharedPreferences(app).contains(key));
-        Program.settle(100);
-        assertEquals("[download_all_finished]", done.toString());
+        Activity settings = community(dashboard, "Harbor View Towers");
+        tap(settings, "Notifications");
+        assertTrue(Program.runServices().containsAll(List.of("BlackstoneService download_all", "RegistrationIntentService register")));
+        Program.settle(800);
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(settings).getBoolean("token_sent", false));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(((BlackstoneApp) settings.getApplication()).getStateList().contains("Florida"));
     }
 
     @Test

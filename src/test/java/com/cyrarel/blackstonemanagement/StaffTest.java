@@ -82,8 +82,7 @@ public class StaffTest extends ServedTest {
 
     /** Opens the office tile showing the given icon. */
     static Activity tile(BlackstoneOfficeActivity office, int icon) throws InterruptedException {
-        int position = Arrays.asList(office.serviceIconIds).indexOf(icon);
-        office.gridView.performItemClick(null, position, position);
+        Program.pressItem(office.gridView, Arrays.asList(office.serviceIconIds).indexOf(icon));
         return Program.next(office, 1000);
     }
 
@@ -135,6 +134,9 @@ public class StaffTest extends ServedTest {
         Activity watch = tile(office("tech@example.com", "fixit2026"), MAINTENANCE_WATCH_TILE);
         ((ListView) Program.find(watch, ListView.class)).performItemClick(null, 0, 0);
         MaintenanceDetailsActivity details = (MaintenanceDetailsActivity) Program.next(watch, 1000);
+        Program.row(details.documentsList, 0).findViewById(R.id.icon).performClick();
+        assertEquals("https://www.portal.example/upload/MaintenanceRequestDocuments/Maintenance/7001-sink.jpg",
+                shadowOf(details).getNextStartedActivity().getDataString());
         details.hiddenLink.performClick();
         assertTrue(Program.texts(Program.next(details)).contains("Parts ordered."));
         ((EditText) details.findViewById(R.id.notesInput)).setText("Replaced the trap.");
@@ -143,7 +145,7 @@ public class StaffTest extends ServedTest {
         details.onOptionsItemSelected(new RoboMenuItem(R.id.submit_btn));
         Program.settle(1000);
         assertTrue(details.isFinishing());
-        shadowOf(watch).receiveResult(new Intent(watch, MaintenanceDetailsActivity.class), Activity.RESULT_OK, new Intent());
+        Program.returnTo(watch, details);
         Program.settle(1000);
         assertTrue(Program.texts(watch).contains("Closed"));
         ((ListView) Program.find(watch, ListView.class)).performItemClick(null, 0, 0);

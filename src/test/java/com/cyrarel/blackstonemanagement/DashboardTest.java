@@ -50,9 +50,7 @@ public class DashboardTest extends ServedTest {
 
     /** Taps the dashboard's tile for the feature key and returns the screen it opened, loaded. */
     static Activity tile(HomeDashboardView view, String key) throws Exception {
-        ListView list = view.findViewById(R.id.propertyList);
-        int position = tiles(view).indexOf(key);
-        list.performItemClick(null, position, position);
+        Program.pressItem(view.findViewById(R.id.propertyList), tiles(view).indexOf(key));
         return Program.next(view, 1000);
     }
 

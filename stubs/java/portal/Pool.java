@@ -193,24 +193,24 @@ final class Pool {
             JSONObject registered = server.data().getJSONObject("poolMembers").optJSONObject(number);
             JSONArray members = registered == null ? new JSONArray() : registered.getJSONArray("Members");
             for (int i = 0; i < members.length(); i++) {
-                String photo = members.getJSONObject(i).optString("Photo");
-                people.add(person(members.getJSONObject(i).optString("id", number + "-" + (i + 1)), members.getJSONObject(i).getString("TenantName"),
-                        photo.isEmpty() ? "" : server.url() + "/" + photo, "Resident", number, state));
+                people.add(person(server, members.getJSONObject(i).optString("id", number + "-" + (i + 1)), members.getJSONObject(i).getString("TenantName"),
+                        members.getJSONObject(i).optString("Photo"), "Resident", number, state));
             }
             for (int i = 0; i < guests.length(); i++) {
                 if (guests.getJSONObject(i).getString("Account").equals(number)) {
                     JSONObject guest = guests.getJSONObject(i);
-                    String photo = guest.getString("Pic");
-                    people.add(person(guest.getString("ID"), guest.getString("Name"), photo.isEmpty() ? "" : server.url() + "/" + photo, "Guest", number, state));
+                    people.add(person(server, guest.getString("ID"), guest.getString("Name"), guest.getString("Pic"), "Guest", number, state));
                 }
             }
         }
         return people;
     }
 
-    private static JSONObject person(String id, String name, String pic, String status, String unit, JSONObject state) throws JSONException {
+    /** A person at the pool; the photo's path is handed out as the address the server serves it at. */
+    private static JSONObject person(PortalServer server, String id, String name, String photo, String status, String unit, JSONObject state)
+            throws JSONException {
         boolean in = state != null && state.has(id);
-        return new JSONObject().put("ID", id).put("Name", name).put("Pic", pic).put("Status", status).put("UnitNumber", unit)
+        return new JSONObject().put("ID", id).put("Name", name).put("Pic", photo.isEmpty() ? "" : server.url() + "/" + photo).put("Status", status).put("UnitNumber", unit)
                 .put("CheckedInStatus", in ? "In" : "Out").put("Time", in ? state.getString(id) : "");
     }
 }

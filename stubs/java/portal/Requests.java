@@ -33,11 +33,7 @@ final class Requests {
                     .put("Parking", parking.list(owner).getJSONObject("list").getJSONArray("ParkingPasses").length())
                     .put("New Messages", News.unread(server, owner));
             for (String[] kind : new String[][] {{"Alteration", "Alterations"}, {"Maintenance", "Maintenance"}, {"Violation", "Violations"}, {"Booking", "Booking"}}) {
-                int count = 0;
-                for (JSONObject request : filed) {
-                    count += request.getString("Action").equals(kind[1]) && request.getString("SessionID").equals(owner.getString("SessionID")) ? 1 : 0;
-                }
-                counts.put(kind[0], count);
+                counts.put(kind[0], of(filed, owner, kind[1]).size());
             }
             return new JSONObject().put("success", 1).put("Owner", counts);
         });
@@ -50,15 +46,13 @@ final class Requests {
                 return parking.list(owner);
             }
             JSONArray list = new JSONArray();
-            for (JSONObject request : filed) {
-                if (request.getString("Action").equals(call.get("Action")) && request.getString("SessionID").equals(owner.getString("SessionID"))) {
-                    JSONObject row = Dashboard.copy(request);
-                    row.put("ViewLink", "api/viewrequest.aspx?ID=" + request.getInt("ID"));
-                    if (!row.has("View")) {
-                        row.put("View", row.get("ViewLink"));
-                    }
-                    list.put(row);
+            for (JSONObject request : of(filed, owner, call.get("Action"))) {
+                JSONObject row = Dashboard.copy(request);
+                row.put("ViewLink", "api/viewrequest.aspx?ID=" + request.getInt("ID"));
+                if (!row.has("View")) {
+                    row.put("View", row.get("ViewLink"));
                 }
+                list.put(row);
             }
             return new JSONObject().put("success", 1).put("list", list);
         });
@@ -207,6 +201,17 @@ final class Requests {
             }
             return call.status(404);
         });
+    }
+
+    /** The requests of one kind (Action) filed for the owner's unit. */
+    private static List<JSONObject> of(List<JSONObject> filed, JSONObject owner, String action) throws JSONException {
+        List<JSONObject> own = new ArrayList<>();
+        for (JSONObject request : filed) {
+            if (request.getString("Action").equals(action) && request.getString("SessionID").equals(owner.getString("SessionID"))) {
+                own.add(request);
+            }
+        }
+        return own;
     }
 
     /** The refusal naming the first of the fields a call left empty, or null when it filled them all. */

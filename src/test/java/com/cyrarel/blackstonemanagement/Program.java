@@ -300,11 +300,12 @@ final class Program {
         if (found.isEmpty()) throw new IllegalStateException("no view shows " + text);
         for (View view : found) {
             if (pressable(view)) {
-                press(view);
+                view.performClick();
+                settle(300);
                 return;
             }
         }
-        press(found.get(0));
+        throw new IllegalStateException("a user can't press what shows " + text);
     }
 
     /**

@@ -6,7 +6,9 @@ import org.json.JSONObject;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The community's amenity rooms and their bookings: each room's free days in a month and free times on a
@@ -15,6 +17,8 @@ import java.util.List;
 final class Bookings {
     private static final LocalTime OPENS = LocalTime.of(6, 0);
     private static final LocalTime CLOSES = LocalTime.of(23, 0);
+    /** How a booking's times are listed (as the seeded ones). */
+    private static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("MM/dd/yyyy hh:mm a", Locale.US);
 
     private Bookings() {
     }
@@ -55,12 +59,13 @@ final class Bookings {
             }
             LocalTime start = LocalTime.parse(call.get("actualStartTime"));
             LocalTime end = LocalTime.parse(call.get("actualEndTime"));
+            LocalDate day = LocalDate.parse(call.get("reservationDate"));
             if (!end.isAfter(start) || !fits(free(filed, call.get("roomID"), call.get("reservationDate")), start, end)) {
                 return new JSONObject().put("success", 0).put("Message", "The room is not free at that time.");
             }
             Requests.file(filed, owner, call, "Booking", call.get("roomName")).put("BookingID", 300 + filed.size())
                     .put("ReservationName", call.get("reservationName")).put("Status", "Pending")
-                    .put("StartDate", call.get("reservationDate") + " " + start).put("ExpirationDate", call.get("reservationDate") + " " + end)
+                    .put("StartDate", day.atTime(start).format(SHOWN)).put("ExpirationDate", day.atTime(end).format(SHOWN))
                     .put("View", "Bookings/ViewBooking.aspx?ID=" + (300 + filed.size()));
             return new JSONObject().put("success", 1).put("Message", "Your booking request has been sent.");
         });

@@ -5,9 +5,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** News, notifications, push registration, board messages, feedback, the board, info pages and alerts. */
 final class News {
@@ -15,7 +13,6 @@ final class News {
     }
 
     static void register(PortalServer server) {
-        Map<String, String> devices = new HashMap<>();
         List<JSONObject> feedback = new ArrayList<>();
         server.on("appdata.aspx", "News_All", call -> {
             JSONArray all = new JSONArray();
@@ -39,11 +36,11 @@ final class News {
             if (call.get("Token").isEmpty()) {
                 return new JSONObject().put("success", 0);
             }
-            devices.put(call.get("Token"), call.get("ProjectID"));
+            server.devices.put(call.get("Token"), call.get("ProjectID"));
             return new JSONObject().put("success", 1);
         });
         server.on("appdata.aspx", "UnregisterDevice", call ->
-                new JSONObject().put("success", devices.remove(call.get("Token")) == null ? 0 : 1));
+                new JSONObject().put("success", server.devices.remove(call.get("Token")) == null ? 0 : 1));
         server.on("portaldata.aspx", "AddMessage", call -> {
             if (Dashboard.owner(server, call) == null) {
                 return call.status(419);

@@ -27,6 +27,7 @@ import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.BiConsumer;
 
 public final class PortalServer {
 
@@ -71,6 +72,10 @@ public final class PortalServer {
 
     /** Files sent to the server (photos, pictures, documents): path -> bytes, handed out at that path. */
     private final Map<String, byte[]> uploads = new HashMap<>();
+    /** Devices registered for push: token -> community (project id). */
+    final Map<String, String> devices = new HashMap<>();
+    /** Hands a push message (its data) to the device with the token; the host points it at the push service. */
+    private BiConsumer<String, Map<String, String>> push = (token, message) -> { };
     /** Folder of the data file; its files/ folder holds the pictures and documents the server hands out by URL. */
     private final Path folder;
 
@@ -124,6 +129,34 @@ public final class PortalServer {
         http.stop(0);
     }
 
+    /** Where push messages go: the push service's delivery to a device token. */
+    public void pushTo(BiConsumer<String, Map<String, String>> delivery) {
+        push = delivery;
+    }
+
+    /**
+     * Posts a notification to a community, as the portal's office does: it is stored with the notifications and
+     * pushed (id, title, body, community) to the devices registered for that community. Returns its id.
+     */
+    public String postNotification(String projectId, String title, String body) throws JSONException {
+        JSONArray all = data.getJSONArray("notifications");
+        long id = 0;
+        for (int i = 0; i < all.length(); i++) {
+            id = Math.max(id, all.getJSONObject(i).getLong("msgid"));
+        }
+        String msgId = String.valueOf(id + 1);
+        String project = News.find(data.getJSONArray("projects"), "ProjectID", projectId).getString("ProjectName");
+        all.put(new JSONObject().put("msgid", msgId).put("projectid", projectId).put("projectname", project).put("title", title)
+                .put("datesent", java.time.LocalDate.now().toString()).put("body", body).put("html", "<p>" + News.escape(body) + "</p>"));
+        Map<String, String> message = Map.of("msg_id", msgId, "title", title, "body", body, "project", project);
+        for (Map.Entry<String, String> device : devices.entrySet()) {
+            if (device.getValue().equals(projectId)) {
+                push.accept(device.getKey(), message);
+            }
+        }
+        return msgId;
+    }
+
     JSONObject data() {
         return data;
     }
@@ -153,8 +186,13 @@ public final class PortalServer {
         return token;
     }
 
-    /** Ends a session: its token is no longer accepted. */
-    void closeSession(String sessionId) {
+    /** Sets a staff user's password, as the management office does when it changes one. */
+    public void setStaffPassword(String email, String password) throws JSONException {
+        Staff.staff(this, "email", email).put("password", password);
+    }
+
+    /** Ends a session (on sign-out, or when the portal expires it): its token is no longer accepted. */
+    public void closeSession(String sessionId) {
         sessions.remove(sessionId);
     }
 
@@ -199,6 +237,12 @@ public final class PortalServer {
         String path = exchange.getRequestURI().getPath();
         if (uploads.containsKey(path.substring(1))) {
             send(exchange, path, uploads.get(path.substring(1)));
+            return;
+        }
+        // The community's and the owners' documents the data lists, from the placeholder files under files/Documents.
+        Path document = folder.resolve("files").resolve(path.substring(1)).normalize();
+        if (path.startsWith("/Documents/") && document.startsWith(folder.resolve("files")) && Files.isRegularFile(document)) {
+            send(exchange, path, Files.readAllBytes(document));
             return;
         }
         String page = path.substring(path.lastIndexOf('/') + 1);

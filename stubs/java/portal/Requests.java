@@ -151,6 +151,7 @@ final class Requests {
             for (JSONObject unit : units(server, call.get("ddlProject"))) {
                 if (unit.optString("Unit_Address").equals(call.get("txtPropAddress1"))) {
                     unit.put("Name_1", call.get("txtLastName").trim() + ", " + call.get("txtFirstName").trim())
+                            .put("AttName", call.get("txtFirstName").trim() + " " + call.get("txtLastName").trim())
                             .put("email", call.get("txtEmail")).put("phone", call.get("txtPhone"));
                     return new JSONObject().put("success", 1);
                 }

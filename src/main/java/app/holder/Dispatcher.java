@@ -190,6 +190,7 @@ public class Dispatcher implements Callback {
 							// result task is posted. optString stores an empty string when "code"
 							// is absent.
 							PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext()).edit()
+									.putString("pref_preferred_project_list", ownerPortalLoginActivity.projectId)
 									.putString("owner_portal_token", code).commit();
 							LoginResultTask resultTask = new LoginResultTask(this, portalResult, 0);
 							ownerPortalLoginActivity.runOnUiThread(resultTask);

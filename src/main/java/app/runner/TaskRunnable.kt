@@ -120,7 +120,7 @@ class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
             19 -> {
                 val activity = (target as g_2).Y as HomeDashboardView
                 activity.loadingSpinner.visibility = View.GONE
-                activity.startActivityForResult(Intent(activity.applicationContext, HomeViewActivity::class.java), 2)
+                activity.app.clearOwnerSession()
                 activity.startActivity(Intent(activity.applicationContext, HomeViewActivity::class.java))
                 activity.finish()
             }

@@ -29,14 +29,14 @@ public class ArchiveTest extends ServedTest {
     public void openAndPastVotesAreListed() throws Exception {
         Activity votes = DashboardTest.tile(dashboard, "Voting");
         assertTrue(Program.texts(votes).contains("Repaint the lobby"));
-        ((ListView) votes.findViewById(R.id.lv_scoutList)).performItemClick(null, 0, 0);
+        Program.pressItem(((ListView) votes.findViewById(R.id.lv_scoutList)), 0);
         Activity poll = Program.next(votes);
         assertEquals(VotingLinkView.class, poll.getClass());
         assertEquals("https://www.office.example/Owners/Vote.aspx?ID=12", poll.getIntent().getStringExtra("url"));
         Program.click(votes, "Past Votes");
         Activity past = Program.next(votes, 800);
         assertTrue(Program.texts(past).contains("New pool furniture"));
-        ((ListView) Program.find(past, ListView.class)).performItemClick(null, 0, 0);
+        Program.pressItem(((ListView) Program.find(past, ListView.class)), 0);
         VotingLinkView pastPoll = (VotingLinkView) Program.next(past);
         assertEquals("https://www.office.example/Owners/Vote.aspx?ID=9", shadowOf(pastPoll.webView).getLastLoadedUrl());
     }
@@ -46,15 +46,15 @@ public class ArchiveTest extends ServedTest {
         DocumentArchivesActivity archive = (DocumentArchivesActivity) DashboardTest.tile(dashboard, "documentArchive");
         assertTrue(Program.texts(archive).contains("Closing statement.pdf"));
         RecyclerView list = archive.findViewById(R.id.rv_archive_list);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Program.press(list.findViewHolderForAdapterPosition(1).itemView);
         Program.settle(800);
         assertEquals("Minutes", archive.currentFolder);
         assertTrue(Program.texts(archive).contains("November 2026.pdf"));
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Program.press(list.findViewHolderForAdapterPosition(1).itemView);
         Intent viewer = shadowOf(archive).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
         assertEquals("https://www.portal.example/Documents/233/Minutes/2026-11.pdf", viewer.getDataString());
-        archive.backButton.performClick();
+        Program.press(archive.backButton);
         Program.settle(800);
         assertTrue(Program.texts(archive).contains("Budgets"));
     }

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class BookingTest extends ServedTest {
     /** Taps a time slot's start or end label, as laid out on a screen. */
     private static void slot(RecyclerView slots, int position, int label) throws InterruptedException {
-        Program.row(slots, position).findViewById(label).performClick();
+        Program.press(Program.row(slots, position).findViewById(label));
         Program.settle(300);
     }
 
@@ -32,11 +32,11 @@ public class BookingTest extends ServedTest {
     public void aRoomIsBookedForAFreeTimeAndListed() throws Exception {
         Activity bookings = DashboardTest.tile(DashboardTest.dashboard(server, "owner@example.com"), "center_booking");
         assertTrue(Program.texts(bookings).contains("Birthday party"));
-        ((ListView) bookings.findViewById(R.id.bookingList)).performItemClick(null, 0, 0);
+        Program.pressItem(((ListView) bookings.findViewById(R.id.bookingList)), 0);
         assertTrue(Program.next(bookings).getIntent().getStringExtra("url").endsWith("ViewBooking.aspx?ID=301"));
         Program.click(bookings, "New Booking Request");
         Activity rooms = Program.next(bookings, 800);
-        ((ListView) Program.find(rooms, ListView.class)).performItemClick(null, 0, 0);
+        Program.pressItem(((ListView) Program.find(rooms, ListView.class)), 0);
         Activity room = Program.next(rooms);
         Program.click(room, "Book");
         Activity month = Program.next(room, 800);
@@ -51,21 +51,21 @@ public class BookingTest extends ServedTest {
         Program.click(day, "Continue");
         Activity form = Program.next(day);
         assertEquals("PO Box 410", ((EditText) form.findViewById(R.id.owner_address_input)).getText().toString());
-        form.findViewById(R.id.rent_agreement_url).performClick();
+        Program.press(form.findViewById(R.id.rent_agreement_url));
         PdfViewerActivity agreement = (PdfViewerActivity) Program.next(form);
         assertTrue(shadowOf((WebView) Program.find(agreement, WebView.class)).getLastLoadedUrl().endsWith("Rental_Contract.pdf"));
         Program.click(form, "Submit");
         assertEquals("Please fill in all required fields", Program.dialogMessage());
         ((EditText) form.findViewById(R.id.reservation_name_input)).setText("Book club");
         ((EditText) form.findViewById(R.id.description_input)).setText("Monthly meeting");
-        form.findViewById(R.id.guest_decrement_btn).performClick();
+        Program.press(form.findViewById(R.id.guest_decrement_btn));
         ((EditText) form.findViewById(R.id.signature_input)).setText("Dana Reyes");
         ((Switch) form.findViewById(R.id.security_switch)).setChecked(true);
         ((Switch) form.findViewById(R.id.insurance_switch)).setChecked(true);
         Program.click(form, "Submit");
         Program.settle(1000);
         assertEquals("Success", Program.dialogTitle());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Program.press(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Program.settle(300);
         BookingActivity listed = (BookingActivity) Program.next(form, 800);
         assertTrue(Program.texts(listed).contains("Book club"));

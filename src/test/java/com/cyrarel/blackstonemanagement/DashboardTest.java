@@ -2,12 +2,14 @@ package com.cyrarel.blackstonemanagement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.view.View;
@@ -25,9 +27,9 @@ import app.ui.DashboardItem;
 import app.ui.PropertyListDialog;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,7 +67,7 @@ public class DashboardTest extends ServedTest {
         assertEquals(1, PreferenceManager.getDefaultSharedPreferences(view).getInt("newMessageCount", 0));
         assertTrue(Program.texts(view).contains("Pool reopens Saturday"));
         ListView list = view.findViewById(R.id.propertyList);
-        View board = list.getAdapter().getView(tiles(view).indexOf("Contact_Board"), null, list);
+        View board = Program.item(list, tiles(view).indexOf("Contact_Board"));
         assertEquals(View.VISIBLE, board.findViewById(R.id.dash_overlay).getVisibility());
     }
 
@@ -79,12 +81,12 @@ public class DashboardTest extends ServedTest {
     @Test
     public void switchingThePropertyShowsTheOtherUnit() throws Exception {
         HomeDashboardView view = dashboard(server, "owner@example.com");
-        view.findViewById(R.id.property_change).performClick();
+        Program.press(view.findViewById(R.id.property_change));
         Program.settle(300);
         PropertyListDialog dialog = (PropertyListDialog) view.getSupportFragmentManager().findFragmentByTag("PropertyListDialog");
         ListView list = dialog.getView().findViewById(R.id.listview);
         int position = view.menuItems.indexOf("30 Ocean Drive, Unit 9");
-        list.performItemClick(null, position, position);
+        Program.pressItem(list, position);
         Program.settle(1500);
         assertEquals("$310.00", ((TextView) view.findViewById(R.id.dashboard_item_title)).getText().toString());
         assertEquals("118", view.app.getPreferredProjectList());
@@ -105,7 +107,7 @@ public class DashboardTest extends ServedTest {
         ListView list = view.findViewById(R.id.propertyList);
         StringBuilder opened = new StringBuilder();
         for (int i = 1; i < view.propertyItems.size(); i++) {
-            list.performItemClick(null, i, i);
+            Program.pressItem(list, i);
             Intent intent = shadowOf(view).getNextStartedActivity();
             if (intent != null) opened.append(intent.getComponent().getShortClassName()).append(' ');
         }
@@ -121,11 +123,11 @@ public class DashboardTest extends ServedTest {
         HomeDashboardView view = dashboard(server, "owner@example.com");
         Menu menu = ((NavigationView) view.findViewById(R.id.nav_view)).getMenu();
         assertFalse(menu.findItem(R.id.nav_blackstone_office).isVisible());
-        int[] items = {R.id.nav_news, R.id.nav_about, R.id.nav_settings, R.id.nav_login, R.id.nav_blackstone_login,
-                R.id.nav_notifications, R.id.nav_events, R.id.nav_commitee_feedback, R.id.nav_locations, R.id.nav_citi_bill};
+        String[] items = {"News", "About", "Settings", "Owner Portal", "Staff Login", "Notifications", "Events",
+                "Committee Feedback", "Locations", "Director Login"};
         StringBuilder opened = new StringBuilder();
-        for (int id : items) {
-            view.onNavigationItemSelected(menu.findItem(id));
+        for (String item : items) {
+            Program.drawer(view, item);
             opened.append(started(view)).append(", ");
         }
         assertEquals(".AllNewsActivity, .AboutActivity, .SettingsActivity, .ui.activities.OwnerPortalActivity, "
@@ -134,8 +136,8 @@ public class DashboardTest extends ServedTest {
         view.app.markLoginNow();
         view.updateDrawerMenu();
         assertTrue(menu.findItem(R.id.nav_blackstone_office).isVisible());
-        view.onNavigationItemSelected(menu.findItem(R.id.nav_logout));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Program.drawer(view, "Logout");
+        Program.press(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Program.settle(100);
         assertTrue(view.app.isLoginExpired());
         assertFalse(menu.findItem(R.id.nav_blackstone_office).isVisible());
@@ -167,11 +169,15 @@ public class DashboardTest extends ServedTest {
     }
 
     @Test
-    public void anExpiredSessionGoesBackToSignIn() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("owner_portal_token", "1001_expired").commit();
-        assertEquals(HomeViewActivity.class, Program.launch().getClass());
-        assertEquals("", ((BlackstoneApp) RuntimeEnvironment.getApplication()).getOwnerPortalToken());
+    public void aSessionThatEndsWhileTheDashboardIsOpenGoesBackToSignInOnce() throws Exception {
+        HomeDashboardView view = dashboard(server, "owner@example.com");
+        server.closeSession("1001");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61)); // the dashboard refreshes the owner every minute
+        Program.settle(1500);
+        Activity signIn = Program.next(view, 1500);
+        assertEquals(HomeViewActivity.class, signIn.getClass());
+        assertNull(Program.next(signIn));
+        assertEquals("", view.app.getOwnerPortalToken());
     }
 
     @Test
@@ -187,10 +193,10 @@ public class DashboardTest extends ServedTest {
     /** Types a new number into the access-code dialog and presses the dialog's button. */
     private static void newCode(Activity codes, String number, int button) throws InterruptedException {
         RecyclerView list = codes.findViewById(R.id.rv_access_codes);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ict_click_button).performClick();
+        Program.press(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ict_click_button));
         android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) Program.find(dialog.getWindow().getDecorView(), EditText.class)).setText(number);
-        dialog.getButton(button).performClick();
+        Program.press(dialog.getButton(button));
         Program.settle(800);
     }
 
@@ -204,7 +210,7 @@ public class DashboardTest extends ServedTest {
         assertEquals("Error", Program.dialogTitle());
         assertTrue(Program.texts(codes).contains("4821") && !Program.texts(codes).contains("12"));
         newCode(codes, "5566", DialogInterface.BUTTON_POSITIVE);
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Program.press(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Program.settle(800);
         assertTrue(Program.texts(codes).contains("5566"));
     }

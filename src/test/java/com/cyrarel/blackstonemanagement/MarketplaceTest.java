@@ -10,8 +10,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.chat.feedback.ChatMessage;
 
@@ -36,7 +38,7 @@ public class MarketplaceTest extends ServedTest {
     }
 
     private Activity marketplace() throws Exception {
-        dashboard.findViewById(R.id.marketplaceLayout).performClick();
+        Program.press(dashboard.findViewById(R.id.marketplaceLayout));
         return Program.next(dashboard, 800);
     }
 
@@ -48,7 +50,7 @@ public class MarketplaceTest extends ServedTest {
     /** Taps a list row, or the given view of it. */
     private static void tapRow(Activity screen, int list, int position, int view) throws InterruptedException {
         View row = Program.row(screen.findViewById(list), position);
-        (view == 0 ? row : row.findViewById(view)).performClick();
+        Program.press((view == 0 ? row : row.findViewById(view)));
         Program.settle(800);
     }
 
@@ -56,7 +58,7 @@ public class MarketplaceTest extends ServedTest {
     /** Closes the form's success dialog. */
     private static void closeSuccess(Activity form) throws InterruptedException {
         assertEquals("Success", Program.dialogTitle());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Program.press(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Program.settle(300);
         assertTrue(form.isFinishing());
     }
@@ -150,12 +152,16 @@ public class MarketplaceTest extends ServedTest {
         Program.click(form, "Submit");
         Program.settle(800);
         closeSuccess(form);
-        assertTrue(Program.texts(open(marketplace(), "Businesses")).contains("Reyes Plumbing"));
+        Activity businesses = open(marketplace(), "Businesses");
+        Program.click(businesses, "Reyes Plumbing");
+        ViewPager2 photos = Program.next(businesses, 1500).findViewById(R.id.viewPager);
+        ImageView logo = (ImageView) Program.find(photos, ImageView.class);
+        assertTrue(logo.getHeight() > 0 && logo.getDrawable() != null);
     }
 
     private static ChatMessage ask(ChatActivity chat, String question) throws InterruptedException {
         chat.inputField.setText(question);
-        chat.sendButton.performClick();
+        Program.press(chat.sendButton);
         Program.settle(1000);
         return chat.messages.get(chat.messages.size() - 1);
     }

@@ -23,12 +23,12 @@ public class MessagesTest extends ServedTest {
 
     @Test
     public void aStatementRequestIsSentOrSaysWhyNot() throws Exception {
-        dashboard.findViewById(R.id.carousel_expenses3).performClick();
+        Program.press(dashboard.findViewById(R.id.carousel_expenses3));
         RequestStatement statement = (RequestStatement) Program.next(dashboard);
         Program.press(statement.sendButton);
         Program.settle(800);
         assertTrue(statement.isFinishing());
-        dashboard.findViewById(R.id.carousel_expenses3).performClick();
+        Program.press(dashboard.findViewById(R.id.carousel_expenses3));
         RequestStatement again = (RequestStatement) Program.next(dashboard);
         server.stop();
         Program.press(again.sendButton);
@@ -51,13 +51,13 @@ public class MessagesTest extends ServedTest {
         Program.click(form, "Submit");
         Activity chat = Program.next(form, 1500);
         assertTrue(Program.texts(chat).contains("Thank you, your message has been sent to the board."));
-        ((ListView) list.findViewById(R.id.listView)).performItemClick(null, 0, 0);
+        Program.pressItem(((ListView) list.findViewById(R.id.listView)), 0);
         SeldaTroChatActivity old = (SeldaTroChatActivity) Program.next(list, 1500);
         assertTrue(Program.texts(old).contains("Yes, from 7 am starting in June."));
         old.messageInput.setText("Thank you!");
         Program.press(old.sendButton);
         Program.settle(1500);
-        ((ListView) list.findViewById(R.id.listView)).performItemClick(null, 0, 0);
+        Program.pressItem(((ListView) list.findViewById(R.id.listView)), 0);
         Activity reopened = Program.next(list, 1500);
         assertTrue(Program.texts(reopened).contains("Thank you!"));
     }

@@ -13,7 +13,6 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -24,7 +23,7 @@ import java.util.List;
 public class OwnerPortalTest extends ServedTest {
     /** Opens the drawer's owner portal entry and returns the screen it starts, loaded. */
     private static Activity portal(BaseActivity home) throws Exception {
-        home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_login));
+        Program.drawer(home, "Owner Portal");
         return Program.next(home, 1000);
     }
 
@@ -33,7 +32,7 @@ public class OwnerPortalTest extends ServedTest {
         Activity units = Program.next(caller);
         ListView list = (ListView) Program.find(units, ListView.class);
         for (int i = 0; i < list.getCount(); i++) {
-            if (list.getItemAtPosition(i).toString().equals(address)) list.performItemClick(null, i, i);
+            if (list.getItemAtPosition(i).toString().equals(address)) Program.pressItem(list, i);
         }
         Program.returnTo(caller, units);
         Program.settle(1000);
@@ -47,21 +46,23 @@ public class OwnerPortalTest extends ServedTest {
         Activity portal = portal(home);
         Activity login = Program.next(portal, 1000);
         assertTrue(Program.texts(login).contains("Harbor View Towers"));
-        login.findViewById(R.id.tv_unit_btn_portal).performClick();
+        Program.press(login.findViewById(R.id.tv_unit_btn_portal));
         pickUnit(login, "12 Harbor Way, Unit 4B");
         assertTrue(Program.texts(login).contains("Send By Email: owner@example.com"));
-        login.findViewById(R.id.b_send_e_1).performClick();
+        Program.press(login.findViewById(R.id.b_send_e_1));
         Program.settle(800);
         Program.type(login, R.id.et_Check_Code, "000000");
-        login.findViewById(R.id.bCancel1).performClick();
+        Program.press(login.findViewById(R.id.bCancel1));
         Program.settle(1500);
         assertEquals("The code is not valid.", Program.dialogMessage());
         Program.type(login, R.id.et_Check_Code, server.outbox("owner@example.com"));
-        login.findViewById(R.id.bCancel1).performClick();
+        Program.press(login.findViewById(R.id.bCancel1));
         Program.settle(800);
         Program.returnTo(portal, login);
         Program.settle(1000);
         assertTrue(Program.texts(portal).containsAll(List.of("Reyes, Dana", "Your current account balance is: 125.50")));
+        Program.press(portal.findViewById(R.id.layout_Owner_Profile));
+        assertTrue(Program.texts(Program.next(portal, 1000)).contains("owner@example.com"));
     }
 
     @Test
@@ -70,15 +71,15 @@ public class OwnerPortalTest extends ServedTest {
         Program.runServices();
         Activity portal = portal(home);
         assertTrue(Program.texts(portal).contains("4B 12 Harbor Way, Unit 4B"));
-        portal.findViewById(R.id.card_view_make_payment).performClick();
+        Program.press(portal.findViewById(R.id.card_view_make_payment));
         Program.settle(100);
         assertEquals("https://www.portal.example/pay?unit=1001", shadowOf(portal).getNextStartedActivity().getStringExtra("url"));
-        portal.findViewById(R.id.txt_portal_unit_address).performClick();
+        Program.press(portal.findViewById(R.id.txt_portal_unit_address));
         Program.settle(100);
         pickUnit(portal, "30 Ocean Drive, Unit 9");
         assertTrue(Program.texts(portal).containsAll(List.of("9 30 Ocean Drive, Unit 9", "Your current account balance is: 310.00")));
-        shadowOf(portal).clickMenuItem(R.id.logout);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Program.click(portal, "Logout");
+        Program.press(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Program.settle(800);
         assertEquals(HomeViewActivity.class.getName(), shadowOf(portal).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", ((BlackstoneApp) portal.getApplication()).getOwnerPortalToken());
@@ -89,26 +90,26 @@ public class OwnerPortalTest extends ServedTest {
         HomeDashboardView home = DashboardTest.dashboard(server, "owner@example.com");
         Program.runServices();
         Activity portal = portal(home);
-        portal.findViewById(R.id.layout_Owner_Profile).performClick();
+        Program.press(portal.findViewById(R.id.layout_Owner_Profile));
         Program.settle(100);
         Activity profile = Program.next(portal, 1000);
         assertTrue(Program.texts(profile).containsAll(List.of("Dana", "Reyes", "owner@example.com", "+15551234567")));
         Program.type(profile, R.id.m_profile_first_name, "Dana Marie");
         Program.type(profile, R.id.m_profile_addr1, "PO Box 12");
         shadowOf(profile.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        profile.findViewById(R.id.on_profile_image_edit_clicked).performClick();
+        Program.press(profile.findViewById(R.id.on_profile_image_edit_clicked));
         Program.settle(100);
         Program.press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_open_camera));
         Program.takePhoto(profile);
-        shadowOf(profile).clickMenuItem(R.id.menu_item_update);
+        Program.click(profile, "Update");
         Program.settle(800);
         assertEquals("Data updated successfully", Program.dialogMessage());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Program.press(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Program.settle(100);
         Program.returnTo(portal, profile);
         Program.settle(800);
         assertTrue(Program.texts(portal).contains("Reyes, Dana Marie"));
-        portal.findViewById(R.id.layout_Owner_Profile).performClick();
+        Program.press(portal.findViewById(R.id.layout_Owner_Profile));
         Program.settle(100);
         Activity again = Program.next(portal, 1000);
         assertTrue(Program.texts(again).containsAll(List.of("Dana Marie", "PO Box 12")));

@@ -31,7 +31,7 @@ public class ParkingTest extends ServedTest {
     private void confirmPlate(String plate) throws InterruptedException {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (plate != null) ((EditText) dialog.findViewById(R.id.editTextDialogUserInput)).setText(plate);
-        dialog.findViewById(R.id.dialogButtonOK).performClick();
+        Program.press(dialog.findViewById(R.id.dialogButtonOK));
         Program.settle(1000);
     }
 
@@ -46,7 +46,7 @@ public class ParkingTest extends ServedTest {
         assertEquals("License plate submitted successfully, thank you!", Program.dialogMessage());
         assertTrue(Program.texts(parking).contains("License Plate: XYZ 123"));
         RecyclerView list = parking.findViewById(R.id.listViewLicense);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.icon_view).performClick();
+        Program.press(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.icon_view));
         confirmPlate(null);
         assertEquals("License plate Removed successfully, thank you!", Program.dialogMessage());
         assertFalse(Program.texts(parking).contains("License Plate: HRB4821"));
@@ -63,7 +63,7 @@ public class ParkingTest extends ServedTest {
         Program.click(parking, "Tow Info");
         TowInfoView tow = (TowInfoView) Program.next(parking, 800);
         assertTrue(Program.texts(tow).contains("Harbor Towing"));
-        tow.towRulesLayout.performClick();
+        Program.press(tow.towRulesLayout);
         assertEquals(server.fileUrl("tow-rules.pdf"), Program.next(tow).getIntent().getStringExtra("downloadURL"));
     }
 
@@ -76,15 +76,15 @@ public class ParkingTest extends ServedTest {
         Program.settle(800);
         Spinner states = form.findViewById(R.id.ddlPropState);
         for (int i = 0; i < states.getCount(); i++) if (states.getItemAtPosition(i).equals("Florida")) states.setSelection(i);
-        form.actionButton.performClick();
+        Program.press(form.actionButton);
         ((EditText) form.findViewById(R.id.txtDateNeeded)).setText("12/5/2026");
         ((EditText) form.findViewById(R.id.txtDateNeededEnd)).setText("12/27/2026");
         ((EditText) form.findViewById(R.id.txtNumPass)).setText("2");
         ((EditText) form.findViewById(R.id.txtDescription)).setText("Family visiting");
-        form.actionButton.performClick();
+        Program.press(form.actionButton);
         assertEquals("Enter a valid value", ((EditText) form.findViewById(R.id.txtDateNeeded)).getError().toString());
         ((EditText) form.findViewById(R.id.txtDateNeeded)).setText("12/20/2026");
-        form.actionButton.performClick();
+        Program.press(form.actionButton);
         Program.settle(800);
         assertEquals("Success", Program.dialogTitle());
         Activity again = DashboardTest.tile(DashboardTest.dashboard(server, "owner@example.com"), "Parking_Pass");

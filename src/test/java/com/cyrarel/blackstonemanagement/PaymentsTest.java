@@ -23,8 +23,8 @@ public class PaymentsTest extends ServedTest {
         Program.press(dashboard.findViewById(R.id.carousel_expenses2));
         assertEquals(server.url() + "/api/statement.aspx?unit=1001", shadowOf(((WebPageActivity) Program.next(dashboard)).webView).getLastLoadedUrl());
         ListView tiles = dashboard.findViewById(R.id.propertyList);
-        View sheets = tiles.getAdapter().getView(DashboardTest.tiles(dashboard).indexOf("secondary_header"), null, tiles);
-        sheets.findViewById(R.id.randESheet_layout).performClick();
+        View sheets = Program.item(tiles, DashboardTest.tiles(dashboard).indexOf("secondary_header"));
+        Program.press(sheets.findViewById(R.id.randESheet_layout));
         assertEquals(server.url() + "/api/revenue.aspx?unit=1001", shadowOf(((WebPageActivity) Program.next(dashboard)).webView).getLastLoadedUrl());
         Program.press(dashboard.findViewById(R.id.carousel_expenses4));
         TermsAndConditionsView terms = (TermsAndConditionsView) Program.next(dashboard);

@@ -24,7 +24,6 @@ import device.PhoneCamera;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -54,17 +53,17 @@ public class PoolTest extends ServedTest {
     public void aRegisteredMembersPhotoIsReplacedAndTheMemberRemoved() throws Exception {
         Activity pool = DashboardTest.tile(DashboardTest.dashboard(server, "owner@example.com"), "Pool_Pass_Request");
         Activity members = members(pool);
-        Program.row((RecyclerView) Program.find(members, RecyclerView.class), 1).performClick();
+        Program.press(Program.row((RecyclerView) Program.find(members, RecyclerView.class), 1));
         Activity member = Program.next(members, 800);
         assertTrue(Program.texts(member).contains("Dana Reyes"));
         Activity adjust = placePhoto(member, R.id.editButton, R.id.dialog_photo_id2, "portrait.png", true);
-        adjust.findViewById(R.id.saveButton).performClick();
+        Program.press(adjust.findViewById(R.id.saveButton));
         Program.returnTo(member, adjust);
         Program.settle(300);
-        member.findViewById(R.id.savePhotoButton).performClick();
+        Program.press(member.findViewById(R.id.savePhotoButton));
         Program.settle(800);
         assertEquals("Photo updated.", Program.dialogMessage());
-        member.findViewById(R.id.actionsLayout).performClick();
+        Program.press(member.findViewById(R.id.actionsLayout));
         Program.settle(1000);
         assertTrue(member.isFinishing());
         Activity after = members(pool);
@@ -73,7 +72,7 @@ public class PoolTest extends ServedTest {
 
     /** Picks a gallery picture (the screen's photo button, then the sheet's gallery entry) and returns the screen that places it in the face frame, checked. */
     private static Activity placePhoto(Activity screen, int button, int gallery, String name, boolean face) throws Exception {
-        screen.findViewById(button).performClick();
+        Program.press(screen.findViewById(button));
         Program.settle(200);
         Program.press(ShadowDialog.getLatestDialog().findViewById(gallery));
         Program.pickPhoto(screen, name, face);
@@ -87,13 +86,13 @@ public class PoolTest extends ServedTest {
         Activity members = members(pool);
         Program.click(members, "+ Add Member");
         Activity form = Program.next(members, 300);
-        form.findViewById(R.id.submitButton).performClick();
+        Program.press(form.findViewById(R.id.submitButton));
         assertTrue(Program.texts(form).containsAll(List.of("Please enter name", "Please select date of birth", "Please enter relationship",
                 "Please select a photo")));
         Activity adjust = placePhoto(form, R.id.addButton, R.id.tv_choose_gallery, "sky.png", false);
         assertTrue(Program.texts(adjust).contains("No face detected\nPlease zoom or drag to select exactly one face"));
         assertFalse(adjust.findViewById(R.id.saveButton).isEnabled());
-        adjust.findViewById(R.id.cancelButton).performClick();
+        Program.press(adjust.findViewById(R.id.cancelButton));
         Program.returnTo(form, adjust);
         submit(form, "Alex Reyes");
         assertEquals("Pool member added successfully!", Program.dialogMessage());
@@ -110,14 +109,14 @@ public class PoolTest extends ServedTest {
     private static void submit(Activity form, String name) throws Exception {
         Activity adjust = placePhoto(form, R.id.addButton, R.id.tv_choose_gallery, "portrait.png", true);
         assertTrue(Program.texts(adjust).contains("\u2713 Photo looks good"));
-        adjust.findViewById(R.id.saveButton).performClick();
+        Program.press(adjust.findViewById(R.id.saveButton));
         Program.returnTo(form, adjust);
         Program.settle(300);
         Program.type(form, R.id.firstNameInput, name);
         Program.type(form, R.id.emailInput, "Son");
-        form.findViewById(R.id.dateInput).performClick();
+        Program.press(form.findViewById(R.id.dateInput));
         Program.press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_done));
-        form.findViewById(R.id.submitButton).performClick();
+        Program.press(form.findViewById(R.id.submitButton));
         Program.settle(1000);
     }
 
@@ -130,7 +129,7 @@ public class PoolTest extends ServedTest {
         Activity members = members(pool);
         Program.click(members, "+ Add Member");
         Activity form = Program.next(members);
-        form.findViewById(R.id.addButton).performClick();
+        Program.press(form.findViewById(R.id.addButton));
         Program.settle(200);
         Program.press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_photo));
         Activity camera = Program.next(form, 2000);
@@ -161,12 +160,12 @@ public class PoolTest extends ServedTest {
 
     private static void tapRow(Activity screen, int list, int position) throws InterruptedException {
         ListView rows = screen.findViewById(list);
-        rows.performItemClick(rows.getAdapter().getView(position, null, rows), position, position);
+        Program.pressItem(rows, position);
         Program.settle(800);
     }
 
     private static void confirm() throws InterruptedException {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Program.press(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Program.settle(1000);
     }
 
@@ -184,7 +183,7 @@ public class PoolTest extends ServedTest {
 
     /** A unit's registered people, looked up from the list of who is in. */
     private static Activity unit(PoolCheckInAgentListActivity agent) throws InterruptedException {
-        agent.onOptionsItemSelected(new RoboMenuItem(R.id.action_add));
+        Program.click(agent, "Look up a unit");
         Activity addresses = Program.next(agent, 1000);
         tapRow(addresses, R.id.listItems, 0);
         return Program.next(addresses, 1000);
@@ -212,9 +211,9 @@ public class PoolTest extends ServedTest {
         PoolCheckInAgentListActivity agent = whoIsIn(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity people = unit(agent);
-        people.onOptionsItemSelected(new RoboMenuItem(R.id.action_add));
+        Program.click(people, "Add Guest");
         Activity guest = Program.next(people, 800);
-        guest.findViewById(R.id.camera).performClick();
+        Program.press(guest.findViewById(R.id.camera));
         Program.takePhoto(guest);
         ((EditText) guest.findViewById(R.id.name)).setText("Jo Visitor");
         ((EditText) guest.findViewById(R.id.relation)).setText("5550001234");

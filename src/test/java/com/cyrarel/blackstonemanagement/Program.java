@@ -27,16 +27,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.e0_2;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.firebase.components.ComponentDiscoveryService;
@@ -57,6 +60,7 @@ import okhttp3.Response;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,6 +73,8 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import portal.PortalServer;
 
@@ -100,6 +106,7 @@ final class Program {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         push();
         PortalServer server = PortalServer.start();
+        server.pushTo(PushService::deliver);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString(e0_2.SERVER_URL, server.url()).commit();
         return server;
@@ -141,6 +148,8 @@ final class Program {
         }
     }
 
+    private static final Map<Activity, ActivityController<? extends Activity>> SCREENS = new WeakHashMap<>();
+
     /** Lets the UI thread run: posted work, timers up to the given time, and replies of the stub server. */
     static void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
@@ -155,11 +164,21 @@ final class Program {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) return null;
         try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            String name = intent.getComponent() != null ? intent.getComponent().getClassName()
+                    : from.getPackageManager().resolveActivity(intent, 0).activityInfo.name; // the app's screen that takes it
+            Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+            SCREENS.put(screen.get(), screen);
+            return screen.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The user is back on a screen the program started, the one above it closed: Android pauses and resumes it. */
+    static void back(Activity screen) throws InterruptedException {
+        SCREENS.get(screen).pause().resume();
+        settle(800);
     }
 
     /** The same, then lets the started screen load for the given time. */
@@ -241,11 +260,13 @@ final class Program {
         ((EditText) screen.findViewById(field)).setText(text);
     }
 
-    /** A list row as laid out on a screen (a list off screen lays out no rows). */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+    /** A list's row as a user reaches it: the list scrolled to it on its screen (a list no user can see shows none). */
+    static View row(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        settle(100);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) throw new IllegalStateException("a user can't reach row " + position + " of " + list);
+        return holder.itemView;
     }
 
     /**
@@ -258,8 +279,12 @@ final class Program {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
-            ComponentName component = intent.getComponent() != null ? intent.getComponent()
-                    : app.getPackageManager().resolveService(intent, 0).serviceInfo.getComponentName();
+            ResolveInfo resolved = intent.getComponent() != null ? null : app.getPackageManager().resolveService(intent, 0);
+            if (intent.getComponent() == null && resolved == null) {
+                actions.add("none for " + intent); // no app on the device takes it (Play services are not here)
+                continue;
+            }
+            ComponentName component = resolved == null ? intent.getComponent() : resolved.serviceInfo.getComponentName();
             Class<? extends Service> type = Class.forName(component.getClassName()).asSubclass(Service.class);
             if (IntentService.class.isAssignableFrom(type)) {
                 Service service = Robolectric.buildService(type, intent).create().get();
@@ -285,9 +310,20 @@ final class Program {
         return actions;
     }
 
+    /** A list's or grid's row or tile as it shows on the screen, the list scrolled to it; null when it shows none. */
+    static View item(AdapterView<?> list, int position) throws InterruptedException {
+        View item = list.getChildAt(position - list.getFirstVisiblePosition());
+        if (item == null && list.isShown()) {
+            list.setSelection(position); // the user scrolls the list to the row
+            settle(100);
+            item = list.getChildAt(position - list.getFirstVisiblePosition());
+        }
+        return item;
+    }
+
     /** Taps a list's or grid's row or tile as a user can: only one shown inside the window. */
     static void pressItem(AdapterView<?> list, int position) throws InterruptedException {
-        View item = list.getChildAt(position - list.getFirstVisiblePosition());
+        View item = item(list, position);
         if (item == null || !pressable(item)) throw new IllegalStateException("a user can't tap item " + position + " of " + list);
         list.performItemClick(item, position, list.getItemIdAtPosition(position));
         settle(300);
@@ -299,13 +335,35 @@ final class Program {
         withText(activity.getWindow().getDecorView(), text, found);
         if (found.isEmpty()) throw new IllegalStateException("no view shows " + text);
         for (View view : found) {
-            if (pressable(view)) {
+            // A touch on a label goes to the control that holds it.
+            while (!view.isClickable() && view.getParent() instanceof ViewGroup && !(view.getParent() instanceof AdapterView)) {
+                view = (View) view.getParent();
+            }
+            if (view.isClickable() && pressable(view)) {
                 view.performClick();
                 settle(300);
                 return;
             }
         }
         throw new IllegalStateException("a user can't press what shows " + text);
+    }
+
+    /** Opens the screen's drawer by the toggle on its toolbar and presses the drawer's item with the given title. */
+    static void drawer(Activity screen, String title) throws InterruptedException {
+        Toolbar bar = (Toolbar) find(screen, Toolbar.class);
+        press(find(bar, ImageButton.class));
+        frames(bar.getRootView(), 5);
+        RecyclerView menu = (RecyclerView) find(find(screen, NavigationView.class), RecyclerView.class);
+        List<View> found = new ArrayList<>();
+        withText(menu, title, found);
+        while (found.isEmpty() && menu.canScrollVertically(1)) { // the user swipes the drawer's list up
+            menu.scrollBy(0, menu.getHeight() / 2);
+            frames(menu.getRootView(), 1);
+            withText(menu, title, found);
+        }
+        if (found.isEmpty()) throw new IllegalStateException("the drawer shows no " + title);
+        press((View) found.get(0).getParent());
+        frames(bar.getRootView(), 5);
     }
 
     /**
@@ -318,16 +376,20 @@ final class Program {
         settle(300);
     }
 
+    /** Android draws the window's frames, which carry a pager's scroll or a drawer's slide on; Robolectric draws none. */
+    private static void frames(View root, int count) throws InterruptedException {
+        Bitmap frame = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < count; i++) {
+            root.draw(new Canvas(frame));
+            settle(50);
+        }
+    }
+
     private static boolean pressable(View view) throws InterruptedException {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         settle(100);
         View root = view.getRootView();
-        // Android draws the window's frames, which carry a pager's scroll to the page it turned to; Robolectric draws none.
-        Bitmap frame = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 2; i++) {
-            root.draw(new Canvas(frame));
-            settle(50);
-        }
+        frames(root, 2);
         Rect shown = new Rect();
         return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(shown)
                 && shown.intersect(0, 0, root.getWidth(), root.getHeight());

@@ -24,7 +24,6 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The owner's requests (maintenance, HOA alterations, violations) from the dashboard's tiles. */
@@ -45,8 +44,8 @@ public class RequestsTest extends ServedTest {
     }
 
     /** The address of the page the first row of a request list opens. */
-    private static String opened(Activity screen) {
-        list(screen).performItemClick(null, 0, 0);
+    private static String opened(Activity screen) throws InterruptedException {
+        Program.pressItem(list(screen), 0);
         return shadowOf((WebView) Program.find(Program.next(screen), WebView.class)).getLastLoadedUrl();
     }
 
@@ -91,18 +90,18 @@ public class RequestsTest extends ServedTest {
     private MaintenanceRequestActivity maintenanceForm() throws Exception {
         Activity list = tile("Maintenance_Request");
         shadowOf(dashboard.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        list.findViewById(R.id.action_btn).performClick();
+        Program.press(list.findViewById(R.id.action_btn));
         MaintenanceRequestActivity form = (MaintenanceRequestActivity) Program.next(list);
         Program.runServices();
         Program.settle(500);
-        form.nextButton.performClick();
+        Program.press(form.nextButton);
         return form;
     }
 
-    private static void describe(MaintenanceRequestActivity form) {
+    private static void describe(MaintenanceRequestActivity form) throws InterruptedException {
         ((Spinner) form.findViewById(R.id.ddlTrade)).setSelection(1);
         ((EditText) form.findViewById(R.id.txtTypeofWorkDesc)).setText("Kitchen sink leaks");
-        form.nextButton.performClick();
+        Program.press(form.nextButton);
     }
 
 
@@ -111,21 +110,23 @@ public class RequestsTest extends ServedTest {
         MaintenanceRequestActivity form = maintenanceForm();
         describe(form);
         assertEquals(2, form.tabPosition);
-        form.nextButton.performClick();
+        Program.press(form.nextButton);
         assertEquals("Select at least one photo.", Program.dialogMessage());
         Program.click(form, "Take Photo");
         Program.takePhoto(form);
-        form.nextButton.performClick();
+        Program.press(form.nextButton);
         assertEquals("Please agree to listed agreement.", Program.dialogMessage());
         ((CheckBox) form.findViewById(R.id.checkBox_agree)).setChecked(true);
-        form.nextButton.performClick();
+        Program.press(form.nextButton);
         Program.settle(800);
         assertEquals("Success", Program.dialogTitle());
         List<String> list = Program.texts(tile("Maintenance_Request"));
         assertTrue(list.toString(), list.contains("Open"));
-        HomeDashboardView again = Robolectric.buildActivity(HomeDashboardView.class).setup().get();
-        Program.settle(1500);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        Program.press(dashboard.findViewById(R.id.settingsLayout));
+        Activity settings = Program.next(dashboard, 500);
+        Program.press(settings.findViewById(R.id.homeLayout)); // the footer's Home opens a new dashboard
+        HomeDashboardView again = (HomeDashboardView) Program.next(settings, 1500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61)); // the dashboard refreshes its counts every minute
         Program.settle(1500);
         assertTrue(Program.texts(again).contains("Maintenance Description\n2"));
     }
@@ -134,7 +135,7 @@ public class RequestsTest extends ServedTest {
     public void theFormRefusesNoTradeABadEmailAndABadEmergencyCard() throws Exception {
         MaintenanceRequestActivity form = maintenanceForm();
         assertEquals("owner@example.com", ((EditText) form.findViewById(R.id.txtEmail)).getText().toString());
-        form.nextButton.performClick();
+        Program.press(form.nextButton);
         assertEquals(View.VISIBLE, form.findViewById(R.id.sp_error_msg).getVisibility());
         Program.type(form, R.id.txtEmail, "dana@");
         describe(form);
@@ -152,14 +153,14 @@ public class RequestsTest extends ServedTest {
         Program.type(form, R.id.txtExpiration, "01/2020");
         Program.type(form, R.id.txtSecCode, "12");
         Program.type(form, R.id.txtBillZip, "331");
-        form.nextButton.performClick();
+        Program.press(form.nextButton);
         assertEquals("Invalid Card", Program.dialogTitle());
         assertEquals(4, Program.dialogMessage().split("\u2022").length - 1);
         Program.type(form, R.id.txtCCNum, "4111111111111111");
         Program.type(form, R.id.txtExpiration, "12/2030");
         Program.type(form, R.id.txtSecCode, "123");
         Program.type(form, R.id.txtBillZip, "33101");
-        form.nextButton.performClick();
+        Program.press(form.nextButton);
         Program.settle(800);
         assertEquals("Success", Program.dialogTitle());
     }
@@ -173,27 +174,27 @@ public class RequestsTest extends ServedTest {
         Program.runServices();
         Program.settle(500);
         assertEquals("Alterations need the board's approval before any work begins.", Program.dialogMessage());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        form.nextButton.performClick();
+        Program.press(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Program.press(form.nextButton);
         Activity video = Program.next(form);
         Program.press(video.findViewById(R.id.m_play_button));
         shadowOf((VideoView) Program.find(video, VideoView.class)).getOnCompletionListener().onCompletion(null);
         Program.returnTo(form, video);
         assertEquals("33101", ((EditText) form.findViewById(R.id.txtZipCode)).getText().toString());
-        form.nextButton.performClick();
+        Program.press(form.nextButton);
         Program.type(form, R.id.txtDateNeeded, "1/15/2027");
         Program.type(form, R.id.txtElectronicSignature, "Dana Reyes");
         Program.type(form, R.id.txtAlteration, "New windows");
-        form.nextButton.performClick();
+        Program.press(form.nextButton);
         assertEquals("Enter a valid value", ((EditText) form.findViewById(R.id.txtDateNeeded)).getError().toString());
         Program.type(form, R.id.txtDateNeeded, "01/15/2027");
-        form.nextButton.performClick();
+        Program.press(form.nextButton);
         assertEquals("Please select alteration type", Program.dialogMessage());
         ((Spinner) form.findViewById(R.id.spinnerShoeTypeInput)).setSelection(1);
-        form.nextButton.performClick();
+        Program.press(form.nextButton);
         Program.click(form, "Take Photo");
         Program.takePhoto(form);
-        form.nextButton.performClick();
+        Program.press(form.nextButton);
         Program.settle(800);
         assertEquals("Success", Program.dialogTitle());
         assertTrue(Program.texts(tile("Hoa_Alterations")).contains("Open"));
@@ -207,24 +208,24 @@ public class RequestsTest extends ServedTest {
         ReportViolationActivity form = (ReportViolationActivity) Program.next(list);
         Program.runServices();
         Program.settle(800);
-        form.findViewById(R.id.txtAddress).performClick();
+        Program.press(form.findViewById(R.id.txtAddress));
         Activity search = Program.next(form);
         ListView units = list(search);
         for (int i = 0; i < units.getCount(); i++) {
-            if (units.getItemAtPosition(i).toString().equals("14 Harbor Way, Unit 5A")) units.performItemClick(null, i, i);
+            if (units.getItemAtPosition(i).toString().equals("14 Harbor Way, Unit 5A")) Program.pressItem(units, i);
         }
         Program.returnTo(form, search);
         assertEquals("14 Harbor Way, Unit 5A", ((EditText) form.findViewById(R.id.txtAddress)).getText().toString());
-        form.nextButton.performClick();
+        Program.press(form.nextButton);
         assertEquals("Enter a valid value", ((EditText) form.findViewById(R.id.txtViolation)).getError().toString());
         Program.type(form, R.id.txtViolation, "Boat parked on the street");
-        form.nextButton.performClick();
+        Program.press(form.nextButton);
         Program.click(form, "Take Photo");
         Program.takePhoto(form);
-        form.nextButton.performClick();
+        Program.press(form.nextButton);
         assertTrue(Program.dialogMessage().startsWith("Please acknowledge"));
         ((CheckBox) form.findViewById(R.id.checkbox)).setChecked(true);
-        form.nextButton.performClick();
+        Program.press(form.nextButton);
         Program.settle(800);
         assertEquals("Success", Program.dialogTitle());
     }

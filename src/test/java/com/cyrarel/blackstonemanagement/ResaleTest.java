@@ -20,16 +20,16 @@ public class ResaleTest extends ServedTest {
         Program.runServices();
         Program.settle(800);
         assertEquals("owner@example.com", ((EditText) form.findViewById(R.id.res_first_name)).getText().toString());
-        form.nextButton.performClick();
-        form.nextButton.performClick();
+        Program.press(form.nextButton);
+        Program.press(form.nextButton);
         assertEquals("PO Box 410", ((EditText) form.findViewById(R.id.resale_frag_3_address1)).getText().toString());
-        form.nextButton.performClick();
+        Program.press(form.nextButton);
         Program.click(form, "Take Photo");
         Program.takePhoto(form);
-        form.nextButton.performClick();
+        Program.press(form.nextButton);
         ((EditText) form.findViewById(R.id.resale_frag_6_name)).setText("Jo Buyer");
         ((EditText) form.findViewById(R.id.resale_frag_6_email)).setText("jo@example.com");
-        form.nextButton.performClick();
+        Program.press(form.nextButton);
         Program.settle(800);
         assertTrue(Program.dialogMessage(), Program.dialogMessage().startsWith("Your request has been filed"));
     }

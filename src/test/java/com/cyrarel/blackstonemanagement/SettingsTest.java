@@ -3,7 +3,6 @@ package com.cyrarel.blackstonemanagement;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -12,8 +11,6 @@ import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
-
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -25,33 +22,33 @@ public class SettingsTest extends ServedTest {
     @Test
     public void theSettingsPageShowsTheOwnerAndSignsOut() throws Exception {
         HomeDashboardView dashboard = DashboardTest.dashboard(server, "owner@example.com");
-        dashboard.findViewById(R.id.settingsLayout).performClick();
+        Program.press(dashboard.findViewById(R.id.settingsLayout));
         Activity settings = Program.next(dashboard);
         assertTrue(Program.texts(settings).contains("Reyes, Dana"));
         assertTrue(Program.texts(settings).contains("$125.5"));
-        settings.findViewById(R.id.logout_button).performClick();
+        Program.press(settings.findViewById(R.id.logout_button));
         Program.settle(600);
         Activity signIn = Program.next(settings, 1500);
         assertEquals(HomeViewActivity.class, Program.next(Program.next(signIn)).getClass());
     }
 
     /** Taps the row of a setting by its title, as the settings list takes a tap. */
-    private static void tap(Activity settings, String title) throws InterruptedException {
+    static void tap(Activity settings, String title) throws InterruptedException {
         ListView list = settings.findViewById(android.R.id.list);
         for (int i = 0; i < list.getCount(); i++) {
-            if (title.contentEquals(((Preference) list.getItemAtPosition(i)).getTitle())) list.performItemClick(list.getChildAt(i), i, i);
+            if (title.contentEquals(((Preference) list.getItemAtPosition(i)).getTitle())) Program.pressItem(list, i);
         }
         Program.settle(300);
     }
 
     /** Opens Settings from a screen's drawer and picks a community under "My community" (its list dialog). */
     static Activity community(BaseActivity home, String name) throws Exception {
-        home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_settings));
+        Program.drawer(home, "Settings");
         Activity settings = Program.next(home, 500);
         tap(settings, "My community");
         AlertDialog list = (AlertDialog) ShadowDialog.getLatestDialog();
         for (int i = 0; i < list.getListView().getCount(); i++) {
-            if (name.equals(list.getListView().getItemAtPosition(i).toString())) shadowOf(list).clickOnItem(i);
+            if (name.equals(list.getListView().getItemAtPosition(i).toString())) Program.pressItem(list.getListView(), i);
         }
         Program.settle(500);
         return settings;
@@ -73,26 +70,26 @@ public class SettingsTest extends ServedTest {
     @Test
     public void myInfoIsUpdatedFromTheOwnerPortalLogin() throws Exception {
         BaseActivity home = (BaseActivity) Program.launch();
-        home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_login));
+        Program.drawer(home, "Owner Portal");
         Activity login = Program.next(Program.next(home));
         Program.click(login, "Update your contact information");
         UpdateInfoActivity info = (UpdateInfoActivity) Program.next(login);
         Program.runServices();
         Program.settle(500);
-        info.nextButton.performClick();
+        Program.press(info.nextButton);
         assertEquals("Select a community.", Program.dialogMessage());
-        ((ListView) info.findViewById(R.id.lvCommunity)).performItemClick(null, 0, 0);
-        info.nextButton.performClick();
+        Program.pressItem(((ListView) info.findViewById(R.id.lvCommunity)), 0);
+        Program.press(info.nextButton);
         Program.settle(800);
         info.findViewById(R.id.etPropAddress1).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         OwnerPortalTest.pickUnit(info, "12 Harbor Way, Unit 4B");
         EditText lastName = info.findViewById(R.id.etLastName);
         assertEquals("Reyes", lastName.getText().toString());
         lastName.setText("Reyes-Lee");
-        for (int page = 1; page < 4; page++) info.nextButton.performClick();
+        for (int page = 1; page < 4; page++) Program.press(info.nextButton);
         ((EditText) info.findViewById(R.id.etEmail)).setText("owner@example.com");
         ((EditText) info.findViewById(R.id.etPhone)).setText("+15551234567");
-        info.nextButton.performClick();
+        Program.press(info.nextButton);
         Program.settle(800);
         assertEquals("Success", Program.dialogTitle());
         assertTrue(Program.texts(DashboardTest.dashboard(server, "owner@example.com")).contains("Reyes-Lee, Dana"));

@@ -20,7 +20,7 @@ public class SignInTest extends ServedTest {
     @Before
     public void setUp() throws Exception {
         home = (HomeViewActivity) Program.launch();
-        home.findViewById(R.id.login).performClick();
+        Program.press(home.findViewById(R.id.login));
     }
 
     private void type(int id, String text) {
@@ -28,7 +28,7 @@ public class SignInTest extends ServedTest {
     }
 
     private void click(int id) throws InterruptedException {
-        home.findViewById(id).performClick();
+        Program.press(home.findViewById(id));
         Program.settle(600);
     }
 
@@ -70,19 +70,24 @@ public class SignInTest extends ServedTest {
         type(R.id.emailInput, "12ab");
         click(R.id.getCode);
         assertEquals("Enter a Valid Email or Phone Number", Program.toast());
+        assertNull(server.outbox("12ab"));
+        type(R.id.emailInput, "owner@example.com");
+        click(R.id.getCode);
         click(R.id.verifyCode);
         assertEquals("Please enter your OTP", Program.toast());
-        assertNull(server.outbox("12ab"));
     }
 
     @Test
     public void aServerThatCannotBeReachedIsReported() throws Exception {
-        server.stop();
         type(R.id.emailInput, "owner@example.com");
         click(R.id.getCode);
-        assertEquals("Failed to send code", Program.toast());
+        server.stop();
         type(R.id.codeInput, "123456");
         click(R.id.verifyCode);
         assertEquals("Failed to verify code", Program.toast());
+        setUp();
+        type(R.id.emailInput, "owner@example.com");
+        click(R.id.getCode);
+        assertEquals("Failed to send code", Program.toast());
     }
 }

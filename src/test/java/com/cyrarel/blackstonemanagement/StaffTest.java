@@ -11,14 +11,12 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Context;
 import android.hardware.Camera;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.preference.PreferenceManager;
 import android.os.SystemClock;
-import android.view.Menu;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -28,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrarel.blackstonemanagement.maintenance_proposal.MaintenanceProposalActivity;
 import com.github.gcacace.signaturepad.views.SignaturePad;
-import com.google.android.material.navigation.NavigationView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
@@ -38,9 +35,7 @@ import app.callback2.ProposalFormFragment;
 import device.PhoneCamera;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -56,10 +51,8 @@ public class StaffTest extends ServedTest {
     private static final int EXTRA_SERVICES_TILE = 2131231069;
 
     /** The staff sign-in screen, from the drawer of the program's first screen. */
-    private static BlackstoneLoginActivity loginScreen() throws Exception {
-        Activity home = Program.launch();
-        Menu menu = ((NavigationView) home.findViewById(R.id.nav_view)).getMenu();
-        ((BaseActivity) home).onNavigationItemSelected(menu.findItem(R.id.nav_blackstone_login));
+    private static BlackstoneLoginActivity loginScreen(Activity home) throws Exception {
+        Program.drawer(home, "Staff Login");
         return (BlackstoneLoginActivity) Program.next(home);
     }
 
@@ -72,12 +65,26 @@ public class StaffTest extends ServedTest {
 
     /** Signs a staff user in, declines biometrics, and returns the office screen. */
     static BlackstoneOfficeActivity office(String email, String password) throws Exception {
-        BlackstoneLoginActivity login = loginScreen();
+        return office(Program.launch(), email, password);
+    }
+
+    /** The same from the drawer of the given first screen. */
+    static BlackstoneOfficeActivity office(Activity home, String email, String password) throws Exception {
+        BlackstoneLoginActivity login = loginScreen(home);
         logIn(login, email, password);
         assertEquals("Do you want to turn on Biometric Authentication?", Program.dialogMessage());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Program.press(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         Program.settle(300);
         return (BlackstoneOfficeActivity) Program.next(login, 800);
+    }
+
+    /** Logs the signed-in staff user out from the first screen's drawer and signs another one in. */
+    private static BlackstoneOfficeActivity nextUser(String email, String password) throws Exception {
+        Activity home = Program.launch();
+        Program.drawer(home, "Logout");
+        Program.press(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Program.settle(300);
+        return office(home, email, password);
     }
 
     /** Opens the office tile showing the given icon. */
@@ -88,32 +95,32 @@ public class StaffTest extends ServedTest {
 
     @Test
     public void aWrongPasswordIsRefusedAndTheOfficeShowsTheUsersTiles() throws Exception {
-        BlackstoneLoginActivity login = loginScreen();
+        BlackstoneLoginActivity login = loginScreen(Program.launch());
         logIn(login, "manager@example.com", "guess1234");
         assertEquals("The email or password is not correct.", Program.dialogMessage());
         assertEquals(6, office("manager@example.com", "harbor2026").serviceIconIds.length);
-        assertEquals("[" + MAINTENANCE_WATCH_TILE + "]", Arrays.toString(office("tech@example.com", "fixit2026").serviceIconIds));
+        assertEquals("[" + MAINTENANCE_WATCH_TILE + "]", Arrays.toString(nextUser("tech@example.com", "fixit2026").serviceIconIds));
     }
 
     @Test
     public void aRefusedOfficeSignInLogsTheStaffOut() throws Exception {
-        BlackstoneOfficeActivity office = office("tech@example.com", "fixit2026");
-        PreferenceManager.getDefaultSharedPreferences(office).edit().putString("user_pass", "changed99").commit();
-        Activity again = Robolectric.buildActivity(BlackstoneOfficeActivity.class).setup().get();
-        Program.settle(1000);
+        Activity home = Program.launch();
+        BlackstoneOfficeActivity office = office(home, "tech@example.com", "fixit2026");
+        server.setStaffPassword("tech@example.com", "changed99");
+        Program.back(home);
+        Program.drawer(home, "Office");
+        Activity again = Program.next(home, 1000);
         assertEquals("The email or password is not correct.", Program.toast());
-        assertEquals(BlackstoneLoginActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(BlackstoneLoginActivity.class, Program.next(again).getClass());
         assertNull(PreferenceManager.getDefaultSharedPreferences(office).getString("user_data", null));
         assertTrue(office.app.isLoginExpired());
     }
 
     @Test
     public void thePasswordResetLinkIsSent() throws Exception {
-        BlackstoneLoginActivity login = loginScreen();
+        BlackstoneLoginActivity login = loginScreen(Program.launch());
         Program.click(login, "Forgot password?");
-        Intent request = shadowOf(login).getNextStartedActivity();
-        String screen = login.getPackageManager().resolveActivity(request, 0).activityInfo.name;
-        Activity reset = Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class), request).setup().get();
+        Activity reset = Program.next(login);
         ((EditText) reset.findViewById(R.id.reset_email_input_field)).setText("manager@example.com");
         Program.click(reset, "Reset Password");
         Program.settle(800);
@@ -124,7 +131,7 @@ public class StaffTest extends ServedTest {
     public void aMaintenanceOfficerSeesTheRequestsAssignedToThem() throws Exception {
         ListView all = (ListView) Program.find(tile(office("manager@example.com", "harbor2026"), MAINTENANCE_WATCH_TILE), ListView.class);
         assertEquals(2, all.getCount());
-        Activity watch = tile(office("tech@example.com", "fixit2026"), MAINTENANCE_WATCH_TILE);
+        Activity watch = tile(nextUser("tech@example.com", "fixit2026"), MAINTENANCE_WATCH_TILE);
         assertTrue(Program.texts(watch).containsAll(Arrays.asList("Dana", "Plumbing", "7001", "In Progress")));
         assertEquals(1, ((ListView) Program.find(watch, ListView.class)).getCount());
     }
@@ -132,25 +139,25 @@ public class StaffTest extends ServedTest {
     @Test
     public void aMaintenanceRequestIsUpdatedWithANote() throws Exception {
         Activity watch = tile(office("tech@example.com", "fixit2026"), MAINTENANCE_WATCH_TILE);
-        ((ListView) Program.find(watch, ListView.class)).performItemClick(null, 0, 0);
+        Program.pressItem(((ListView) Program.find(watch, ListView.class)), 0);
         MaintenanceDetailsActivity details = (MaintenanceDetailsActivity) Program.next(watch, 1000);
-        Program.row(details.documentsList, 0).findViewById(R.id.icon).performClick();
+        Program.press(Program.row(details.documentsList, 0).findViewById(R.id.icon));
         assertEquals("https://www.portal.example/upload/MaintenanceRequestDocuments/Maintenance/7001-sink.jpg",
                 shadowOf(details).getNextStartedActivity().getDataString());
-        details.hiddenLink.performClick();
+        Program.press(details.hiddenLink);
         assertTrue(Program.texts(Program.next(details)).contains("Parts ordered."));
         ((EditText) details.findViewById(R.id.notesInput)).setText("Replaced the trap.");
         ((Spinner) details.findViewById(R.id.statusSpinner)).setSelection(8);
         Program.settle(300);
-        details.onOptionsItemSelected(new RoboMenuItem(R.id.submit_btn));
+        Program.click(details, "Submit");
         Program.settle(1000);
         assertTrue(details.isFinishing());
         Program.returnTo(watch, details);
         Program.settle(1000);
         assertTrue(Program.texts(watch).contains("Closed"));
-        ((ListView) Program.find(watch, ListView.class)).performItemClick(null, 0, 0);
+        Program.pressItem(((ListView) Program.find(watch, ListView.class)), 0);
         Activity reopened = Program.next(watch, 1000);
-        reopened.findViewById(R.id.hiddenLink).performClick();
+        Program.press(reopened.findViewById(R.id.hiddenLink));
         assertTrue(Program.texts(Program.next(reopened)).contains("Replaced the trap."));
     }
 
@@ -166,7 +173,7 @@ public class StaffTest extends ServedTest {
     private static void existingOrder(String order, int button) throws InterruptedException {
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         if (order != null) ((EditText) Program.find(dialog.getWindow().getDecorView(), EditText.class)).setText(order);
-        dialog.getButton(button).performClick();
+        Program.press(dialog.getButton(button));
         Program.settle(1000);
     }
 
@@ -187,20 +194,20 @@ public class StaffTest extends ServedTest {
         assertEquals("Harbor View Towers", form.projectField.getText().toString());
         assertEquals("12 Harbor Way, Unit 4B", form.addressField.getText().toString());
         form.finalTotalField.setText("240");
-        proposal.submitButton.performClick();
+        Program.press(proposal.submitButton);
         app.callback2.SignatureFragment customer = (app.callback2.SignatureFragment) proposal.pagerAdapter.getFragment(1);
         assertEquals("Reyes", customer.lastNameField.getText().toString());
-        proposal.submitButton.performClick();
+        Program.press(proposal.submitButton);
         app.callback2.DatePickerFragment card = (app.callback2.DatePickerFragment) proposal.pagerAdapter.getFragment(2);
         card.cardNumberField.setText("4111111111111111");
         card.dateField.setText("04/28");
         card.codeField.setText("123");
         card.zipField.setText("33101");
-        proposal.submitButton.performClick();
+        Program.press(proposal.submitButton);
         Program.settle(1000);
         assertEquals("Signature is required.", Program.dialogMessage());
         sign(customer.signaturePad);
-        proposal.submitButton.performClick();
+        Program.press(proposal.submitButton);
         Program.settle(1000);
         assertEquals("The proposal for Dana Reyes has been sent.", Program.dialogMessage());
     }
@@ -210,17 +217,17 @@ public class StaffTest extends ServedTest {
         MaintenanceProposalActivity proposal = proposal();
         existingOrder(null, DialogInterface.BUTTON_NEGATIVE);
         ProposalFormFragment form = (ProposalFormFragment) proposal.pagerAdapter.getFragment(0);
-        form.projectField.performClick();
+        Program.press(form.projectField);
         Activity projects = Program.next(proposal);
-        ((ListView) projects.findViewById(R.id.listViewProject)).performItemClick(null, 0, 0);
+        Program.pressItem(((ListView) projects.findViewById(R.id.listViewProject)), 0);
         Program.returnTo(proposal, projects);
         Program.settle(1000);
         assertEquals("Harbor View Towers", form.projectField.getText().toString());
-        form.addressField.performClick();
+        Program.press(form.addressField);
         Activity addresses = Program.next(proposal);
         ListView list = addresses.findViewById(R.id.address_list);
         assertEquals(2, list.getCount());
-        list.performItemClick(null, 1, 1);
+        Program.pressItem(list, 1);
         Program.returnTo(proposal, addresses);
         Program.settle(300);
         assertEquals("14 Harbor Way, Unit 5A", form.addressField.getText().toString());
@@ -265,8 +272,8 @@ public class StaffTest extends ServedTest {
         Program.click(security, button);
         Activity screen = Program.next(security, 800);
         ListView projects = screen.findViewById(R.id.m_project_list);
-        if (projects != null) projects.performItemClick(projects.getAdapter().getView(0, null, projects), 0, 0);
-        screen.findViewById(start).performClick();
+        if (projects != null) Program.pressItem(projects, 0);
+        Program.press(screen.findViewById(start));
         Program.settle(1000);
         Program.returnTo(security, screen);
         Program.settle(1000);
@@ -279,7 +286,7 @@ public class StaffTest extends ServedTest {
         Program.click(security, "Shifts");
         Activity shifts = Program.next(security, 800);
         assertTrue(Program.texts(shifts).contains("12/15/2026"));
-        ((ListView) Program.find(shifts, ListView.class)).performItemClick(null, 0, 0);
+        Program.pressItem(((ListView) Program.find(shifts, ListView.class)), 0);
         Activity day = Program.next(shifts, 800);
         assertTrue(Program.texts(day).contains("Clocked out of Harbor View Towers: All quiet"));
     }
@@ -299,14 +306,14 @@ public class StaffTest extends ServedTest {
         Program.click(security, "Clock Out");
         Activity out = Program.next(security);
         ((EditText) out.findViewById(R.id.m_clock_out_notes)).setText("Gate fixed");
-        out.findViewById(R.id.m_clock_out_start).performClick();
+        Program.press(out.findViewById(R.id.m_clock_out_start));
         Program.settle(1000);
         Program.returnTo(security, out);
         Program.settle(1000);
         assertTrue(Program.texts(security).contains("Not on shift"));
         Program.click(security, "Shifts");
         Activity shifts = Program.next(security, 800);
-        ((ListView) Program.find(shifts, ListView.class)).performItemClick(null, 1, 1);
+        Program.pressItem(((ListView) Program.find(shifts, ListView.class)), 1);
         Activity today = Program.next(shifts, 800);
         assertTrue(Program.texts(today).contains("Clocked out of Harbor View Towers: Gate fixed"));
     }
@@ -320,12 +327,12 @@ public class StaffTest extends ServedTest {
         Program.click(extra, "Next");
         assertEquals("Select a community.", Program.dialogMessage());
         ListView communities = extra.findViewById(R.id.list_view_3);
-        communities.performItemClick(communities.getAdapter().getView(0, null, communities), 0, 0);
+        Program.pressItem(communities, 0);
         Program.click(extra, "Next");
         Program.settle(800);
         extra.findViewById(R.id.address_text).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         Activity units = Program.next(extra);
-        ((ListView) Program.find(units, ListView.class)).performItemClick(null, 0, 0);
+        Program.pressItem(((ListView) Program.find(units, ListView.class)), 0);
         Program.returnTo(extra, units);
         Program.type(extra, R.id.service_text, "Carpet cleaning");
         Program.type(extra, R.id.amount_text, "100");
@@ -360,7 +367,7 @@ public class StaffTest extends ServedTest {
         Program.settle(2000);
         assertTrue(Program.texts(scanner).containsAll(Arrays.asList("License Plate: HRB 4821", "Valid", "License Plate: ZZT 100", "Invalid")));
         RecyclerView plates = scanner.findViewById(R.id.plate_list);
-        Program.row(plates, 0).performClick();
+        Program.press(Program.row(plates, 0));
         Activity details = Program.next(scanner);
         assertTrue(Program.texts(details).toString(), Program.texts(details).containsAll(Arrays.asList("ZZT 100", "Invalid")));
     }
@@ -375,7 +382,7 @@ public class StaffTest extends ServedTest {
         Activity idScreen = tile(office, BLACKSTONE_ID_TILE);
         Program.click(idScreen, "Scan");
         Program.settle(300);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Program.press(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         Program.settle(1000);
         BarcodeScannerActivity scanner = (BarcodeScannerActivity) Program.next(idScreen, 500);
         // The camera's preview frames show the pass's barcode (the luminance plane is all the reader looks at).

@@ -218,9 +218,13 @@ public final class PortalServer {
 
     private void file(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring("/files/".length());
+        send(exchange, name, uploads.containsKey("files/" + name) ? uploads.get("files/" + name) : placeholder(name));
+    }
+
+    /** A placeholder file of files/ by its name there, or null when there is none. */
+    private byte[] placeholder(String name) throws IOException {
         Path file = folder.resolve("files").resolve(name).normalize();
-        send(exchange, name, uploads.containsKey("files/" + name) ? uploads.get("files/" + name)
-                : file.startsWith(folder.resolve("files")) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null);
+        return file.startsWith(folder.resolve("files")) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
     }
 
     private static void send(HttpExchange exchange, String name, byte[] bytes) throws IOException {
@@ -240,9 +244,9 @@ public final class PortalServer {
             return;
         }
         // The community's and the owners' documents the data lists, from the placeholder files under files/Documents.
-        Path document = folder.resolve("files").resolve(path.substring(1)).normalize();
-        if (path.startsWith("/Documents/") && document.startsWith(folder.resolve("files")) && Files.isRegularFile(document)) {
-            send(exchange, path, Files.readAllBytes(document));
+        byte[] document = path.startsWith("/Documents/") ? placeholder(path.substring(1)) : null;
+        if (document != null) {
+            send(exchange, path, document);
             return;
         }
         String page = path.substring(path.lastIndexOf('/') + 1);

@@ -334,11 +334,8 @@ final class Program {
         List<View> found = new ArrayList<>();
         withText(activity.getWindow().getDecorView(), text, found);
         if (found.isEmpty()) throw new IllegalStateException("no view shows " + text);
-        for (View view : found) {
-            // A touch on a label goes to the control that holds it.
-            while (!view.isClickable() && view.getParent() instanceof ViewGroup && !(view.getParent() instanceof AdapterView)) {
-                view = (View) view.getParent();
-            }
+        for (View label : found) {
+            View view = control(label);
             if (view.isClickable() && pressable(view)) {
                 view.performClick();
                 settle(300);
@@ -346,6 +343,15 @@ final class Program {
             }
         }
         throw new IllegalStateException("a user can't press what shows " + text);
+    }
+
+    /** The control a touch on a label goes to: the label itself when it takes clicks, else the nearest holder that does. */
+    private static View control(View label) {
+        View view = label;
+        while (!view.isClickable() && view.getParent() instanceof ViewGroup && !(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** Opens the screen's drawer by the toggle on its toolbar and presses the drawer's item with the given title. */
@@ -362,7 +368,7 @@ final class Program {
             withText(menu, title, found);
         }
         if (found.isEmpty()) throw new IllegalStateException("the drawer shows no " + title);
-        press((View) found.get(0).getParent());
+        press(control(found.get(0)));
         frames(bar.getRootView(), 5);
     }
 

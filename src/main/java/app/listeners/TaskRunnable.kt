@@ -57,7 +57,7 @@ class TaskRunnable : Runnable {
                 activity.statusText.setGravity(Gravity.CENTER)
                 activity.statusText.setTextSize(20f)
                 activity.statusText.setTypeface(null, Typeface.BOLD)
-                activity.overlayView.background.setTint(code)
+                activity.overlayView.background.mutate().setTint(code) // this screen's own bar, not the drawable every capture shares
             }
 
             else -> {

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyrarel.blackstonemanagement.dalvatro.ParkingLinkActivity;
 import com.cyrarel.blackstonemanagement.dalvatro.TowInfoView;
 
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,9 +59,11 @@ public class ParkingTest extends ServedTest {
         Program.click(parking, "Parking Pass");
         assertTrue(Program.texts(parking).contains("Passes : G-233-07"));
         Program.click(parking, "View Pass");
-        Activity pass = Program.next(parking);
+        Activity pass = Program.next(parking, 300);
         assertEquals(ParkingLinkActivity.class, pass.getClass());
         assertTrue(pass.getIntent().getStringExtra("downloadURL").endsWith("PrintDalvaTro.aspx?ID=501"));
+        assertTrue(Program.texts(pass).containsAll(List.of("Parking Pass", "Download")));
+        assertTrue(pass.findViewById(R.id.webView).getMeasuredHeight() > 0); // the document takes the screen under its bar
         Program.click(parking, "Tow Info");
         TowInfoView tow = (TowInfoView) Program.next(parking, 800);
         assertTrue(Program.texts(tow).contains("Harbor Towing"));

@@ -168,13 +168,15 @@ final class Dashboard {
                     new JSONObject().put("success", 1).put("Projects", server.data().getJSONArray("projects")));
         }
         server.on("appdata.aspx", "GetEvents", call -> list(server.data().getJSONArray("events")));
+        // The community's own notifications newer than the last one the device has.
         server.on("appdata.aspx", "GetNotifications", call -> {
             JSONArray all = server.data().getJSONArray("notifications");
             JSONArray newer = new JSONArray();
             long last = call.get("lastid").isEmpty() ? 0 : Long.parseLong(call.get("lastid"));
             for (int i = 0; i < all.length(); i++) {
-                if (all.getJSONObject(i).getLong("msgid") > last) {
-                    newer.put(all.getJSONObject(i));
+                JSONObject notification = all.getJSONObject(i);
+                if (notification.getLong("msgid") > last && notification.getString("projectid").equals(call.get("projectid"))) {
+                    newer.put(notification);
                 }
             }
             return list(newer);

@@ -152,7 +152,7 @@ final class Requests {
                 if (unit.optString("Unit_Address").equals(call.get("txtPropAddress1"))) {
                     unit.put("Name_1", call.get("txtLastName").trim() + ", " + call.get("txtFirstName").trim())
                             .put("AttName", call.get("txtFirstName").trim() + " " + call.get("txtLastName").trim())
-                            .put("email", call.get("txtEmail")).put("phone", call.get("txtPhone"));
+                            .put("email", call.get("txtEmail")).put("phone", call.get("txtPhone")).put("AttPhone", call.get("txtPhone"));
                     return new JSONObject().put("success", 1);
                 }
             }

@@ -38,6 +38,7 @@ public final class EventsDialogListener implements DialogInterface.OnClickListen
                 // Notifications are switched on before TaskRunnable mode 15 is posted, so that
                 // task finds them on.
                 eventsActivity.app.setConfirmed(true);
+                PermissionHelper.requestNotificationPermission(eventsActivity);
                 eventsActivity.runOnUiThread(new TaskRunnable(15, eventsActivity));
                 dialog.cancel();
                 break;

@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Activity;
 
 import android.app.NotificationManager;
+import android.os.Build;
 
 import com.cyrarel.blackstonemanagement.BlackstoneIdActivity;
 import com.cyrarel.blackstonemanagement.ClockInProjectActivity;
@@ -91,6 +92,13 @@ public abstract class PermissionHelper {
      */
     public static int checkNotificationPermission(MyFirebaseMessagingService messagingService) {
         return messagingService.checkSelfPermission("android.permission.POST_NOTIFICATIONS");
+    }
+
+    /** From API 33 a phone shows the app's notifications only once the user allows them: asked where they are turned on. */
+    public static void requestNotificationPermission(Activity activity) {
+        if (Build.VERSION.SDK_INT >= 33) {
+            activity.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 125);
+        }
     }
 
     /**

@@ -112,6 +112,9 @@ public final class SettingsFragment extends PreferenceFragment implements Shared
             Log.e("Settings", "Activity is null");
             return;
         }
+        if (key.equals("pref_notifications") && sharedPreferences.getBoolean(key, false)) {
+            PermissionHelper.requestNotificationPermission(activity);
+        }
 
         boolean showProgress;
         // Notifications on with a property list registers, with progress, whether or not

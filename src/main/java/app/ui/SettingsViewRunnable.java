@@ -26,6 +26,8 @@ public final class SettingsViewRunnable implements Runnable {
       case 0:
         SettingsView target = (SettingsView) holder.target;
         target.loadingView.hide();
+        // The portal ended the session: forgotten here too, or the sign-in would open the dashboard again.
+        target.appData.clearOwnerSession();
         target.startActivityForResult(new Intent(target.getApplicationContext(), HomeViewActivity.class), 2);
         break;
       default:

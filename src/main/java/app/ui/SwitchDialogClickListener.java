@@ -60,6 +60,7 @@ public final class SwitchDialogClickListener implements DialogInterface.OnClickL
             case 4:
                 MainActivity mainActivity = (MainActivity) this.target;
                 mainActivity.app.setConfirmed(true);
+                PermissionHelper.requestNotificationPermission(mainActivity);
                 mainActivity.runOnUiThread(new app.tasks.BackgroundTask(18, this));
                 dialogInterface.cancel();
                 return;
@@ -69,6 +70,7 @@ public final class SwitchDialogClickListener implements DialogInterface.OnClickL
             case 6:
                 NotificationActivity notificationActivity = (NotificationActivity) this.target;
                 notificationActivity.app.setConfirmed(true);
+                PermissionHelper.requestNotificationPermission(notificationActivity);
                 notificationActivity.runOnUiThread(new app.tasks.BackgroundTask(22, this));
                 dialogInterface.cancel();
                 return;

@@ -125,13 +125,7 @@ public final class g_2 implements Callback, app.ui.ResultCallback {
                     view.balanceSheetUrl = root.optString("balanceSheetUrl", "");
                     view.randESheetUrl = root.optString("randESheetUrl", "");
                     view.blackstoneApp.saveStatementUrls(view.paymentUrl, view.statementUrl);
-                    // The owner as the forms and the settings page read it back: name ("Last, First", as the
-                    // portal's profile reads it), balance, email, phone and picture.
-                    String name = owner.optString("Name_1");
-                    String[] parts = name.split(",", 2);
-                    view.blackstoneApp.saveUserData(name, view.balanceAmount, view.ownerEmailText, view.ownerPhoneText,
-                            parts.length < 2 ? "" : parts[1].trim(), parts[0].trim(),
-                            owner.optString("profileUrl"), owner.optDouble("PoolPassBalance", 0));
+                    view.blackstoneApp.saveOwner(owner);
                     // What the booking gate shows when the pool-pass balance falls short, the unit's community as the
                     // request forms name it, the owner's mailing address as the booking form prefills it, and
                     // whether the community has the assistant's live chat (the footer's tab).

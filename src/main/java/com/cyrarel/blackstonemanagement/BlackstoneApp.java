@@ -14,6 +14,8 @@ import com.bumptech.glide.load.model.GlideUrl;
 import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 
+import org.json.JSONObject;
+
 import java.io.File;
 import java.io.InputStream;
 
@@ -124,6 +126,17 @@ public class BlackstoneApp extends Application {
         edit.putFloat("poolPassBalance", (float) balance);
         edit.apply();
         Log.d("BlackstoneApp", "UserData set: " + userName + ", " + accountBalance + ", " + email + ", " + phone);
+    }
+
+    /**
+     * Keeps the owner the portal describes (GetOwnerDetails' "Owner") as the forms and the settings page read it back:
+     * name ("Last, First", as the portal's profile reads it), balance, email, phone and picture.
+     */
+    public final void saveOwner(JSONObject owner) {
+        String name = owner.optString("Name_1");
+        String[] parts = name.split(",", 2);
+        saveUserData(name, owner.optString("Balance", "0"), owner.optString("email"), owner.optString("phone"),
+                parts.length < 2 ? "" : parts[1].trim(), parts[0].trim(), owner.optString("profileUrl"), owner.optDouble("PoolPassBalance", 0));
     }
 
     public final String getSharedUserEmail() {

@@ -67,10 +67,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra("title", msgTitle);
         intent.putExtra("project", msgProject);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // Request code 0 and the same target make every notification share one PendingIntent.
-        // FLAG_UPDATE_CURRENT then overwrites its extras, so any tap opens with the latest
-        // message's extras.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE);
+        // Each message's id is its request code, so each notification keeps its own extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, m_id, intent, PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE);
 
         // 构建通知
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "default_channel");

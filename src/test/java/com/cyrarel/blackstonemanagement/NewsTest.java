@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -63,22 +64,35 @@ public class NewsTest extends ServedTest {
     }
 
     @Test
-    public void aNotificationPostedToTheCommunityIsPushedAndOpens() throws Exception {
-        shadowOf(dashboard.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+    public void notificationsPostedToTheCommunityArePushedAndEachOpensItsOwn() throws Exception {
         Program.runServices();
-        SettingsTest.tap(SettingsTest.community(dashboard, "Harbor View Towers"), "Notifications");
+        Activity settings = SettingsTest.community(dashboard, "Harbor View Towers");
+        SettingsTest.tap(settings, "Notifications");
+        Program.allow(settings, Manifest.permission.POST_NOTIFICATIONS);
         Program.runServices();
         Program.settle(800);
-        server.postNotification("233", "Gate repair", "The north gate is closed on Monday.");
-        Program.settle(1500);
-        Program.runServices();
-        Program.settle(1500);
+        String[][] messages = {{"Gate repair", "The north gate is closed on Monday."}, {"Pool hours", "The pool opens at 7am."}};
+        for (String[] message : messages) {
+            server.postNotification("233", message[0], message[1]);
+            Program.settle(1500);
+            Program.runServices();
+            Program.settle(1500);
+        }
+        for (String[] message : messages) {
+            Activity reader = tapNotification(message[0]);
+            assertTrue(Program.texts(reader).contains(message[0]));
+            WebView page = reader.findViewById(R.id.webView);
+            assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains(message[1]));
+        }
+    }
+
+    /** Taps the phone's notification with the given title and returns the screen it opens. */
+    private Activity tapNotification(String title) throws Exception {
         NotificationManager manager = (NotificationManager) dashboard.getSystemService(Context.NOTIFICATION_SERVICE);
-        shadowOf(manager).getAllNotifications().get(0).contentIntent.send();
-        Activity reader = Program.next(dashboard, 800);
-        assertTrue(Program.texts(reader).contains("Gate repair"));
-        WebView page = reader.findViewById(R.id.webView);
-        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("The north gate is closed on Monday."));
+        for (Notification shown : shadowOf(manager).getAllNotifications()) {
+            if (title.contentEquals(shown.extras.getCharSequence(Notification.EXTRA_TITLE))) shown.contentIntent.send();
+        }
+        return Program.next(dashboard, 800);
     }
 
     /** Answers the screen's question whether to allow notifications with OK. */
@@ -147,9 +161,14 @@ public class NewsTest extends ServedTest {
     }
 
     @Test
-    public void notificationsAreDownloadedAndListed() throws Exception {
+    public void theCommunitysNotificationsAreDownloadedAndListed() throws Exception {
+        Program.runServices();
+        SettingsTest.community(dashboard, "Harbor View Towers");
+        Program.back(dashboard);
+        server.postNotification("118", "Roof work", "Maple Court's roof is repaired next week.");
         NotificationActivity notifications = (NotificationActivity) drawer("Notifications");
         allowNotifications();
+        Program.allow(notifications, Manifest.permission.POST_NOTIFICATIONS);
         Program.runServices();
         Program.settle(500);
         ListView list = notifications.findViewById(R.id.notification_list);

@@ -85,6 +85,20 @@ public class OwnerPortalTest extends ServedTest {
         assertEquals("", ((BlackstoneApp) portal.getApplication()).getOwnerPortalToken());
     }
 
+    /** Takes a new photo for the profile, presses Update and answers its confirmation as a user does. */
+    static void updateWithAPhoto(Activity profile) throws Exception {
+        shadowOf(profile.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Program.press(profile.findViewById(R.id.on_profile_image_edit_clicked));
+        Program.settle(100);
+        Program.press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_open_camera));
+        Program.takePhoto(profile);
+        Program.click(profile, "Update");
+        Program.settle(800);
+        assertEquals("Data updated successfully", Program.dialogMessage());
+        Program.press(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Program.settle(100);
+    }
+
     @Test
     public void theProfileSavesTheNewNameMailingAddressAndPhoto() throws Exception {
         HomeDashboardView home = DashboardTest.dashboard(server, "owner@example.com");
@@ -96,16 +110,7 @@ public class OwnerPortalTest extends ServedTest {
         assertTrue(Program.texts(profile).containsAll(List.of("Dana", "Reyes", "owner@example.com", "+15551234567")));
         Program.type(profile, R.id.m_profile_first_name, "Dana Marie");
         Program.type(profile, R.id.m_profile_addr1, "PO Box 12");
-        shadowOf(profile.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Program.press(profile.findViewById(R.id.on_profile_image_edit_clicked));
-        Program.settle(100);
-        Program.press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_open_camera));
-        Program.takePhoto(profile);
-        Program.click(profile, "Update");
-        Program.settle(800);
-        assertEquals("Data updated successfully", Program.dialogMessage());
-        Program.press(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        Program.settle(100);
+        updateWithAPhoto(profile);
         Program.returnTo(portal, profile);
         Program.settle(800);
         assertTrue(Program.texts(portal).contains("Reyes, Dana Marie"));

@@ -198,8 +198,8 @@ public class PoolTest extends ServedTest {
         tapRow(people, R.id.listItems, 0);
         confirm();
         assertTrue(Program.texts(people).contains("Resident - In"));
-        agent.loadCheckInList();
-        Program.settle(1000);
+        Program.back(agent);
+        Program.settle(200);
         assertTrue(Program.texts(agent).containsAll(List.of("Total Checked-In: 1", "Dana Reyes")));
         tapRow(agent, R.id.tenantlist, 0);
         confirm();
@@ -220,8 +220,9 @@ public class PoolTest extends ServedTest {
         Program.click(guest, "Submit");
         Program.settle(1000);
         assertTrue(guest.isFinishing());
-        agent.loadCheckInList();
-        Program.settle(1000);
+        Program.back(people);
+        Program.back(agent);
+        Program.settle(200);
         assertTrue(Program.texts(agent).containsAll(List.of("Jo Visitor", "Unit: 1001 - Guest")));
     }
 }

@@ -61,6 +61,7 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,8 +73,11 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.WeakHashMap;
 
 import portal.PortalServer;
@@ -149,6 +153,8 @@ final class Program {
     }
 
     private static final Map<Activity, ActivityController<? extends Activity>> SCREENS = new WeakHashMap<>();
+    /** The screens another one covers: stopped, as Android stops a screen the user no longer sees. */
+    private static final Set<Activity> COVERED = Collections.newSetFromMap(new WeakHashMap<>());
 
     /** Lets the UI thread run: posted work, timers up to the given time, and replies of the stub server. */
     static void settle(long millis) throws InterruptedException {
@@ -166,18 +172,31 @@ final class Program {
         try {
             String name = intent.getComponent() != null ? intent.getComponent().getClassName()
                     : from.getPackageManager().resolveActivity(intent, 0).activityInfo.name; // the app's screen that takes it
-            Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
-            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
-            SCREENS.put(screen.get(), screen);
-            return screen.get();
+            ActivityController<? extends Activity> covered = from.isFinishing() || COVERED.contains(from) ? null : SCREENS.get(from);
+            if (covered != null) covered.pause();
+            Activity started = start(Class.forName(name).asSubclass(Activity.class), intent);
+            if (covered != null) {
+                covered.stop();
+                COVERED.add(from);
+            }
+            return started;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** The user is back on a screen the program started, the one above it closed: Android pauses and resumes it. */
+    /** Starts a screen as Android does: created, then started and resumed unless it finished itself in onCreate. */
+    private static Activity start(Class<? extends Activity> type, Intent intent) {
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).create();
+        if (!screen.get().isFinishing()) screen.start().postCreate(null).resume().visible().topActivityResumed(true);
+        SCREENS.put(screen.get(), screen);
+        return screen.get();
+    }
+
+    /** The user is back on a screen the program started, the ones above it closed: Android restarts and resumes it. */
     static void back(Activity screen) throws InterruptedException {
-        SCREENS.get(screen).pause().resume();
+        if (COVERED.remove(screen)) SCREENS.get(screen).restart().resume();
+        else SCREENS.get(screen).pause().resume();
         settle(800);
     }
 
@@ -190,7 +209,7 @@ final class Program {
 
     /** Launches the launcher and follows the screens it starts; returns the one it ends on. */
     static Activity launch() throws InterruptedException {
-        Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity screen = start(SplashActivity.class, null);
         for (int i = 0; i < 5; i++) {
             settle(2000);
             Activity next = next(screen);
@@ -252,7 +271,22 @@ final class Program {
 
     /** Hands the result of a screen another one started back to it, as Android does. */
     static void returnTo(Activity caller, Activity started) {
+        boolean covered = COVERED.remove(caller);
+        if (covered) SCREENS.get(caller).restart();
         shadowOf(caller).receiveResult(started.getIntent(), shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+        if (covered) SCREENS.get(caller).resume();
+    }
+
+    /** Answers the permission prompt the screen just opened as a user pressing Allow; fails when it asked for none or not for this one. */
+    static void allow(Activity screen, String permission) throws InterruptedException {
+        Intent prompt = shadowOf(screen).getNextStartedActivity();
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        String[] asked = prompt == null || !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(prompt.getAction()) ? new String[0]
+                : prompt.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        if (!Arrays.asList(asked).contains(permission)) throw new AssertionError("The screen did not ask for " + permission);
+        shadowOf(screen.getApplication()).grantPermissions(asked);
+        screen.onRequestPermissionsResult(request.requestCode, asked, new int[asked.length]);
+        settle(100);
     }
 
     /** Types text into a screen's field. */

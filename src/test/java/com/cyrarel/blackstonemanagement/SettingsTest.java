@@ -2,14 +2,18 @@ package com.cyrarel.blackstonemanagement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.preference.Preference;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -24,12 +28,29 @@ public class SettingsTest extends ServedTest {
         HomeDashboardView dashboard = DashboardTest.dashboard(server, "owner@example.com");
         Program.press(dashboard.findViewById(R.id.settingsLayout));
         Activity settings = Program.next(dashboard);
-        assertTrue(Program.texts(settings).contains("Reyes, Dana"));
-        assertTrue(Program.texts(settings).contains("$125.5"));
+        assertTrue(Program.texts(settings).containsAll(List.of("Reyes, Dana", "$125.50")));
         Program.press(settings.findViewById(R.id.logout_button));
         Program.settle(600);
         Activity signIn = Program.next(settings, 1500);
-        assertEquals(HomeViewActivity.class, Program.next(Program.next(signIn)).getClass());
+        assertEquals(HomeViewActivity.class, signIn.getClass());
+        assertNull(Program.next(signIn));
+        assertEquals("", ((BlackstoneApp) signIn.getApplication()).getOwnerPortalToken());
+    }
+
+    @Test
+    public void theSettingsCardShowsTheNameAndPictureSavedInTheProfile() throws Exception {
+        HomeDashboardView dashboard = DashboardTest.dashboard(server, "owner@example.com");
+        Program.press(dashboard.findViewById(R.id.settingsLayout));
+        Activity settings = Program.next(dashboard);
+        Program.press(settings.findViewById(R.id.profileCard));
+        Activity profile = Program.next(settings, 1000);
+        Program.type(profile, R.id.m_profile_first_name, "Dana Marie");
+        OwnerPortalTest.updateWithAPhoto(profile);
+        Program.returnTo(settings, profile);
+        Program.settle(1500);
+        assertTrue(Program.texts(settings).contains("Reyes, Dana Marie"));
+        Bitmap picture = ((BitmapDrawable) ((ImageView) settings.findViewById(R.id.dashboard_user_icon)).getDrawable()).getBitmap();
+        assertTrue(picture.getWidth() > picture.getHeight()); // the camera's landscape photo, not the square built-in icon
     }
 
     /** Taps the row of a setting by its title, as the settings list takes a tap. */
@@ -88,10 +109,10 @@ public class SettingsTest extends ServedTest {
         lastName.setText("Reyes-Lee");
         for (int page = 1; page < 4; page++) Program.press(info.nextButton);
         ((EditText) info.findViewById(R.id.etEmail)).setText("owner@example.com");
-        ((EditText) info.findViewById(R.id.etPhone)).setText("+15551234567");
+        ((EditText) info.findViewById(R.id.etPhone)).setText("+15557654321");
         Program.press(info.nextButton);
         Program.settle(800);
         assertEquals("Success", Program.dialogTitle());
-        assertTrue(Program.texts(DashboardTest.dashboard(server, "owner@example.com")).contains("Reyes-Lee, Dana"));
+        assertTrue(Program.texts(DashboardTest.dashboard(server, "owner@example.com")).containsAll(List.of("Reyes-Lee, Dana", "+15557654321")));
     }
 }

@@ -84,7 +84,7 @@ public class StaffTest extends ServedTest {
         Program.drawer(home, "Logout");
         Program.press(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Program.settle(300);
-        return office(home, email, password);
+        return office(Program.next(Program.next(home), 300), email, password); // the dashboard it opens hands on to the sign-in
     }
 
     /** Opens the office tile showing the given icon. */
@@ -282,13 +282,13 @@ public class StaffTest extends ServedTest {
     @Test
     public void theCheckPointsAndAPastShiftAreShown() throws Exception {
         Activity security = security();
-        assertTrue(Program.texts(security).containsAll(Arrays.asList("Not on shift", "Lobby door", "Garage ramp")));
+        assertTrue(Program.texts(security).containsAll(Arrays.asList("Security", "Not on shift", "Lobby door", "Garage ramp")));
         Program.click(security, "Shifts");
         Activity shifts = Program.next(security, 800);
-        assertTrue(Program.texts(shifts).contains("12/15/2026"));
+        assertTrue(Program.texts(shifts).containsAll(Arrays.asList("Shifts", "12/15/2026")));
         Program.pressItem(((ListView) Program.find(shifts, ListView.class)), 0);
         Activity day = Program.next(shifts, 800);
-        assertTrue(Program.texts(day).contains("Clocked out of Harbor View Towers: All quiet"));
+        assertTrue(Program.texts(day).containsAll(Arrays.asList("12/15/2026", "Clocked out of Harbor View Towers: All quiet")));
     }
 
     @Test

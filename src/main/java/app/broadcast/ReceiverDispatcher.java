@@ -448,7 +448,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                         ((ResaleRequestActivity)this.target).progressDialog.cancel();
                     }
 
-                    ((ResaleRequestActivity)this.target).setupViews(null);
+                    ((ResaleRequestActivity)this.target).checkCameraPermission(null);
                 }
                 else if(intent.getAction().equals("error")) {
                     Log.e("ResaleRequest", "Error downloading data. app cannot be initialised. exiting..");

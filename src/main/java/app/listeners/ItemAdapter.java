@@ -391,6 +391,12 @@ public final class ItemAdapter extends RecyclerAdapterBase {
                     }
 
                     parkingHolder.iconView.setVisibility(View.VISIBLE);
+                    // A recycled plate row hid the dates and turned and tinted its remove icon.
+                    parkingHolder.dateView.setVisibility(View.VISIBLE);
+                    parkingHolder.expirationView.setVisibility(View.VISIBLE);
+                    parkingHolder.iconView.setImageDrawable(null);
+                    parkingHolder.iconView.setRotation(0F);
+                    parkingHolder.iconView.clearColorFilter();
 
                     parkingHolder.iconView.setOnClickListener(new ClickListener(2));
 

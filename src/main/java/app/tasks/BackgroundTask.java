@@ -47,9 +47,12 @@ public final class BackgroundTask implements Runnable {
             case 18:
                 RegistrationIntentService.startRegistration(((Activity) ((SwitchDialogClickListener) target).target).getApplicationContext());
                 return;
-            case 22:
-                ((NotificationActivity) ((SwitchDialogClickListener) target).target).startDownload();
+            case 22: {
+                NotificationActivity notifications = (NotificationActivity) ((SwitchDialogClickListener) target).target;
+                notifications.emptyText.setText("");
+                notifications.startDownload();
                 return;
+            }
             case 19:
                 RegistrationIntentService.startRegistration(((Activity) target).getApplicationContext());
                 return;

@@ -578,7 +578,7 @@ public abstract class AppDataUtils {
      */
     public static int getThemeAccentColor(Context context) {
         TypedValue typedValue = new TypedValue();
-        context.getTheme().resolveAttribute(R.attr.colorControlHighlight, typedValue, true);
+        context.getTheme().resolveAttribute(R.attr.colorAccent, typedValue, true);
         return typedValue.data;
     }
 

@@ -11,7 +11,9 @@ import app.util.FormAlertsFetcher;
 import app.util.StorageUtils;
 import app.util.ToolbarHelper;
 import app.util.DialogUtils;
+import app.ui.PermissionHelper;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -19,6 +21,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -132,6 +135,18 @@ public class ResaleRequestActivity extends app.base.ActivityRef {
         dialog.setMessage(message);
         dialog.setButton(-3, "Close", new DismissFinishListener(7, this, finishOnClose));
         dialog.show();
+    }
+
+    /**
+     * Builds the form once the camera is allowed (a saved state was built with it); otherwise asks
+     * Android, whose answer comes back to onRequestPermissionsResult as 124.
+     */
+    public final void checkCameraPermission(Bundle savedValues) {
+        if (savedValues != null || PermissionHelper.checkCameraPermission(this) == PackageManager.PERMISSION_GRANTED) {
+            setupViews(savedValues);
+        } else {
+            PermissionHelper.requestCameraPermission(this, new String[]{Manifest.permission.CAMERA});
+        }
     }
 
     public final void setupViews(Bundle savedValues) {
@@ -487,7 +502,7 @@ public class ResaleRequestActivity extends app.base.ActivityRef {
                 return;
             }
         }
-        setupViews(savedInstanceState);
+        checkCameraPermission(savedInstanceState);
     }
 
     public static class ContactInfoFragment extends u_2 {

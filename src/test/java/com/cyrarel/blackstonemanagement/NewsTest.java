@@ -19,6 +19,7 @@ import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import app.util.AppDataUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -138,6 +139,7 @@ public class NewsTest extends ServedTest {
     @Test
     public void feedbackIsCheckedThenSent() throws Exception {
         FeedbackActivity feedback = (FeedbackActivity) drawer("Committee Feedback");
+        assertEquals(feedback.getColor(R.color.colorAccent), AppDataUtils.getThemeAccentColor(feedback)); // SEND's solid colour
         Program.press(feedback.findViewById(R.id.submit_button));
         assertEquals("Missing information", Program.dialogTitle());
         feedback.subjectField.setText("Dana Reyes");
@@ -174,6 +176,7 @@ public class NewsTest extends ServedTest {
         ListView list = notifications.findViewById(R.id.notification_list);
         assertEquals(1, list.getAdapter().getCount());
         assertTrue(Program.texts(notifications).contains("Water shut-off"));
+        assertEquals("", ((TextView) notifications.findViewById(android.R.id.empty)).getText().toString()); // shown when empty
     }
 
     @Test

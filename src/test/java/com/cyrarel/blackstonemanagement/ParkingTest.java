@@ -58,6 +58,9 @@ public class ParkingTest extends ServedTest {
     public void passesAndTheTowRulesOpenTheirDocuments() throws Exception {
         Program.click(parking, "Parking Pass");
         assertTrue(Program.texts(parking).contains("Passes : G-233-07"));
+        assertTrue(Program.texts(parking).containsAll(List.of("Issue Date: 12/01/2026", "Expiry Date: 11/30/2027")));
+        RecyclerView list = parking.findViewById(R.id.listViewLicense);
+        assertEquals(0F, Program.row(list, 0).findViewById(R.id.icon_view).getRotation(), 0F); // not a plate's remove icon
         Program.click(parking, "View Pass");
         Activity pass = Program.next(parking, 300);
         assertEquals(ParkingLinkActivity.class, pass.getClass());

@@ -221,8 +221,19 @@ public class PoolTest extends ServedTest {
         Program.settle(1000);
         assertTrue(guest.isFinishing());
         Program.back(people);
+        rowsFitTheScreen(people, R.id.listItems);
         Program.back(agent);
         Program.settle(200);
         assertTrue(Program.texts(agent).containsAll(List.of("Jo Visitor", "Unit: 1001 - Guest")));
+        rowsFitTheScreen(agent, R.id.tenantlist);
+    }
+
+    /** Each person of a check-in list takes a small part of the screen: the photo beside the name. */
+    private static void rowsFitTheScreen(Activity screen, int list) throws InterruptedException {
+        Program.settle(500);
+        ListView rows = screen.findViewById(list);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            assertTrue(rows.getChildAt(i).getHeight() < screen.getWindow().getDecorView().getHeight() / 4);
+        }
     }
 }

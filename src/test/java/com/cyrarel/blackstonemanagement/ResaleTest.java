@@ -8,17 +8,15 @@ import android.widget.EditText;
 
 import org.junit.Test;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /** The resale package request, from the dashboard's tile. */
 public class ResaleTest extends ServedTest {
     @Test
     public void aResalePackageIsRequestedWithADocument() throws Exception {
         HomeDashboardView dashboard = DashboardTest.dashboard(server, "owner@example.com");
-        shadowOf(dashboard.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ResaleRequestActivity form = (ResaleRequestActivity) DashboardTest.tile(dashboard, "Resale_Request");
         Program.runServices();
         Program.settle(800);
+        Program.allow(form, Manifest.permission.CAMERA);
         assertEquals("owner@example.com", ((EditText) form.findViewById(R.id.res_first_name)).getText().toString());
         Program.press(form.nextButton);
         Program.press(form.nextButton);

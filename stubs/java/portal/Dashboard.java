@@ -140,7 +140,7 @@ final class Dashboard {
             }
             return new JSONObject().put("success", 0).put("Message", "Unknown access code.");
         });
-        // The owners of the signed-in owner's community who list themselves in its directory.
+        // The owners of the signed-in owner's community who list themselves in its directory, with the fields each shows.
         server.on("portaldata.aspx", "GetOwnerListApp", call -> {
             JSONObject owner = owner(server, call);
             if (owner == null) {
@@ -148,10 +148,12 @@ final class Dashboard {
             }
             JSONArray list = new JSONArray();
             for (JSONObject unit : Requests.units(server, String.valueOf(owner.getInt("ProjectID")))) {
-                if (unit.optBoolean("Owner_Directory")) {
+                if (shows(unit, "Show_owner_from_public_directory")) {
                     list.put(new JSONObject().put("id", unit.getString("SessionID")).put("name", unit.optString("Name_1"))
-                            .put("image", unit.optString("profileUrl")).put("address", unit.optString("Unit_Address"))
-                            .put("phone", unit.optString("phone")).put("email", unit.optString("email")));
+                            .put("image", shows(unit, "Owner_Customer_Field_9") ? unit.optString("profileUrl") : "")
+                            .put("address", unit.optString("Unit_Address"))
+                            .put("phone", shows(unit, "Owner_Customer_Field_4") ? unit.optString("phone") : "")
+                            .put("email", shows(unit, "Owner_Customer_Field_3") ? unit.optString("email") : ""));
                 }
             }
             return new JSONObject().put("success", 1).put("list", list);
@@ -167,7 +169,18 @@ final class Dashboard {
             server.on(page, "GetActiveProjectList", call ->
                     new JSONObject().put("success", 1).put("Projects", server.data().getJSONArray("projects")));
         }
-        server.on("appdata.aspx", "GetEvents", call -> list(server.data().getJSONArray("events")));
+        // The call's community's own events (the seed names each event's community).
+        server.on("appdata.aspx", "GetEvents", call -> {
+            String community = call.get("projectid").matches("\\d+") ? project(server, Integer.parseInt(call.get("projectid"))).getString("ProjectName") : "";
+            JSONArray all = server.data().getJSONArray("events");
+            JSONArray own = new JSONArray();
+            for (int i = 0; i < all.length(); i++) {
+                if (all.getJSONObject(i).getString("project").equals(community)) {
+                    own.put(all.getJSONObject(i));
+                }
+            }
+            return list(own);
+        });
         // The community's own notifications newer than the last one the device has.
         server.on("appdata.aspx", "GetNotifications", call -> {
             JSONArray all = server.data().getJSONArray("notifications");
@@ -211,6 +224,11 @@ final class Dashboard {
             }
         }
         return units;
+    }
+
+    /** Whether the owner chose to show this in the directory ("on"; the profile's switches). */
+    private static boolean shows(JSONObject owner, String choice) {
+        return owner.optString(choice).equals("on");
     }
 
     static JSONObject project(PortalServer server, int projectId) throws JSONException {

@@ -6,6 +6,7 @@ import org.json.JSONObject;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The community marketplace: items for sale and business listings. Each is listed to the owner's community
@@ -13,6 +14,8 @@ import java.time.format.DateTimeFormatter;
  */
 final class Market {
     /** Form fields of a sale item and the listing keys they fill. */
+    /** Numbers each picture sent, so that a replaced one has an address of its own. */
+    private static final AtomicInteger PICTURES = new AtomicInteger();
     private static final String[][] SALE = {{"txtSWhat", "Title"}, {"txtSDesc", "Description"}, {"txtSName", "Name"},
             {"txtSPhone", "Phone"}, {"txtSEmail", "Email"}, {"txtSPrice", "Price"}};
     private static final String[][] BUSINESS = {{"txtBWhat", "Title"}, {"txtBDesc", "Description"}, {"txtBName", "Name"},
@@ -109,11 +112,11 @@ final class Market {
         for (String[] field : fields) {
             item.put(field[1], call.get(field[0]));
         }
-        // The pictures are kept under the kind's own names (sale items and businesses number apart).
+        // The pictures are kept under the kind's own names (sale items and businesses number apart), a new one under a new name.
         String[] pictures = {firstImage, "inputGroupFilesB2"};
         for (int i = 0; i < pictures.length; i++) {
             if (call.files.containsKey(pictures[i])) {
-                String name = "Marketplace/" + kind + "-" + item.getString("ID") + "-" + (i + 1) + ".jpg";
+                String name = "Marketplace/" + kind + "-" + item.getString("ID") + "-" + (i + 1) + "-" + PICTURES.incrementAndGet() + ".jpg";
                 server.upload(name, call.files.get(pictures[i]));
                 item.put(i == 0 ? "Image" : "Image2", name);
             }

@@ -243,8 +243,8 @@ public final class PortalServer {
             send(exchange, path, uploads.get(path.substring(1)));
             return;
         }
-        // The community's and the owners' documents the data lists, from the placeholder files under files/Documents.
-        byte[] document = path.startsWith("/Documents/") ? placeholder(path.substring(1)) : null;
+        // The community's and the owners' documents and the requests' seeded pictures the data lists, from the placeholder files under files/Documents and files/upload.
+        byte[] document = path.startsWith("/Documents/") || path.startsWith("/upload/") ? placeholder(path.substring(1)) : null;
         if (document != null) {
             send(exchange, path, document);
             return;

@@ -188,6 +188,7 @@ public class DashboardTest extends ServedTest {
         Program.settle(300);
         List<String> shown = Program.texts(directory);
         assertTrue(shown.contains("Ortiz, Sam") && !shown.contains("Reyes, Dana"));
+        assertTrue(shown.contains("+15557654321") && !shown.contains("neighbor@example.com")); // Sam shows his phone, not his email
     }
 
     /** Types a new number into the access-code dialog and presses the dialog's button. */

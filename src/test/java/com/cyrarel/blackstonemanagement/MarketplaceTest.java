@@ -1,6 +1,7 @@
 package com.cyrarel.blackstonemanagement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,6 +108,7 @@ public class MarketplaceTest extends ServedTest {
         mine = open(marketplace(), "My Items");
         tapRow(mine, R.id.marketPlaceList, 1, R.id.edit_button);
         Activity edit = Program.next(mine);
+        String first = edit.getIntent().getStringExtra("imageUrl");
         // The stored pictures' names are relative: the device has no content there, and the item is sent without them.
         for (String extra : new String[] {"imageUrl", "imageUrl2"}) {
             Uri stored = Uri.parse(edit.getIntent().getStringExtra(extra));
@@ -117,11 +119,16 @@ public class MarketplaceTest extends ServedTest {
                 }
             });
         }
+        Program.click(edit, "Photo 1");
+        Program.pickPhoto(edit, "lamp-lit.png");
         Program.type(edit, R.id.priceInput, "12");
         Program.click(edit, "Save");
         Program.settle(800);
         closeSuccess(edit);
         assertTrue(Program.texts(marketplace()).contains("$12"));
+        mine = open(marketplace(), "My Items");
+        tapRow(mine, R.id.marketPlaceList, 1, R.id.edit_button);
+        assertNotEquals(first, Program.next(mine).getIntent().getStringExtra("imageUrl")); // the new picture at an address of its own
     }
 
     @Test

@@ -104,10 +104,14 @@ public class NewsTest extends ServedTest {
 
     @Test
     public void eventsListOpensTheDetailsAndAddsToTheCalendar() throws Exception {
-        drawer("Events");
+        Program.runServices();
+        SettingsTest.community(dashboard, "Harbor View Towers");
+        Program.back(dashboard);
+        Activity first = drawer("Events"); // the dashboard gives way to the events
         allowNotifications();
         assertTrue(Program.dialogMessage(), Program.dialogMessage().contains("Google Play services"));
-        EventsActivity events = (EventsActivity) drawer("Events");
+        Program.drawer(first, "Events");
+        EventsActivity events = (EventsActivity) Program.next(first, 800);
         Program.runServices();
         Program.settle(500);
         ListView list = events.findViewById(R.id.dashboardList);
@@ -119,6 +123,13 @@ public class NewsTest extends ServedTest {
         assertEquals(Intent.ACTION_INSERT, calendar.getAction());
         assertEquals(2 * 3600_000L, calendar.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0)
                 - calendar.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+        SettingsTest.community(events, "Maple Court");
+        Program.back(events);
+        Program.drawer(events, "Events");
+        Activity mapleCourt = Program.next(events, 800);
+        Program.runServices();
+        Program.settle(500);
+        assertEquals(0, ((ListView) mapleCourt.findViewById(R.id.dashboardList)).getAdapter().getCount()); // not Harbor View's meeting
     }
 
     @Test

@@ -110,6 +110,7 @@ public class OwnerPortalTest extends ServedTest {
         assertTrue(Program.texts(profile).containsAll(List.of("Dana", "Reyes", "owner@example.com", "+15551234567")));
         Program.type(profile, R.id.m_profile_first_name, "Dana Marie");
         Program.type(profile, R.id.m_profile_addr1, "PO Box 12");
+        Program.press(profile.findViewById(R.id.m_profile_visible_directory_2)); // no longer listed in the directory
         updateWithAPhoto(profile);
         Program.returnTo(portal, profile);
         Program.settle(800);
@@ -119,5 +120,9 @@ public class OwnerPortalTest extends ServedTest {
         Activity again = Program.next(portal, 1000);
         assertTrue(Program.texts(again).containsAll(List.of("Dana Marie", "PO Box 12")));
         assertNotNull(((ImageView) again.findViewById(R.id.m_owner_profile)).getDrawable());
+        Program.back(portal);
+        Program.press(portal.findViewById(R.id.cv_directories_list));
+        List<String> directory = Program.texts(Program.next(portal, 1000));
+        assertTrue(directory.toString(), directory.contains("Ortiz, Sam") && !directory.contains("Reyes, Dana Marie"));
     }
 }

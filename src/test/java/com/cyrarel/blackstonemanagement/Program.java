@@ -36,7 +36,9 @@ import androidx.fragment.app.e0_2;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.navigation.NavigationView;
@@ -64,6 +66,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -75,6 +78,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -130,12 +134,16 @@ final class Program {
                 .setProjectId("portal-push").setApiKey("push-stand-in").build());
     }
 
-    /** Ends the app's process, as Android does between runs: the image libraries' single instances go with it. */
+    /** Ends the app's process, as Android does between runs: its screens, the image libraries' and the local broadcasts' single instances go with it. */
     static void release() throws Exception {
-        Field picasso = Picasso.class.getDeclaredField("singleton");
-        picasso.setAccessible(true);
-        picasso.set(null, null);
+        for (String[] single : new String[][] {{Picasso.class.getName(), "singleton"}, {LocalBroadcastManager.class.getName(), "mInstance"}}) {
+            Field instance = Class.forName(single[0]).getDeclaredField(single[1]);
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         Glide.tearDown();
+        SCREENS.clear();
+        COVERED.clear();
     }
 
     /** Signs an owner in as the sign-in screen does (SendCode, the mailed code, CheckCodeNew) and stores the token. */
@@ -152,7 +160,8 @@ final class Program {
         }
     }
 
-    private static final Map<Activity, ActivityController<? extends Activity>> SCREENS = new WeakHashMap<>();
+    /** The open screens, in the order they were started. */
+    private static final Map<Activity, ActivityController<? extends Activity>> SCREENS = new LinkedHashMap<>();
     /** The screens another one covers: stopped, as Android stops a screen the user no longer sees. */
     private static final Set<Activity> COVERED = Collections.newSetFromMap(new WeakHashMap<>());
 
@@ -172,10 +181,12 @@ final class Program {
         try {
             String name = intent.getComponent() != null ? intent.getComponent().getClassName()
                     : from.getPackageManager().resolveActivity(intent, 0).activityInfo.name; // the app's screen that takes it
-            ActivityController<? extends Activity> covered = from.isFinishing() || COVERED.contains(from) ? null : SCREENS.get(from);
+            ActivityController<? extends Activity> covered = COVERED.contains(from) ? null : SCREENS.get(from);
             if (covered != null) covered.pause();
             Activity started = start(Class.forName(name).asSubclass(Activity.class), intent);
-            if (covered != null) {
+            if (from.isFinishing()) {
+                destroy(from);
+            } else if (covered != null) {
                 covered.stop();
                 COVERED.add(from);
             }
@@ -185,18 +196,40 @@ final class Program {
         }
     }
 
-    /** Starts a screen as Android does: created, then started and resumed unless it finished itself in onCreate. */
+    /** Starts a screen as Android does: created, then started and resumed, or destroyed when it finished itself in onCreate. */
     private static Activity start(Class<? extends Activity> type, Intent intent) {
         ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).create();
-        if (!screen.get().isFinishing()) screen.start().postCreate(null).resume().visible().topActivityResumed(true);
+        if (screen.get().isFinishing()) return screen.destroy().get();
+        screen.start().postCreate(null).resume().visible().topActivityResumed(true);
         SCREENS.put(screen.get(), screen);
         return screen.get();
     }
 
-    /** The user is back on a screen the program started, the ones above it closed: Android restarts and resumes it. */
+    /** The screens started after the given one, closing as the user leaves them for it: finished and paused (a covered one is stopped already). */
+    private static List<Activity> close(Activity screen) {
+        List<Activity> open = new ArrayList<>(SCREENS.keySet());
+        List<Activity> closing = new ArrayList<>(open.subList(open.contains(screen) ? open.indexOf(screen) + 1 : open.size(), open.size()));
+        for (Activity top : closing) {
+            if (!top.isFinishing()) top.finish();
+            if (!COVERED.contains(top)) SCREENS.get(top).pause();
+        }
+        return closing;
+    }
+
+    /** A finished screen's end: stopped, unless covered and so stopped already, and destroyed. */
+    private static void destroy(Activity screen) {
+        ActivityController<? extends Activity> controller = SCREENS.remove(screen);
+        if (controller == null) return; // destroyed already
+        if (!COVERED.remove(screen)) controller.stop();
+        controller.destroy();
+    }
+
+    /** The user is back on a screen the program started, the ones above it closed: Android restarts and resumes it, and destroys them. */
     static void back(Activity screen) throws InterruptedException {
+        List<Activity> closing = close(screen);
         if (COVERED.remove(screen)) SCREENS.get(screen).restart().resume();
         else SCREENS.get(screen).pause().resume();
+        closing.forEach(Program::destroy);
         settle(800);
     }
 
@@ -224,6 +257,8 @@ final class Program {
         Intent request;
         do request = shadowOf(screen).getNextStartedActivityForResult().intent;
         while (!action.equals(request.getAction()));
+        List<Intent> started = ReflectionHelpers.getField(shadowOf(InstrumentationRegistry.getInstrumentation()), "startedActivities");
+        started.remove(request); // answered: no longer a screen to start
         return request;
     }
 
@@ -271,10 +306,12 @@ final class Program {
 
     /** Hands the result of a screen another one started back to it, as Android does. */
     static void returnTo(Activity caller, Activity started) {
+        List<Activity> closing = close(caller);
         boolean covered = COVERED.remove(caller);
         if (covered) SCREENS.get(caller).restart();
         shadowOf(caller).receiveResult(started.getIntent(), shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
         if (covered) SCREENS.get(caller).resume();
+        closing.forEach(Program::destroy);
     }
 
     /** Answers the permission prompt the screen just opened as a user pressing Allow; fails when it asked for none or not for this one. */

@@ -2,6 +2,7 @@ package com.cyrarel.blackstonemanagement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import android.preference.PreferenceManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -141,6 +143,7 @@ public class StaffTest extends ServedTest {
         Activity watch = tile(office("tech@example.com", "fixit2026"), MAINTENANCE_WATCH_TILE);
         Program.pressItem(((ListView) Program.find(watch, ListView.class)), 0);
         MaintenanceDetailsActivity details = (MaintenanceDetailsActivity) Program.next(watch, 1000);
+        assertNotNull(((ImageView) Program.row(details.documentsList, 0).findViewById(R.id.icon)).getDrawable()); // the seeded picture
         Program.press(Program.row(details.documentsList, 0).findViewById(R.id.icon));
         assertEquals("https://www.portal.example/upload/MaintenanceRequestDocuments/Maintenance/7001-sink.jpg",
                 shadowOf(details).getNextStartedActivity().getDataString());

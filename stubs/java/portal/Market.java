@@ -13,9 +13,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * while it is not hidden, and to its owner in full; an owner lists, edits, hides or shows (and marks sold) its own.
  */
 final class Market {
-    /** Form fields of a sale item and the listing keys they fill. */
     /** Numbers each picture sent, so that a replaced one has an address of its own. */
     private static final AtomicInteger PICTURES = new AtomicInteger();
+    /** Form fields of a sale item and the listing keys they fill. */
     private static final String[][] SALE = {{"txtSWhat", "Title"}, {"txtSDesc", "Description"}, {"txtSName", "Name"},
             {"txtSPhone", "Phone"}, {"txtSEmail", "Email"}, {"txtSPrice", "Price"}};
     private static final String[][] BUSINESS = {{"txtBWhat", "Title"}, {"txtBDesc", "Description"}, {"txtBName", "Name"},

@@ -171,11 +171,11 @@ final class Dashboard {
         }
         // The call's community's own events (the seed names each event's community).
         server.on("appdata.aspx", "GetEvents", call -> {
-            String community = call.get("projectid").matches("\\d+") ? project(server, Integer.parseInt(call.get("projectid"))).getString("ProjectName") : "";
+            JSONObject project = News.find(server.data().getJSONArray("projects"), "ProjectID", call.get("projectid"));
             JSONArray all = server.data().getJSONArray("events");
             JSONArray own = new JSONArray();
             for (int i = 0; i < all.length(); i++) {
-                if (all.getJSONObject(i).getString("project").equals(community)) {
+                if (project != null && all.getJSONObject(i).getString("project").equals(project.getString("ProjectName"))) {
                     own.put(all.getJSONObject(i));
                 }
             }

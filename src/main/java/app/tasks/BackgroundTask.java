@@ -47,12 +47,10 @@ public final class BackgroundTask implements Runnable {
             case 18:
                 RegistrationIntentService.startRegistration(((Activity) ((SwitchDialogClickListener) target).target).getApplicationContext());
                 return;
-            case 22: {
-                NotificationActivity notifications = (NotificationActivity) ((SwitchDialogClickListener) target).target;
-                notifications.emptyText.setText("");
-                notifications.startDownload();
+            case 22:
+                // Notifications are on now: the screen's own enabled branch clears its text and downloads.
+                ((NotificationActivity) ((SwitchDialogClickListener) target).target).checkNotificationPermission();
                 return;
-            }
             case 19:
                 RegistrationIntentService.startRegistration(((Activity) target).getApplicationContext());
                 return;

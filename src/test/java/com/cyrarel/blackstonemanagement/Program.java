@@ -136,14 +136,18 @@ final class Program {
 
     /** Ends the app's process, as Android does between runs: its screens, the image libraries' and the local broadcasts' single instances go with it. */
     static void release() throws Exception {
-        for (String[] single : new String[][] {{Picasso.class.getName(), "singleton"}, {LocalBroadcastManager.class.getName(), "mInstance"}}) {
-            Field instance = Class.forName(single[0]).getDeclaredField(single[1]);
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
+        forget(Picasso.class, "singleton");
+        forget(LocalBroadcastManager.class, "mInstance");
         Glide.tearDown();
         SCREENS.clear();
         COVERED.clear();
+    }
+
+    /** Drops a library's single instance, kept in the given static field. */
+    private static void forget(Class<?> library, String field) throws Exception {
+        Field instance = library.getDeclaredField(field);
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Signs an owner in as the sign-in screen does (SendCode, the mailed code, CheckCodeNew) and stores the token. */

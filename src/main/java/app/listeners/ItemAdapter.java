@@ -407,6 +407,8 @@ public final class ItemAdapter extends RecyclerAdapterBase {
                     // Plate rows have no issue or expiry date.
                     parkingHolder.dateView.setVisibility(View.GONE);
                     parkingHolder.expirationView.setVisibility(View.GONE);
+                    // A recycled pass row showed its View Pass link.
+                    parkingHolder.detailsView.setVisibility(View.GONE);
 
                     parkingHolder.iconView.setVisibility(View.VISIBLE);
                     parkingHolder.iconView.setImageResource(2131231051);

@@ -2,15 +2,21 @@ package com.cyrarel.blackstonemanagement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrarel.blackstonemanagement.dalvatro.DalvaTroActivity;
 import com.cyrarel.blackstonemanagement.dalvatro.ParkingLinkActivity;
 import com.cyrarel.blackstonemanagement.dalvatro.TowInfoView;
 
@@ -18,6 +24,7 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Parking from the dashboard: registered plates, passes and pass requests, and the tow company's rules. */
@@ -37,9 +44,24 @@ public class ParkingTest extends ServedTest {
         Program.settle(1000);
     }
 
+    /** The colour a user sees beside the word of a tab. */
+    private static int shown(View tab) {
+        Bitmap bitmap = Bitmap.createBitmap(tab.getWidth(), tab.getHeight(), Bitmap.Config.ARGB_8888);
+        tab.draw(new Canvas(bitmap));
+        return bitmap.getPixel(tab.getWidth() / 8, tab.getHeight() / 2);
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void platesAreAddedAndRemoved() throws Exception {
+        Program.click(parking, "Parking Pass");
+        Program.click(parking, "Registered Licenses");
         assertTrue(Program.texts(parking).contains("License Plate: HRB4821"));
+        assertFalse(Program.texts(parking).contains("View Pass")); // a plate row, drawn where a pass row was, links to no pass
+        DalvaTroActivity tabs = (DalvaTroActivity) parking;
+        int grey = ContextCompat.getColor(parking, R.color.colorGray);
+        assertEquals(grey, shown(tabs.registeredLicensesButton)); // the chosen tab
+        assertNotEquals(grey, shown(tabs.dalvaTroButton));
         Program.click(parking, "+ New License Plate");
         confirmPlate("HRB4821");
         assertEquals("This license plate is already registered.", Program.dialogMessage());

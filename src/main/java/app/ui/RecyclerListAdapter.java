@@ -209,6 +209,11 @@ public final class RecyclerListAdapter extends RecyclerAdapterBase {
             case 2:
                 {
                     ImageEntryViewHolder holder_3 = (ImageEntryViewHolder) holder;
+                    // A reused row keeps the last owner's text where this owner's field is empty.
+                    holder_3.titleView.setText("");
+                    holder_3.subtitleView.setText("");
+                    holder_3.detailView.setText("");
+                    holder_3.noteView.setText("");
                     String fVal = ((ViolationItem) ((ArrayList) this.entries).get(position)).name;
                     if (!TextUtils.isEmpty(fVal)) {
                         String fStr = "" + fVal;

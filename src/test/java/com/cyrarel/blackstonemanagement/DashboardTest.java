@@ -189,6 +189,7 @@ public class DashboardTest extends ServedTest {
         List<String> shown = Program.texts(directory);
         assertTrue(shown.contains("Ortiz, Sam") && !shown.contains("Reyes, Dana"));
         assertTrue(shown.contains("+15557654321") && !shown.contains("neighbor@example.com")); // Sam shows his phone, not his email
+        assertFalse(shown.contains("owner@example.com")); // nor the email of the owner his row showed before the search
     }
 
     /** Types a new number into the access-code dialog and presses the dialog's button. */

@@ -235,7 +235,7 @@ public class MaintenanceDetailsActivity extends ActivityRef {
             timeWorkedInput.setText(requestJson.optString("TimeWorkedForLabor", ""));
 
             laborCostInput = findViewById(R.id.laborCostInput);
-            laborCostInput.setText(requestJson.optString("LaborFee", ""));
+            laborCostInput.setText(requestJson.optString("LaborCostsPerHour", ""));
 
             noLaborFeeCheck = findViewById(R.id.noLaborFeeCheck);
 

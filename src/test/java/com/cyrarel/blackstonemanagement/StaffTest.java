@@ -33,6 +33,7 @@ import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
 
 import app.callback2.ProposalFormFragment;
+import app.ui.RecyclerListAdapter;
 
 import device.PhoneCamera;
 
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 /** The staff side from the drawer: sign-in, password reset, the office tiles, and the maintenance watch. */
@@ -139,6 +141,7 @@ public class StaffTest extends ServedTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aMaintenanceRequestIsUpdatedWithANote() throws Exception {
         Activity watch = tile(office("tech@example.com", "fixit2026"), MAINTENANCE_WATCH_TILE);
         Program.pressItem(((ListView) Program.find(watch, ListView.class)), 0);
@@ -149,19 +152,33 @@ public class StaffTest extends ServedTest {
                 shadowOf(details).getNextStartedActivity().getDataString());
         Program.press(details.hiddenLink);
         assertTrue(Program.texts(Program.next(details)).contains("Parts ordered."));
+        Program.back(details);
         ((EditText) details.findViewById(R.id.notesInput)).setText("Replaced the trap.");
+        details.laborFeeInput.setText("65");
+        details.laborCostInput.setText("48");
         ((Spinner) details.findViewById(R.id.statusSpinner)).setSelection(8);
+        MaintenanceDetailsActivity reopened = update(watch, details, "trap.png");
+        assertTrue(Program.texts(watch).contains("Closed"));
+        assertEquals("48", reopened.laborCostInput.getText().toString()); // per hour, not the fee
+        Program.press(reopened.findViewById(R.id.hiddenLink));
+        assertTrue(Program.texts(Program.next(reopened)).contains("Replaced the trap."));
+        Program.back(reopened);
+        String[] documents = (String[]) ((RecyclerListAdapter) update(watch, reopened, "drain.png").documentsList.getAdapter()).items;
+        assertEquals(3, new HashSet<>(Arrays.asList(documents)).size()); // the seeded picture and each update's own
+    }
+
+    /** Adds a gallery picture to the request's details, submits them and opens the request again from the list. */
+    private static MaintenanceDetailsActivity update(Activity watch, MaintenanceDetailsActivity details, String picture) throws Exception {
+        Program.press(details.findViewById(R.id.addNoteButton));
+        Program.pickPhoto(details, picture);
         Program.settle(300);
         Program.click(details, "Submit");
         Program.settle(1000);
         assertTrue(details.isFinishing());
         Program.returnTo(watch, details);
         Program.settle(1000);
-        assertTrue(Program.texts(watch).contains("Closed"));
         Program.pressItem(((ListView) Program.find(watch, ListView.class)), 0);
-        Activity reopened = Program.next(watch, 1000);
-        Program.press(reopened.findViewById(R.id.hiddenLink));
-        assertTrue(Program.texts(Program.next(reopened)).contains("Replaced the trap."));
+        return (MaintenanceDetailsActivity) Program.next(watch, 1000);
     }
 
     /** The proposal screen of the manager's office, with the communities the app's data service downloaded. */

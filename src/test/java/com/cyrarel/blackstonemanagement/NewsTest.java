@@ -19,11 +19,15 @@ import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.util.AppDataUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /** News, notifications, events, board messages, feedback, the board and the info pages, from the dashboard. */
 public class NewsTest extends ServedTest {
@@ -170,7 +174,11 @@ public class NewsTest extends ServedTest {
         assertEquals("1", badge.getText().toString());
         Program.press(badge);
         Activity alerts = Program.next(dashboard, 800);
-        assertTrue(Program.texts(alerts).toString(), Program.texts(alerts).contains("Elevator service"));
+        List<String> shown = Program.texts(alerts);
+        assertTrue(shown.toString(), shown.indexOf("Elevator service") >= 0
+                && shown.indexOf("Elevator service") < shown.indexOf("Elevator B is out of service on Monday.")); // the title above the body
+        View card = Program.row((RecyclerView) Program.find(alerts, RecyclerView.class), 0);
+        assertTrue(card.getHeight() < alerts.getWindow().getDecorView().getHeight() / 4); // as tall as its text
     }
 
     @Test

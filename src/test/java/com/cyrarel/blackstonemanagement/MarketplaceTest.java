@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -25,9 +24,6 @@ import com.cyrarel.blackstonemanagement.ui.activities.OwnerPortalDirectoryListAc
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.FileNotFoundException;
-import java.io.InputStream;
 
 /** The marketplace from the footer: items for sale, the owner's items, community businesses, and the assistant chat. */
 public class MarketplaceTest extends ServedTest {
@@ -109,16 +105,6 @@ public class MarketplaceTest extends ServedTest {
         tapRow(mine, R.id.marketPlaceList, 1, R.id.edit_button);
         Activity edit = Program.next(mine);
         String first = edit.getIntent().getStringExtra("imageUrl");
-        // The stored pictures' names are relative: the device has no content there, and the item is sent without them.
-        for (String extra : new String[] {"imageUrl", "imageUrl2"}) {
-            Uri stored = Uri.parse(edit.getIntent().getStringExtra(extra));
-            shadowOf(edit.getContentResolver()).registerInputStreamSupplier(stored, () -> new InputStream() {
-                @Override
-                public int read() throws FileNotFoundException {
-                    throw new FileNotFoundException(stored.toString());
-                }
-            });
-        }
         Program.click(edit, "Photo 1");
         Program.pickPhoto(edit, "lamp-lit.png");
         Program.type(edit, R.id.priceInput, "12");

@@ -250,10 +250,11 @@ final class Requests {
     /** Keeps a call's files as the maintenance request's documents, at the path the app opens them from. */
     static void documents(PortalServer server, JSONObject request, PortalServer.Call call) throws JSONException {
         for (String part : call.files.keySet()) {
+            JSONArray documents = PortalServer.array(request, "Documents");
             // Numbered after the documents the request holds, so a later update's file keeps its own name.
-            String name = "Maintenance/" + request.get("ID") + "-" + part + "-" + (PortalServer.array(request, "Documents").length() + 1) + ".jpg";
+            String name = "Maintenance/" + request.get("ID") + "-" + part + "-" + (documents.length() + 1) + ".jpg";
             server.upload("upload/MaintenanceRequestDocuments/" + name, call.files.get(part));
-            request.put("Documents", PortalServer.array(request, "Documents").put(new JSONObject().put("DocumentName", name)));
+            request.put("Documents", documents.put(new JSONObject().put("DocumentName", name)));
         }
     }
 

@@ -105,6 +105,7 @@ class AppCallbacks : Callback {
             5 -> {
                 // A 419 status takes its own path and never reads the body.
                 if (response.code == 419) {
+                    response.close()
                     val activity = target as OwnerPortalProfileActivity
                     activity.runOnUiThread(ProfileUpdateTask(0, this))
                 } else {
@@ -149,6 +150,8 @@ class AppCallbacks : Callback {
                     fos.flush()
                     fos.close()
                     Log.d("NorthwindService", "Image saved safely in app directory: " + imageFile.absolutePath)
+                } else {
+                    response.close()
                 }
             }
             else -> {

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.Log;
@@ -96,6 +97,8 @@ public final class ItemAdapter extends ArrayAdapter {
                         archiveViews.detailView.setOnClickListener(new ArchiveLinkClickListener(this, link, 1));
                     } else {
                         convertView.setOnClickListener(null);
+                        archiveViews.subtitleView.setOnClickListener(null);
+                        archiveViews.detailView.setOnClickListener(null);
                     }
                 }
                 return convertView;
@@ -143,6 +146,9 @@ public final class ItemAdapter extends ArrayAdapter {
                     request.into(newHolder.iconView, null);
                     Log.d("Full URL", "Full URL :" + fullUrl);
 
+                } else {
+                    Picasso.get().cancelRequest(newHolder.iconView);
+                    newHolder.iconView.setImageDrawable(null);
                 }
 
                 // The match ignores case, so "Open" and "OPEN" both take the first color. Any
@@ -201,9 +207,14 @@ public final class ItemAdapter extends ArrayAdapter {
                     pollStatus.setText(polleItem.status);
 
 
+                    if (pollStatus.getTag() == null) {
+                        pollStatus.setTag(pollStatus.getTextColors());
+                    }
                     // Highlight polls that are open for voting
                     if ("Vote".equalsIgnoreCase(polleItem.status)) {
                         pollStatus.setTextColor(ContextCompat.getColor(getContext(), 2131100450));
+                    } else {
+                        pollStatus.setTextColor((ColorStateList) pollStatus.getTag());
                     }
                 }
                 return convertView;
@@ -266,7 +277,7 @@ public final class ItemAdapter extends ArrayAdapter {
                     // A null name is shown as "N/A".
                     holders.titleView.setText(roomItem.roomName != null ? roomItem.roomName : "N/A");
                     holders.sizeView.setText("Room Size : " + roomItem.roomSize+" Sqft");
-                    holders.depositView.setText("Deposit : " + roomItem.deposit+" Sqft");
+                    holders.depositView.setText("Deposit : $" + roomItem.deposit);
                     holders.rateView.setText(roomItem.rateType+" Rate");
                     holders.priceView.setText("$ "+roomItem.rate);
 
@@ -275,6 +286,9 @@ public final class ItemAdapter extends ArrayAdapter {
                     if (!imageUrls.isEmpty()) {
                         // Pass the first string from the list to the loader
                         Picasso.get().load(imageUrls.get(0)).into(holders.imageView, null);
+                    } else {
+                        Picasso.get().cancelRequest(holders.imageView);
+                        holders.imageView.setImageDrawable(null);
                     }
                 }
                 return convertView;

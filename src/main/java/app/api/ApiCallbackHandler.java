@@ -343,6 +343,7 @@ public class ApiCallbackHandler implements Callback, ResultCallback {
             // 419 is handled before the body is read.
             if (response.code() == 419) {
                ((ChatActivity)this.target).runOnUiThread(new ChatTask(this, 1));
+               response.close();
                return;
             }
             // A missing body leaves "", which fails to parse and keeps the fallback answer.
@@ -390,6 +391,7 @@ public class ApiCallbackHandler implements Callback, ResultCallback {
             final MyBusinessList businessList = (MyBusinessList)this.target;
             // 419 is checked before isSuccessful; other failed responses are only logged.
             if (response.code() == 419) {
+               response.close();
                businessList.runOnUiThread(new BusinessListTask(this, 0));
             }
             else if (response.isSuccessful()) {
@@ -427,11 +429,13 @@ public class ApiCallbackHandler implements Callback, ResultCallback {
             }
             else {
                Log.e("MarketPlaceAPI", "Unsuccessful response from API");
+               response.close();
             }
             return;
          }
          default: {
             // Only the status matters here; the body is not read.
+            response.close();
             if (response.isSuccessful()) {
                ((MySellActivity)this.target).runOnUiThread(new UiActionRunnable(10, this));
             }

@@ -245,6 +245,7 @@ public final class CallbackDispatcher implements ResultCallback, Callback, FileC
         switch (kind) {
             case 5: {
                 boolean ok = response.isSuccessful();
+                if (ok) response.close();
                 ((NewMessages) target).runOnUiThread(ok
                         ? new DispatchTask(29, this)
                         : new UiTaskRunnable(this, 8, response));
@@ -293,6 +294,7 @@ public final class CallbackDispatcher implements ResultCallback, Callback, FileC
                 Log.d("OwnerPortal", "Response code: " + response.code());
                 // On 419 the owner goes back to sign-in and the body is never read.
                 if (response.code() == 419) {
+                    response.close();
                     ((HomeDashboardView) target).runOnUiThread(new TaskRunnable(18, target));
                 } else {
                     try {
@@ -351,7 +353,7 @@ public final class CallbackDispatcher implements ResultCallback, Callback, FileC
                     } catch (JSONException e) {
                         Log.e("OwnerPortal", "Error parsing JSON response: " + e.getMessage());
                         return;
-                    } catch (NullPointerException | UnsupportedEncodingException e) {
+                    } catch (NullPointerException | NumberFormatException | UnsupportedEncodingException e) {
                         Log.e("OwnerPortal", "Exception in getOwnerDetails: ", e);
                     }
                 }
@@ -395,6 +397,7 @@ public final class CallbackDispatcher implements ResultCallback, Callback, FileC
                 String responseString;
                 if (!response.isSuccessful() || response.body() == null) {
                     Log.e("AmenityRooms", "Failed to fetch room list");
+                    response.close();
                     runnable = new AmenityRoomsUiTask(this, 1);
                 } else {
                     try {
@@ -447,6 +450,7 @@ public final class CallbackDispatcher implements ResultCallback, Callback, FileC
                         run= new TimeSlotUiTask(this, 3);
                     }
                 } else {
+                    response.close();
                     run = new TimeSlotUiTask(this, 1);
                 }
                 ((TimeSlotSelectionActivity) target).runOnUiThread(run);
@@ -480,6 +484,7 @@ public final class CallbackDispatcher implements ResultCallback, Callback, FileC
                         r = new DocumentUiTask(this, 1);
                     }
                 } else {
+                    response.close();
                     r = new DocumentUiTask(this, 2);
                 }
                 ((DocumentArchivesActivity) target).runOnUiThread(r);

@@ -131,6 +131,7 @@ public final class MultiplexCallback implements Callback {
             }
             default: {
                 if (response.code() == 419) {
+                    response.close();
                     ((MyListing) this.target).runOnUiThread(new ListingTask(this, 0));
                     return;
                 } else if (response.isSuccessful()) {
@@ -160,6 +161,7 @@ public final class MultiplexCallback implements Callback {
                     }
                 } else {
                     Log.e("MyListingAPI", "Unsuccessful response from API");
+                    response.close();
                 }
             }
         }

@@ -367,6 +367,7 @@ public final class TaskRunner implements Runnable
                     Response response = call.execute();
                     if (response.code() != 200) {
                         Log.e("RestClient", "Error: HTTP " + response.code());
+                        response.close();
                     } else {
                         String body = response.body().string();
                         if (body != null) {
@@ -451,6 +452,7 @@ public final class TaskRunner implements Runnable
                     Response response = call.execute();
                     if (response.code() != 200) {
                         Log.e("RestClient", "Error: HTTP " + response.code());
+                        response.close();
                     } else {
                         String body = response.body().string();
                         if (body != null) {
@@ -614,6 +616,7 @@ public final class TaskRunner implements Runnable
                 // neither finishing nor destroyed; otherwise the address is dropped.
                 if (fragment.u() && !fragment.l().isFinishing() && !fragment.l().isDestroyed()) {
                     JSONObject address = (JSONObject) this.arg;
+                    fragment.addressField.setText(address.optString("address"));
                     Log.d("Set Address", address.optString("address"));
                     // TYPE_NULL keeps the keyboard off the address field once it is filled from
                     // the lookup.

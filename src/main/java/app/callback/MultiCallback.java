@@ -270,12 +270,19 @@ public final class MultiCallback implements Callback {
                 activity.runOnUiThread(task);
                 break;
             }
-            // Only logs; nothing is posted to the UI.
+            // Logs, then cancels the progress dialog on the UI thread.
             case 13: {
                 StringBuilder message = new StringBuilder();
                 message.append("formPostSeldaTro onFailure ");
                 message.append(e.getMessage());
                 Log.d("SeldaTro", message.toString());
+                activity = ((SeldaTroSubmitListener)this.data).activity;
+                Dialog dialog = (ProgressDialog)this.target;
+                activity.runOnUiThread(() -> {
+                    if (dialog.isShowing()) {
+                        dialog.cancel();
+                    }
+                });
                 break;
             }
             case 12: {
@@ -605,6 +612,7 @@ public final class MultiCallback implements Callback {
                     Log.e("ProjectNetworkManager", "API call failed with response: " + response.message());
                     callback.setLoading(false);
                     callback.showError(response.message());
+                    response.close();
                     return;
                 }
 

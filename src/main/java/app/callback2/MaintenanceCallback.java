@@ -39,6 +39,7 @@ public final class MaintenanceCallback implements Callback {
             activity.runOnUiThread(new CallbackTask(this, 12, new JSONObject(body)));
         } catch (JSONException e) {
             Log.e("MaintenanceProposal", "Error response: " + e.getMessage());
+            activity.runOnUiThread(new CallbackTask(this, 11, progressDialog));
         }
     }
 }

@@ -78,7 +78,7 @@ public final class OwnerPortalClickListener implements DialogInterface.OnClickLi
                 int flags = Base64.DEFAULT;
                 // Base64.DEFAULT output may contain '+', '/' and '=' padding, and it ends with a
                 // newline.
-                String encode = Base64.encodeToString(data.getBytes(), flags);
+                String encode = Uri.encode(Base64.encodeToString(data.getBytes(), flags));
                 activity.app.getClass();
 
                 String url = "https://owner-portal.example/OwnerPortal.aspx?temp=" + encode;

@@ -67,6 +67,8 @@ public final class CheckInListAdapter extends ArrayAdapter implements AdapterVie
         // No image request is made when imageUrl is null or empty.
         if (!TextUtils.isEmpty(item.imageUrl)) {
             z_2.d().f(item.imageUrl).d(iv, null);
+        } else {
+            iv.setImageDrawable(null);
         }
 
         return row;

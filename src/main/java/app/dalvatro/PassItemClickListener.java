@@ -2,6 +2,7 @@ package app.dalvatro;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -65,7 +66,7 @@ public final class PassItemClickListener
                         // query, and both are passed on as extras.
                         String previewUrl = LogHelper.concat(
                                 "https://drive.google.com/viewerng/viewer?embedded=true&url=",
-                                downloadUrl);
+                                Uri.encode(downloadUrl));
 
                         Intent intent = new Intent(device, ParkingLinkActivity.class);
                         intent.putExtra("URL", previewUrl);

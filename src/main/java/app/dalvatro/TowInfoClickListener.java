@@ -1,6 +1,7 @@
 package app.dalvatro;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -57,7 +58,7 @@ public final class TowInfoClickListener
                     // also passed unwrapped for download.
                     String previewUrl = LogHelper.concat(
                             "https://drive.google.com/viewerng/viewer?embedded=true&url=",
-                            downloadUrl);
+                            Uri.encode(downloadUrl));
 
                     Intent intent = new Intent(app, ParkingLinkActivity.class);
                     intent.putExtra("URL", previewUrl); // For previewing the file

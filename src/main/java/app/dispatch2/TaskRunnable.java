@@ -366,6 +366,10 @@ public final class TaskRunnable implements Runnable {
             completion.fail(e);
             return;
         }
+        if (t == null) {
+            completion.fail(new NullPointerException("Continuation returned null"));
+            return;
+        }
         DirectExecutor direct = DefaultExecutors.IMMEDIATE;
         t.addSuccessListener(direct, completion);
         t.addFailureListener(direct, completion);

@@ -167,6 +167,7 @@ public class Dispatcher implements Callback {
 					activity2.runOnUiThread(weatherUpdateRunnable);
 				} catch (JSONException e) {
 					e0_2.A(e, new StringBuilder("Error"), "PoolInfoDetailsActivity");
+					activity2.runOnUiThread(new DispatchTask(16, this));
 				}
 				break;
 			default:
@@ -200,6 +201,7 @@ public class Dispatcher implements Callback {
 						ownerPortalLoginActivity.runOnUiThread(resultTask2);
 					} catch (JSONException e) {
 						Log.e("OwnerPortalLogin", "Error response: " + e.getMessage());
+						ownerPortalLoginActivity.runOnUiThread(new LoginResultTask(this, new JSONObject(), 1));
 					}
 				} catch (NullPointerException e2) {
 					e2.printStackTrace();

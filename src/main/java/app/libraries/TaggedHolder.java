@@ -215,6 +215,7 @@ public final class TaggedHolder implements Callback {
                     OwnerPortalProfileActivity activity = (OwnerPortalProfileActivity) payload;
                     // This status code bypasses body parsing entirely.
                     if (code == 419) {
+                        response.close();
                         activity.runOnUiThread(new DispatchTask(20, this));
                     } else {
                         activity.runOnUiThread(new OwnerImageShimmerRunnable(this, 0));
@@ -307,6 +308,7 @@ public final class TaggedHolder implements Callback {
                             e0_2.A(e, new StringBuilder("checkForAppUpdate parse error: "), "OwnerPortal");
                         }
                     }
+                    response.close();
                     return;
                 }
         }

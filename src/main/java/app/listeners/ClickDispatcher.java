@@ -236,7 +236,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // Both links get their action parameter appended with '&', so the stored
                         // url is expected to carry a query string already.
                         viewUrl.append("&action=V");
-                        StringBuilder dlUrl = new StringBuilder(rawUrl);
+                        StringBuilder dlUrl = new StringBuilder(resolved);
                         dlUrl.append("&action=D");
                         Intent i = new Intent(a, ImagePreviewActivity.class);
                         i.putExtra("Url", viewUrl.toString());

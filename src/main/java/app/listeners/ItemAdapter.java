@@ -3,6 +3,7 @@ package app.listeners;
 import com.bumptech.glide.Glide;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -181,6 +182,9 @@ public final class ItemAdapter extends RecyclerAdapterBase {
                     // price in the third slot and Image2 in the sixth instead of category and URL.
                     listingHolder.itemView.setOnClickListener(new SeldaTroChatSendListener(this, title, category, description, image1, siteUrl, contactName, contactPhone, contactEmail, 1));
                 } catch (Exception e) {
+                    listingHolder.titleView.setText("");
+                    listingHolder.subtitleView.setText("");
+                    listingHolder.itemView.setOnClickListener(null);
                     e.printStackTrace();
                 }
                 return;
@@ -210,6 +214,7 @@ public final class ItemAdapter extends RecyclerAdapterBase {
                         layoutHolderK2.hideButton.setTextColor(ContextCompat.getColor(this.context, 2131099766));
                     } else {
                         layoutHolderK2.hideButton.setText("Hide");
+                        layoutHolderK2.hideButton.setTextColor((ColorStateList) layoutHolderK2.hideButton.getTag());
                     }
 
                     if (!imageUrl1.isEmpty()) {
@@ -334,6 +339,9 @@ public final class ItemAdapter extends RecyclerAdapterBase {
                     sellHolder.soldButton.setOnClickListener(new SaleStatusClickListener(this, id, 0));
                     sellHolder.hideButton.setOnClickListener(new SaleStatusClickListener(this, id, 1));
                 } catch (Exception e4) {
+                    sellHolder.editButton.setOnClickListener(null);
+                    sellHolder.soldButton.setOnClickListener(null);
+                    sellHolder.hideButton.setOnClickListener(null);
                     e4.printStackTrace();
                 }
                 return;
@@ -472,6 +480,7 @@ public final class ItemAdapter extends RecyclerAdapterBase {
                 k2.contactView = itemView4.findViewById(2131362732);
                 k2.editButton = itemView4.findViewById(2131362038);
                 k2.hideButton = itemView4.findViewById(2131362040);
+                k2.hideButton.setTag(k2.hideButton.getTextColors());
                 return k2;
 
             case 3:

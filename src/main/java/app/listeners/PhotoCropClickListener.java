@@ -57,7 +57,9 @@ public final class PhotoCropClickListener implements View.OnClickListener {
                 RectF bitmapRect = new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight());
                 // Clips the box to the bitmap where they overlap; an empty overlap yields no crop
                 // and the screen stays open.
-                frameRect.intersect(bitmapRect);
+                if (!frameRect.intersect(bitmapRect)) {
+                    frameRect.setEmpty();
+                }
 
                 Bitmap cropped;
                 if (frameRect.width() <= 0 || frameRect.height() <= 0) {

@@ -54,6 +54,13 @@ public final class PhotoTouchListener implements View.OnTouchListener {
                             adjustActivity.lastFocusY = event.getY();
                         }
                         break;
+                    case MotionEvent.ACTION_POINTER_UP: {
+                        // Re-anchor on the pointer that becomes index 0 once this one lifts.
+                        int remaining = event.getActionIndex() == 0 ? 1 : 0;
+                        adjustActivity.lastFocusX = event.getX(remaining);
+                        adjustActivity.lastFocusY = event.getY(remaining);
+                        break;
+                    }
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
                         adjustActivity.isDragging = false;

@@ -104,6 +104,7 @@ public final class ApiResponseHandler implements Callback {
                 FooterMenuView footerMenuView = (FooterMenuView) obj;
                 // A 419 status posts update 0 and stops before the body is read.
                 if (response.code() == 419) {
+                    response.close();
                     footerMenuView.post(new FooterMenuUpdater(this, 0));
                     return;
                 }
@@ -269,6 +270,7 @@ public final class ApiResponseHandler implements Callback {
                 // Any type not listed is the sell-items screen. A 419 status posts update 0 before
                 // the success check.
                 if (response.code() == 419) {
+                    response.close();
                     ((MySellActivity) obj).runOnUiThread(new MySellRefreshTask(this, 0));
                     return;
                 }
@@ -298,6 +300,7 @@ public final class ApiResponseHandler implements Callback {
                         return;
                     }
                 }
+                response.close();
                 Log.e("MySellAPI", errorMessage);
                 return;
         }

@@ -75,7 +75,10 @@ class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
                                 activity.app.pushToken() == null -> "Start RegistrationIntentService service"
                                 // This branch is reached only with a non-null token. If that token
                                 // was already sent, it returns without starting the service.
-                                activity.app.pushToken() == null || activity.app.isTokenSent() -> return
+                                activity.app.pushToken() == null || activity.app.isTokenSent() -> {
+                                    activity.progressDialog.dismiss()
+                                    return
+                                }
                                 else -> "Send token to server"
                             }
                             Log.d("Event", msg)

@@ -152,7 +152,7 @@ public final class CallbackTask implements Runnable {
                 // Only element 0 of the Maintenance array fills the two form pages.
                 JSONArray maintenanceArray = result.optJSONArray("Maintenance");
                 MaintenanceProposalActivity activity = cb.activity;
-                if (maintenanceArray != null) {
+                if (maintenanceArray != null && maintenanceArray.optJSONObject(0) != null) {
                     JSONObject maintenance = maintenanceArray.optJSONObject(0);
                     ProposalFormFragment proposalFragment = (ProposalFormFragment) activity.pagerAdapter.getFragment(0);
                     String maintenanceString = maintenance.toString();

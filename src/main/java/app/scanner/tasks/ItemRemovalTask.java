@@ -10,6 +10,7 @@ public final class ItemRemovalTask implements Runnable {
     public final int kind;
     public final LicensePlateScannerActivity activity;
     public final int index;
+    private ScannedPlate plate;
 
     public ItemRemovalTask(LicensePlateScannerActivity activity, int index, int kind) {
         this.kind = kind;
@@ -31,6 +32,7 @@ public final class ItemRemovalTask implements Runnable {
                     activity.platesAdapter.observable.notifyItemChanged(index);
                     Handler handler = new Handler(Looper.getMainLooper());
                     ItemRemovalTask task = new ItemRemovalTask(activity, index, 1);
+                    task.plate = (ScannedPlate) activity.scannedPlates.get(index);
                     // Kind 1 runs on the main looper 2000 ms later, so "Removing..." stays visible
                     // for two seconds before the row goes.
                     handler.postDelayed(task, 2000L);
@@ -39,8 +41,8 @@ public final class ItemRemovalTask implements Runnable {
                 return;
             default:
                 LicensePlateScannerActivity activity2 = this.activity;
-                int index2 = this.index;
-                if (index2 < activity2.scannedPlates.size()) {
+                int index2 = this.plate != null ? activity2.scannedPlates.indexOf(this.plate) : this.index;
+                if (index2 >= 0 && index2 < activity2.scannedPlates.size()) {
                     activity2.scannedPlates.remove(index2);
                     activity2.platesAdapter.observable.notifyItemRemoved(index2);
                     // Once the last plate is gone, a full data refresh follows the single-row

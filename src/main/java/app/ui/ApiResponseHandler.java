@@ -186,6 +186,9 @@ public class ApiResponseHandler implements Callback, ResultCallback {
                         }
                     } else {
                         Log.e("HomeViewActivity", "Request was not successful or response body is null");
+                        if (response.body() != null) {
+                            response.body().close();
+                        }
 
                         Runnable runnable = new ContactInfoRunnable(this, 2);
                         HomeViewActivity activity = (HomeViewActivity) source;
@@ -324,6 +327,9 @@ public class ApiResponseHandler implements Callback, ResultCallback {
             case 13: {
                 {
                     // Only a successful response is posted to the UI. A failure is just logged.
+                    if (response.body() != null) {
+                        response.body().close();
+                    }
                     if (response.isSuccessful()) {
                         Runnable runnable = new UiActionRunnable(4, this);
                         MyListing activity = (MyListing) source;

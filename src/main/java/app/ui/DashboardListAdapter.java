@@ -111,6 +111,7 @@ public final class DashboardListAdapter extends ArrayAdapter {
                 }
                 TextView dayView = (TextView) convertView.findViewById(2131363347);
                 TextView dateView = (TextView) convertView.findViewById(R.id.notif_date);
+                dayView.setText("");
                 String date = event.start;
                 if (date != null) {
                     // Only the day of month, the US short month name and the year are displayed.

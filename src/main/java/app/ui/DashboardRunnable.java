@@ -179,6 +179,7 @@ public final class DashboardRunnable implements Runnable {
                         }
                     } else {
                         Log.e(TAG, "ownerObj is null");
+                        ownerObj = new JSONObject();
                     }
                     if (paymentSection != null && attorneySection != null) {
                         // Payments show only for owners that are neither outside users, rentals, nor sent to an attorney

@@ -45,14 +45,18 @@ public final class ImageGridAdapter extends BaseAdapter {
         View view2;
         View view3 = view;
         LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
-        // Content is bound only when a new view is inflated. A passed-in view is returned as it
-        // is.
+        // A new view is inflated only when none is passed in. Content is bound to the view
+        // either way.
         if (view3 == null) {
+            view3 = layoutInflater.inflate(2131558722, (ViewGroup) null);
+        }
+        if (view3 != null) {
             Log.e("GridAdapter2", this.imagePaths.toString());
-            View inflate = layoutInflater.inflate(2131558722, (ViewGroup) null);
+            View inflate = view3;
             TextView textView = (TextView) inflate.findViewById(2131362528);
             ImageView imageView = (ImageView) inflate.findViewById(2131362527);
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            imageView.setImageDrawable(null);
             Log.e("GridAdapter2", "item count = " + this.imagePaths.size());
             String str3 = this.imagePaths.get(i).toString();
             Log.e("GridAdapter2", "position = " + i);

@@ -46,12 +46,13 @@ public final class ImageGridAdapter2 extends BaseAdapter {
 
     public View getView(int position, View view, ViewGroup parent) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // Only a freshly inflated view gets its image and remove listener. A view passed in is
-        // returned unchanged.
+        // A view passed in is reused and gets its image and remove listener again.
         if (view == null) {
             Log.d("GridAdapter", imagePaths.toString());
             view = inflater.inflate(2131558725, null);
+        }
             ImageView imageView = (ImageView) view.findViewById(R.id.imageitem);
+            imageView.setImageBitmap(null);
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
             Log.e("GridAdapter", "item count = " + imagePaths.size());
@@ -107,9 +108,8 @@ public final class ImageGridAdapter2 extends BaseAdapter {
             if (removeButton.hasOnClickListeners()) {
                 removeButton.setOnClickListener(null);
             }
-            // The remove listener keeps the position the view was inflated for.
+            // The remove listener keeps the position the view is currently bound to.
             removeButton.setOnClickListener(new GridRemoveClickListener(this, position, 0));
-        }
         return view;
     }
 

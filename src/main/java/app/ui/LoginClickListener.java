@@ -32,9 +32,10 @@ public final class LoginClickListener
         switch (mode) {
             case 0: // '\0'
                 String password = activity.passwordField.getText().toString();
-                if(!TextUtils.isEmpty(password) && password.length() <= 4)
+                if(TextUtils.isEmpty(password) || password.length() <= 4)
                 {
                     activity.passwordField.setError(activity.getString(2131951719));
+                    return;
                 }
                 else
                 {
@@ -42,10 +43,12 @@ public final class LoginClickListener
                     if(TextUtils.isEmpty(email))
                     {
                         activity.emailField.setError(activity.getString(2131951715));
+                        return;
                     }
                     else if(!email.contains("@"))
                     {
                         activity.emailField.setError(activity.getString(2131951718));
+                        return;
                     }
                 }
 

@@ -127,7 +127,7 @@ public final class MakePaymentNavigationListener implements View.OnClickListener
                         // When no community has been chosen, the preferred property is used
                         // instead. It must be a plain integer, or parseInt throws
                         // NumberFormatException.
-                        if (makePaymentActivity.unusedIndex == 0 && makePaymentActivity.blackstoneApp.getPreferredPropertyList() != "") {
+                        if (makePaymentActivity.unusedIndex == 0 && !TextUtils.isEmpty(makePaymentActivity.blackstoneApp.getPreferredPropertyList())) {
                             int propertyId = Integer.parseInt(makePaymentActivity.blackstoneApp.getPreferredPropertyList());
                             makePaymentActivity.unusedIndex = propertyId;
                         }
@@ -173,7 +173,7 @@ public final class MakePaymentNavigationListener implements View.OnClickListener
                         makePaymentActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
                         return;
                     }
-                    makePaymentActivity.currentTab = 3;
+                    makePaymentActivity.currentTab = 2;
                     makePaymentActivity.viewPager.setCurrentItem(2);
                     return;
                 } else {

@@ -116,12 +116,17 @@ public final class MultiTypeListAdapter extends ArrayAdapter {
                 MeetBoardItem item = (MeetBoardItem) this.items.get(position);
                 if (item != null) {
                     Log.d("B", item.name);
+                    ImageView photoView = (ImageView) convertView.findViewById(R.id.cm_photo);
+                    if (photoView != null && (item.photoUrl == null || item.photoUrl.isEmpty())) {
+                        Picasso.get().cancelRequest(photoView);
+                        photoView.setImageDrawable(null);
+                    }
                     if (item.photoUrl != null) {
                         ImageView imageView = (ImageView) convertView.findViewById(R.id.cm_photo);
                         LogHelper.logAppended(new StringBuilder("Photo :"), item.photoUrl, "B");
                         if (!(imageView == null || item.photoUrl.isEmpty())) {
                             // The photo is requested only when the ImageView exists and the URL is
-                            // non-empty. Otherwise the image view is left as it was.
+                            // non-empty. Otherwise any pending request is cancelled and the image view is cleared.
                             RequestCreator request = Picasso.get().load(item.photoUrl);
                             request.placeholder(2131230884);
                             request.fit().centerCrop(17);
@@ -165,31 +170,41 @@ public final class MultiTypeListAdapter extends ArrayAdapter {
                 if (item2 != null) {
                     TextView textView2 = (TextView) convertView.findViewById(R.id.title);
                     String str = item2.title;
-                    // A null field leaves that view's existing text in place.
+                    // A null field clears that view's text.
                     if (str != null) {
                         textView2.setText(str);
+                    } else {
+                        textView2.setText("");
                     }
                     TextView textView3 = (TextView) convertView.findViewById(R.id.notif_date);
                     String str2 = item2.dateSent;
                     if (str2 != null) {
                         textView3.setText(str2);
+                    } else {
+                        textView3.setText("");
                     }
                     TextView textView4 = (TextView) convertView.findViewById(R.id.description);
                     String str3 = item2.body;
                     if (str3 != null) {
                         textView4.setText(str3);
                         LogHelper.logAppended(new StringBuilder("getNotifText: "), item2.body, "Notification");
+                    } else {
+                        textView4.setText("");
                     }
                     TextView textView5 = (TextView) convertView.findViewById(R.id.A_Status);
                     String str4 = item2.status;
                     if (str4 != null) {
                         textView5.setText(str4);
                         LogHelper.logAppended(new StringBuilder("getNotifText: "), item2.status, "Notification");
+                    } else {
+                        textView5.setText("");
                     }
                     // payableFlag must be non-null here. Only the value "1" binds a listener to
                     // the pay button.
                     if (item2.payableFlag.equals("1")) {
                         ((Button) convertView.findViewById(R.id.payBtn)).setOnClickListener(new ListItemClickListener(this, item2, 1));
+                    } else {
+                        ((Button) convertView.findViewById(R.id.payBtn)).setOnClickListener(null);
                     }
                 }
                 return convertView;

@@ -70,7 +70,7 @@ public final class PaymentNavClickListener
                         String name = nameField.getText().toString();
                         String address = addressField.getText().toString();
 
-                        if(this.activity.lastPage == 0 && activity.app.getPreferredPropertyList() != ""){
+                        if(this.activity.lastPage == 0 && !"".equals(activity.app.getPreferredPropertyList())){
                             this.activity.lastPage = Integer.parseInt(activity.app.getPreferredPropertyList());
                         }
 
@@ -139,7 +139,7 @@ public final class PaymentNavClickListener
                         this.activity.startActivity(intent);
                         return;
                     }
-                    activity.tabPosition = 3;
+                    activity.tabPosition = 2;
                     activity.viewPager.setCurrentItem(2);
                     return;
                 }

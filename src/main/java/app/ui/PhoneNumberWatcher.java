@@ -12,6 +12,7 @@ public final class PhoneNumberWatcher implements TextWatcher {
 
     public final EditText editText;
     public boolean editing;
+    private boolean deleting;
 
     public PhoneNumberWatcher(EditText editText) {
         this.editText = editText;
@@ -21,6 +22,7 @@ public final class PhoneNumberWatcher implements TextWatcher {
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         if (!editing) {
             s.length();
+            deleting = count > after;
         }
     }
 
@@ -64,6 +66,11 @@ public final class PhoneNumberWatcher implements TextWatcher {
             if (length > 6) {
                 formatted.append(digits.substring(6, length));
             }
+        }
+
+        // A backspace right after a separator takes the separator away instead of adding it back.
+        if (deleting && (length == 3 || length == 6)) {
+            formatted.setLength(formatted.lastIndexOf(length == 3 ? ")" : "-"));
         }
 
         // Update text without triggering the TextWatcher again

@@ -64,8 +64,10 @@ public final class ProjectListRunnable
                 Call call = client.newCall(request);
                 try {
                     myResponse = call.execute();
-                    if (myResponse.code() != 200)
+                    if (myResponse.code() != 200) {
                         Log.e("RestClient", "Error: " + myResponse.code());
+                        myResponse.close();
+                    }
                     else{
                         String result = myResponse.body().string();
                         if(result != null)

@@ -108,7 +108,12 @@ public final class RecyclerListAdapter extends RecyclerAdapterBase {
                 {
                     IconViewHolder icHolder = (IconViewHolder) holder;
                     String path;
-                    // A null path skips binding for this position entirely.
+                    Picasso.get().cancelRequest(icHolder.icon);
+                    icHolder.icon.setImageDrawable(null);
+                    icHolder.icon.setOnClickListener(null);
+                    icHolder.actionButton.setOnClickListener(null);
+                    icHolder.actionButton.setVisibility(View.GONE);
+                    // A null path leaves the row cleared.
                     if ((path = ((String[]) items)[position]) != null) {
                         Log.d(RecyclerListAdapter.class.getName(), "Image loading.. " + path);
                         File img = new File(path);
@@ -122,8 +127,10 @@ public final class RecyclerListAdapter extends RecyclerAdapterBase {
                             opt.inSampleSize = 8;
 
                             Bitmap bmp = BitmapFactory.decodeFile(img.getAbsolutePath(), opt);
-                            Bitmap scaledBmp = Bitmap.createScaledBitmap(bmp, 100, 100, true);
-                            icHolder.icon.setImageBitmap(scaledBmp);
+                            if (bmp != null) {
+                                Bitmap scaledBmp = Bitmap.createScaledBitmap(bmp, 100, 100, true);
+                                icHolder.icon.setImageBitmap(scaledBmp);
+                            }
                             icHolder.actionButton.setVisibility(View.VISIBLE);
                         } else {
                             // The extension check covers only all-lower or all-upper case.
@@ -156,6 +163,7 @@ public final class RecyclerListAdapter extends RecyclerAdapterBase {
                     int itemId = entry.id;
                     boolean active = entry.active;
                     String name = entry.title;
+                    holder_2.nameView.setText("");
                     if (!TextUtils.isEmpty(name)) {
                         String nameText = "" + name;
                         SpannableString nameSpan = new SpannableString(nameText);
@@ -173,6 +181,7 @@ public final class RecyclerListAdapter extends RecyclerAdapterBase {
                     }
 
                     String status = entry.codeNumber;
+                    holder_2.statusView.setText("");
                     if (!TextUtils.isEmpty(status)) {
                         String statusText = "";
                         // Inactive entries show "INACTIVE" in place of their status, and the

@@ -88,6 +88,7 @@ public final class RestClient {
             Response response = call.execute();
             if (response.code() != 200) {
                 Log.e("RestClient", "Error: HTTP " + response.code());
+                response.close();
                 return null;
             }
             String body = response.body().string();
@@ -111,9 +112,11 @@ public final class RestClient {
         try {
             Response response = call.execute();
             if (response.code() == 419) {
+                response.close();
                 return null;
             }
             if (response.code() != 200) {
+                response.close();
                 return null;
             }
             String body = response.body().string();
@@ -136,6 +139,7 @@ public final class RestClient {
         try {
             Response response = call.execute();
             if (response.code() != 200) {
+                response.close();
                 return null;
             }
             String body = response.body().string();
@@ -157,6 +161,7 @@ public final class RestClient {
         try {
             Response response = call.execute();
             if (response.code() != 200) {
+                response.close();
                 return null;
             }
             String body = response.body().string();
@@ -220,6 +225,7 @@ public final class RestClient {
         try {
             Response response = call.execute();
             if (response.code() != 200) {
+                response.close();
                 return null;
             }
             String body = response.body().string();
@@ -241,6 +247,7 @@ public final class RestClient {
         try {
             Response response = call.execute();
             if (response.code() != 200) {
+                response.close();
                 return null;
             }
             String body = response.body().string();
@@ -262,6 +269,7 @@ public final class RestClient {
         try {
             Response response = call.execute();
             if (response.code() != 200) {
+                response.close();
                 return null;
             }
             String body = response.body().string();
@@ -287,6 +295,7 @@ public final class RestClient {
         try {
             Response response = call.execute();
             if (response.code() != 200) {
+                response.close();
                 return null;
             }
             String body = response.body().string();

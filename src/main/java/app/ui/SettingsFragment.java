@@ -52,6 +52,9 @@ public final class SettingsFragment extends PreferenceFragment implements Shared
     @Override
     public final void onDestroy() {
         Log.d("Settings", "OnDestroy");
+        if(this.progressDialog != null && this.progressDialog.isShowing()) {
+            this.progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 

@@ -93,7 +93,7 @@ public final class TaskDispatcher2 implements Callback, ResultCallback {
 
     /**
      * Kind selects the target activity: 0, 3, 7, and any other value for the login screen. Kind 7
-     * only logs the failure.
+     * logs the failure and stops the loading shimmer.
      */
     @Override
     public void onFailure(Call call, IOException exception) {
@@ -110,6 +110,7 @@ public final class TaskDispatcher2 implements Callback, ResultCallback {
                 return;
             case 7:
                 exception.printStackTrace();
+                ((OwnerPortalActivity) this.target).runOnUiThread(new OwnerProfileShimmerRunnable(this, 0));
                 return;
             default:
                 OwnerPortalLoginActivity ownerPortalLoginActivity = (OwnerPortalLoginActivity) this.target;

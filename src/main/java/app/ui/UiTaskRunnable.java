@@ -243,7 +243,7 @@ public final class UiTaskRunnable implements Runnable {
                 FormSubmitCallback callback2 = (FormSubmitCallback) target;
                 ProgressDialog dialog = (ProgressDialog) payload;
                 if (dialog.isShowing()) dialog.cancel();
-                DialogUtils.showCloseDialog(((UpdateInfoActivity) callback2.target).getApplicationContext(), "Error", "Error occurred while submitting the request.");
+                DialogUtils.showCloseDialog((UpdateInfoActivity) callback2.target, "Error", "Error occurred while submitting the request.");
                 break;
             }
             case 20: {
@@ -275,8 +275,9 @@ public final class UiTaskRunnable implements Runnable {
                 fragment.zipText.setText(details.optString("Zip", ""));
                 int position = fragment.stateAdapter.getPosition(AppDataUtils.getStateFullName(fragment.getHostContext(), details.optString("state", "")));
                 fragment.stateSpinner.setSelection(position);
-                fragment.firstNameText.setText(details.optString("Name_1").split(",")[0]);
-                fragment.lastNameText.setText(details.optString("Name_1").split(",")[1]);
+                String[] nameParts = details.optString("Name_1").split(",");
+                fragment.firstNameText.setText(nameParts.length > 0 ? nameParts[0] : "");
+                fragment.lastNameText.setText(nameParts.length > 1 ? nameParts[1] : "");
                 break;
             }
             case 23: {

@@ -93,6 +93,7 @@ public final class ViolationLogHelper extends SQLiteHelperBase {
                 }
             }
         }
+        cursor.close();
         if (db.isOpen()) {
             db.close();
         }
@@ -130,6 +131,7 @@ public final class ViolationLogHelper extends SQLiteHelperBase {
             //log table rec id
             logRecId = cur2.getInt(0);
         }
+        cur2.close();
         if (db_ro2.isOpen()) {
             db_ro2.close();
         }

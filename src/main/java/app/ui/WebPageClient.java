@@ -40,6 +40,9 @@ public final class WebPageClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
+        if (!request.isForMainFrame()) {
+            return;
+        }
         WebPageActivity activity = this.activity;
         AlertDialogBuilder builder = new AlertDialogBuilder(activity);
         AlertParams alertController = (AlertParams) builder.params;

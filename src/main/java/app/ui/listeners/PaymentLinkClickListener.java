@@ -3,6 +3,7 @@ package app.ui.listeners;
 import logging.LogHelper;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Toast;
@@ -51,7 +52,7 @@ public final class PaymentLinkClickListener implements View.OnClickListener {
                 String str = "https://propertypay.cit.com/guest/#/guestpayment/redirect/";
                 // propertyCouponId takes the account number, not a preference. The order of the
                 // parameters is fixed by this concatenation.
-                String str2 = "amount=" + string + "&managementCouponId=" + string2 + "&associationCouponId=" + string3 + "&propertyCouponId=" + autoPaymentsView.app.getAccountNumber() + "&first=" + autoPaymentsView.app.getUserFirstName() + "&last=" + autoPaymentsView.app.getUserLastName() + "&phonenum=" + autoPaymentsView.app.getUserPhone() + "&email=" + autoPaymentsView.app.getSharedUserEmail() + "&line1=" + autoPaymentsView.app.getPreference("owner_address_Line1") + "&city=" + autoPaymentsView.app.getPreference("owner_city") + "&state=" + autoPaymentsView.app.getPreference("owner_state") + "&postalCode=" + autoPaymentsView.app.getPreference("owner_postal");
+                String str2 = "amount=" + Uri.encode(string) + "&managementCouponId=" + Uri.encode(string2) + "&associationCouponId=" + Uri.encode(string3) + "&propertyCouponId=" + Uri.encode(String.valueOf(autoPaymentsView.app.getAccountNumber())) + "&first=" + Uri.encode(String.valueOf(autoPaymentsView.app.getUserFirstName())) + "&last=" + Uri.encode(String.valueOf(autoPaymentsView.app.getUserLastName())) + "&phonenum=" + Uri.encode(String.valueOf(autoPaymentsView.app.getUserPhone())) + "&email=" + Uri.encode(String.valueOf(autoPaymentsView.app.getSharedUserEmail())) + "&line1=" + Uri.encode(String.valueOf(autoPaymentsView.app.getPreference("owner_address_Line1"))) + "&city=" + Uri.encode(String.valueOf(autoPaymentsView.app.getPreference("owner_city"))) + "&state=" + Uri.encode(String.valueOf(autoPaymentsView.app.getPreference("owner_state"))) + "&postalCode=" + Uri.encode(String.valueOf(autoPaymentsView.app.getPreference("owner_postal")));
                 String str3 = LogHelper.concat(str, str2);
                 LogHelper.log("Generated URL: ", str3, "AutoPayment");
                 // Guards the concat result; on a null or empty URL only a toast shows and no

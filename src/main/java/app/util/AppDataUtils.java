@@ -255,7 +255,7 @@ public abstract class AppDataUtils {
                 for (int i = 0; i < jSONArray.length(); i++) {
                     JSONObject jSONObject = (JSONObject) jSONArray.get(i);
                     if (str.equals(jSONObject.getString("formName"))) {
-                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         // An empty end date skips the entry, and an unparsable one is swallowed by
                         // the inner catch, so one bad date does not end the search. A missing
                         // enddate key throws JSONException instead, which ends the whole search

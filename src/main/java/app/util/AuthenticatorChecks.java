@@ -6,6 +6,10 @@ import androidx.biometric.BiometricManager;
 public final class AuthenticatorChecks {
     public static boolean isSupportedCombination(int authenticators) {
         return authenticators == 0 || authenticators == BiometricManager.Authenticators.BIOMETRIC_STRONG
-                || authenticators == BiometricManager.Authenticators.BIOMETRIC_WEAK;
+                || authenticators == BiometricManager.Authenticators.BIOMETRIC_WEAK
+                || authenticators == (BiometricManager.Authenticators.BIOMETRIC_STRONG
+                        | BiometricManager.Authenticators.DEVICE_CREDENTIAL)
+                || authenticators == (BiometricManager.Authenticators.BIOMETRIC_WEAK
+                        | BiometricManager.Authenticators.DEVICE_CREDENTIAL);
     }
 }

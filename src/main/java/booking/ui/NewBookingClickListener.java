@@ -3,6 +3,7 @@ package booking.ui;
 import app.util.DialogUtils;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -78,7 +79,7 @@ public final class NewBookingClickListener implements View.OnClickListener {
                 Log.d("rental", "Rental Url" + form.rentAgreementUrl);
                 // The agreement url is wrapped in the embedded document viewer. downloadURL is
                 // sent as an empty string.
-                String previewUrl = LogHelper.concat("https://drive.google.com/viewerng/viewer?embedded=true&url=", form.rentAgreementUrl);
+                String previewUrl = LogHelper.concat("https://drive.google.com/viewerng/viewer?embedded=true&url=", Uri.encode(form.rentAgreementUrl));
                 Intent previewIntent = new Intent(form, PdfViewerActivity.class);
                 previewIntent.putExtra("URL", previewUrl);
                 previewIntent.putExtra("Title", "Terms and Conditions");

@@ -63,18 +63,18 @@ public final class ApiResponseCallback implements Callback
             }
 
             // A null body string makes this fail, and any JSONException or NullPointerException
-            // here is rethrown as an unchecked exception.
+            // here is caught so that no result task is posted.
             final JSONObject json = new JSONObject(body);
             final Activity activity = fragment.l();
             activity.runOnUiThread(new TaskRunner(this, json, this.requestId, 18));
         }
         catch (final JSONException e)
         {
-            throw new RuntimeException(e);
+            return;
         }
         catch (final NullPointerException e)
         {
-            throw new RuntimeException(e);
+            return;
         }
     }
 }

@@ -145,7 +145,7 @@ public class BlackstoneExtraActivity extends ActivityRef {
         backButton.setVisibility(View.GONE);
         nextButton.setOnClickListener(new ActionClickListener3(0, this));
         backButton.setOnClickListener(new ClickActionDispatcher(0, this));
-        formData = new HashMap();
+        if (savedInstanceState == null) formData = new HashMap();
         if (savedInstanceState == null && !app.hasPropertyList()) {
             progressDialog.setCancelable(false);
             progressDialog.setMessage("Initializing...");

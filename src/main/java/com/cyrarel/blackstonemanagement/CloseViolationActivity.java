@@ -360,9 +360,8 @@ public class CloseViolationActivity extends ActivityRef  {
             e.printStackTrace();
         }
 
-        // viewPager is assigned only in setupContent, so this depends on setupContent having run
-        // during onCreate.
-        viewPager.setCurrentItem(savedInstanceState.getInt("tab_position"));
+        // viewPager is assigned only in setupContent, which may not have run during onCreate.
+        if(viewPager != null) viewPager.setCurrentItem(savedInstanceState.getInt("tab_position"));
 
         super.onRestoreInstanceState(savedInstanceState);
     }
@@ -490,12 +489,12 @@ public class CloseViolationActivity extends ActivityRef  {
 
                 noteField.setText(savedInstanceState.getString("txtNote"));
 
-                nameField.setText(savedInstanceState.getString("txtFirstName"));
+                nameField.setText(savedInstanceState.getString("txtName"));
 
                 phoneField.setText(savedInstanceState.getString("txtPhone"));
                 emailField.setText(savedInstanceState.getString("txtEmail"));
 
-                unitField.setText(savedInstanceState.getString("textvUnit"));
+                unitField.setText(savedInstanceState.getString("txtvUnit"));
             }
 
              Bundle args = this.getArguments();

@@ -132,6 +132,9 @@ public class EventDetails extends ActivityRef
 				this.mMeetingDate.setText(this.startDate);
 				this.mTimeGroup.setVisibility(View.VISIBLE);
 				this.mMeetingTime.setText(this.startTime+" To "+this.endTime);
+				if(this.startTime == null || this.endTime == null) {
+					this.mTimeGroup.setVisibility(View.GONE);
+				}
 			}
 			this.mMeetingTitle.setText(this.meetingTitle);
 			this.mMeetingLocation.setText(this.meetingLocation);

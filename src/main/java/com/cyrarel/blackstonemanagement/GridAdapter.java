@@ -59,6 +59,9 @@ class GridAdapter extends BaseAdapter {
                 } catch (Exception e2) {
                     Log.e(TAG, "Error decoding file");
                     e2.printStackTrace();
+                } catch (OutOfMemoryError e2) {
+                    Log.e(TAG, "Error decoding file");
+                    e2.printStackTrace();
                 }
 
                 // Retry at half resolution if the full decode failed

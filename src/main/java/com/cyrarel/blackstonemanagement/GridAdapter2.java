@@ -62,7 +62,7 @@ class GridAdapter2 extends BaseAdapter {
                 options.inPreferredConfig = Bitmap.Config.RGB_565;
                 options.inDither = true;
                 options.inSampleSize = 8;
-                Bitmap b = BitmapFactory.decodeFile(f.getAbsolutePath());
+                Bitmap b = BitmapFactory.decodeFile(f.getAbsolutePath(), options);
                 imgView.setImageBitmap(Bitmap.createScaledBitmap(b, 100, 100, true));
                 b.recycle();
             }

@@ -20,11 +20,13 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -353,6 +355,9 @@ public class MyUtils {
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         String projectsStr = preferences.getString("pref_project_list", null);
+        if (projectsStr == null) {
+            return list;
+        }
 
         try {
             // Parse main JSON object
@@ -736,7 +741,7 @@ public class MyUtils {
      * stays 2.5.
      */
     public static double round(double number) {
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         String sTotal = df.format(number);
 
         return Double.parseDouble(sTotal);
@@ -1055,7 +1060,7 @@ public class MyUtils {
                     // wins. Expired entries and entries whose dates fail to parse fall through to
                     // later entries.
                     if (formName.equals(currentItem.getString("formName"))) {
-                        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         // getString throws when enddate is missing. That JSONException is outside
                         // the inner try, so the outer catch ends the scan and the method returns
                         // null.
@@ -1180,7 +1185,7 @@ public class MyUtils {
         for (ProjectList project : projectList) {
             // Ids compare as strings, so "07" does not match "7".
             if (project.getProjectId().equals(projectId)) {
-                matchedProject = new ProjectList(project.getProjectId(), project.getProjectName());
+                matchedProject = new ProjectList(project.getProjectName(), project.getProjectId());
                 return matchedProject;
             }
         }

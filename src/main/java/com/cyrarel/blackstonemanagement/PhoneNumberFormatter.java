@@ -56,6 +56,11 @@ public class PhoneNumberFormatter {
                         formatted.append(digits.substring(6, length));
                     }
                 }
+                // A backspace right after a separator takes the separator away instead of adding it
+                // back.
+                if (s.length() < lastFormattedLength && (length == 3 || length == 6)) {
+                    formatted.setLength(formatted.lastIndexOf(length == 3 ? ")" : "-"));
+                }
 
                 // Prevent infinite loop by temporarily removing the TextWatcher
                 phoneEditText.removeTextChangedListener(this);

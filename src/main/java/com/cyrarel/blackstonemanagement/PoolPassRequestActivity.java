@@ -36,6 +36,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -589,7 +590,7 @@ public class PoolPassRequestActivity extends BaseActivity {
         return ;
 
       // Keep the first image title in sync with the entered name
-      if(fileTitles.get(0).equals(currentName) == false)
+      if(TextUtils.equals(fileTitles.get(0), currentName) == false)
       {
         fileTitles.remove(0);
         fileTitles.add(0, currentName);
@@ -700,7 +701,7 @@ public class PoolPassRequestActivity extends BaseActivity {
           return ;
 
         Log.d("PoolPassRequestActivity", fileTitles.toString() + ", " + currentName);
-        if(fileTitles.get(0).equals(currentName) == false)
+        if(TextUtils.equals(fileTitles.get(0), currentName) == false)
         {
           fileTitles.remove(0);
           fileTitles.add(0, currentName);
@@ -756,7 +757,7 @@ public class PoolPassRequestActivity extends BaseActivity {
 
 
       Log.d("PoolPassRequestActivity", fileTitles.toString() + ", " + currentName);
-      if(fileTitles.get(0).equals(currentName) == false)
+      if(TextUtils.equals(fileTitles.get(0), currentName) == false)
       {
         fileTitles.remove(0);
         fileTitles.add(0, currentName);

@@ -67,10 +67,10 @@ public class ProjectListsAdapter extends ArrayAdapter<ProjectList> {
 
     // Method to update the data set
     public void setData(List<ProjectList> newData) {
-        // selectedPosition stays the old index and is not re-resolved from selectedProjectId
-        // against the new data.
+        // selectedPosition is re-resolved from selectedProjectId against the new data.
         projectItems.clear();
         projectItems.addAll(newData);
+        selectedPosition = getPositionById(selectedProjectId);
         notifyDataSetChanged();
     }
 

@@ -50,11 +50,13 @@ public class ProjectNetworkManager {
         restClient.apiGetFormAlerts(mParams, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // Unlike the parse branches below, this path and the non-successful response path
-                // call the callback directly, without runOnUiThread.
+                // Like the parse branches below, this path and the non-successful response path
+                // post the callback to the UI thread with runOnUiThread.
                 Log.e(TAG, "API call failed: " + e.getMessage());
-                callback.toggleLoading(false);
-                callback.onError(e.getMessage());
+                ((Activity) context).runOnUiThread(() -> {
+                    callback.toggleLoading(false);
+                    callback.onError(e.getMessage());
+                });
             }
 
             @Override
@@ -88,8 +90,12 @@ public class ProjectNetworkManager {
                     }
                 } else {
                     Log.e(TAG, "API call failed with response: " + response.message());
-                    callback.toggleLoading(false);
-                    callback.onError(response.message());
+                    String errorMessage = response.message();
+                    response.close();
+                    ((Activity) context).runOnUiThread(() -> {
+                        callback.toggleLoading(false);
+                        callback.onError(errorMessage);
+                    });
                 }
             }
         });

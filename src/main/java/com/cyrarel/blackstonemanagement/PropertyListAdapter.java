@@ -100,6 +100,7 @@ public class PropertyListAdapter extends ArrayAdapter<PropertyItem> implements A
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         selected_position = position;
+        selectedId = -1;
         Log.d(getClass().getName(),"Selected position: "+selected_position);
         notifyDataSetChanged();
     }
@@ -111,6 +112,10 @@ public class PropertyListAdapter extends ArrayAdapter<PropertyItem> implements A
      */
     public void setData(ArrayList<PropertyItem> newData) {
         // No notifyDataSetChanged is called here, so callers must refresh the view themselves.
+        if (origData != filteredData) {
+            origData.clear();
+            origData.addAll(newData);
+        }
         filteredData.clear();
         filteredData.addAll(newData);
     }
@@ -154,7 +159,10 @@ public class PropertyListAdapter extends ArrayAdapter<PropertyItem> implements A
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // Replaces the reference that getCount, getItem and getView read. The list passed to
             // super is left unchanged.
+            PropertyItem selected = (selected_position >= 0 && selected_position < filteredData.size())
+                    ? filteredData.get(selected_position) : null;
             filteredData = (ArrayList<PropertyItem>) results.values;
+            selected_position = selected == null ? -1 : filteredData.indexOf(selected);
             notifyDataSetChanged();
         }
 

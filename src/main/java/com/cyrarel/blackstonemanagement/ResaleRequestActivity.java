@@ -217,8 +217,8 @@ public class ResaleRequestActivity extends app.base.ActivityRef {
                     }
                 } catch (JSONException e) {
                     Log.e("MyUtils", "Improper JSON string", e);
-                    // an unreadable state list leaves no options at all
-                    tempList = null;
+                    // an unreadable state list leaves only the placeholder
+                    tempList.subList(1, tempList.size()).clear();
                 }
             } else {
                 Log.e("MyUtils", "No state list");
@@ -600,6 +600,9 @@ public class ResaleRequestActivity extends app.base.ActivityRef {
             super.B(savedInstanceState);
             V();
             this.cameraHelper = new MultiplexCallback(this, new CallbackDispatcher(6, this));
+            if (savedInstanceState != null && savedInstanceState.getString("camera_file_path") != null) {
+                this.cameraFile = new File(savedInstanceState.getString("camera_file_path"));
+            }
         }
 
         @Override

@@ -462,6 +462,7 @@ public class RestClient{
         try{
             Response response = call.execute();
             if(response.code() != 200){
+                response.close();
                 return null;
             }
             String res = response.body().string();
@@ -499,9 +500,11 @@ public class RestClient{
         try{
             Response response = call.execute();
             if(response.code() == 419){
+                response.close();
                 return null;
 
             }else if(response.code() != 200){
+                response.close();
                 return null;
             }
             String res = response.body().string();
@@ -536,6 +539,7 @@ public class RestClient{
             Response response = call.execute();
             if(response.code() != 200){
                 Log.e(TAG, "Error: " + response.code());
+                response.close();
                 return null;
             }
             String res = response.body().string();
@@ -559,6 +563,7 @@ public class RestClient{
         try{
             Response response = call.execute();
             if(response.code() != 200){
+                response.close();
                 return null;
             }
             String res = response.body().string();
@@ -597,6 +602,7 @@ public class RestClient{
             Response response = call.execute();
             if (response.code() != 200) {
                 Log.e(TAG, "Error: HTTP " + response.code()); // Log the error code
+                response.close();
                 return null;
             }
             String res = response.body().string();
@@ -633,6 +639,7 @@ public class RestClient{
             Response response = call.execute();
             if (response.code() != 200) {
                 Log.e(TAG, "Error: HTTP " + response.code()); // Log the error code
+                response.close();
                 return null;
             }
             String res = response.body().string();
@@ -668,6 +675,7 @@ public class RestClient{
             Response response = call.execute();
             if (response.code() != 200) {
                 Log.e(TAG, "Error: HTTP " + response.code()); // Log the error code
+                response.close();
                 return null;
             }
             String res = response.body().string();
@@ -709,6 +717,7 @@ public class RestClient{
         try{
             Response response = call.execute();
             if(response.code() != 200){
+                response.close();
                 return null;
             }
             String res = response.body().string();
@@ -762,6 +771,7 @@ public class RestClient{
         try{
             Response response = call.execute();
             if(response.code() != 200){
+                response.close();
                 return null;
             }
             String res = response.body().string();
@@ -784,6 +794,7 @@ public class RestClient{
         try{
             Response response = call.execute();
             if(response.code() != 200){
+                response.close();
                 return null;
             }
             String res = response.body().string();
@@ -806,6 +817,7 @@ public class RestClient{
         try{
             Response response = call.execute();
             if(response.code() != 200){
+                response.close();
                 return null;
             }
             String res = response.body().string();
@@ -869,6 +881,7 @@ public class RestClient{
         try{
             Response response = call.execute();
             if(response.code() != 200){
+                response.close();
                 return null;
             }
             String res = response.body().string();
@@ -930,6 +943,7 @@ public class RestClient{
         try{
             Response response = call.execute();
             if(response.code() != 200){
+                response.close();
                 return null;
             }
             String res = response.body().string();
@@ -953,6 +967,7 @@ public class RestClient{
         try{
             Response response = call.execute();
             if(response.code() != 200){
+                response.close();
                 return null;
             }
             String res = response.body().string();
@@ -976,6 +991,7 @@ public class RestClient{
         try{
             Response response = call.execute();
             if(response.code() != 200){
+                response.close();
                 return null;
             }
             String res = response.body().string();
@@ -998,6 +1014,7 @@ public class RestClient{
         try{
             Response response = call.execute();
             if(response.code() != 200){
+                response.close();
                 return null;
             }
             String res = response.body().string();
@@ -1047,6 +1064,7 @@ public class RestClient{
         try{
             Response response = call.execute();
             if(response.code() != 200){
+                response.close();
                 return null;
             }
             String res = response.body().string();
@@ -1075,6 +1093,7 @@ public class RestClient{
         try {
             Response response = call.execute();
             if(response.code() != 200){
+                response.close();
                 return null;
             }
             String res = response.body().string();

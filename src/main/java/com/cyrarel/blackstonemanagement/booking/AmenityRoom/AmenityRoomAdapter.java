@@ -58,7 +58,7 @@ public class AmenityRoomAdapter extends ArrayAdapter<AmenityRoomItem> {
             // Set the data to the views
             holder.roomName.setText(roomItem.getRoomName() != null ? roomItem.getRoomName() : "N/A");
             holder.roomSize.setText("Room Size : " + roomItem.getRoomSize() + " Sqft");
-            holder.roomDeposit.setText("Deposit : " + roomItem.getDepositAmount() + " Sqft");
+            holder.roomDeposit.setText("Deposit : $" + roomItem.getDepositAmount());
             // No space is added, so a rate type of "Hourly" shows as "HourlyRate".
             holder.rateType.setText(roomItem.getRateType() + "Rate");
             // rate is a double, so 25 displays as "$ 25.0".
@@ -67,6 +67,9 @@ public class AmenityRoomAdapter extends ArrayAdapter<AmenityRoomItem> {
             // Load the first image from the 'images' list using Picasso
             if (!roomItem.getImages().isEmpty()) {
                 Picasso.get().load(roomItem.getImages().get(0)).into(holder.roomImage);
+            } else {
+                Picasso.get().cancelRequest(holder.roomImage);
+                holder.roomImage.setImageDrawable(null);
             }
         }
 

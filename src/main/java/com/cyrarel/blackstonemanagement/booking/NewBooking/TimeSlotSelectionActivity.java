@@ -275,6 +275,13 @@ public class TimeSlotSelectionActivity extends ActivityRef {
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("selectedStartTime", selectedStartTime);
+        outState.putString("selectedEndTime", selectedEndTime);
+    }
+
     /**
      * Full day overrides any range. Otherwise both times must be set and in "HH:mm" form, so
      * "14:30" shows as "02:30 PM". A parse failure falls back to the plain label and leaves the

@@ -119,6 +119,7 @@ public class ChatActivity extends BaseActivity {
                 while (matcher.find()) {
                     linked.append(LinkFormatter.escapeHtml(text.substring(last, matcher.start())));
                     String link = matcher.group();
+                    int end = matcher.end();
                     if (link.regionMatches(true, 0, "www.", 0, 4)) {
                         link = "http://".concat(link);
                     }
@@ -126,6 +127,7 @@ public class ChatActivity extends BaseActivity {
                     while (link.endsWith(".") || link.endsWith(",") || link.endsWith(";") || link.endsWith(":")
                             || link.endsWith(")") || link.endsWith("]") || link.endsWith("\"") || link.endsWith("'")) {
                         link = link.substring(0, link.length() - 1);
+                        end--;
                     }
                     // The link is escaped both as attribute and as text, because the href is
                     // quoted with single quotes.
@@ -134,7 +136,7 @@ public class ChatActivity extends BaseActivity {
                             .append("'>")
                             .append(LinkFormatter.escapeHtml(link))
                             .append("</a>");
-                    last = matcher.end();
+                    last = end;
                 }
                 // Escapes what follows the last link; with no match this is the whole text.
                 linkedText = linked.append(LinkFormatter.escapeHtml(text.substring(last))).toString();

@@ -1,6 +1,7 @@
 package com.cyrarel.blackstonemanagement.dalvatro;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,10 +57,15 @@ public class DalvaTroAdapter extends RecyclerView.Adapter<DalvaTroAdapter.ViewHo
             holder.dalvaTro.setText("Passes : " + item.getFormattedPasses());  // Use formatted passes
             holder.issueDate.setText("Issue Date: " + item.getIssueDate());
             holder.expiryDate.setText("Expiry Date: " + item.getExpiryDate());
+            holder.issueDate.setVisibility(View.VISIBLE);
+            holder.expiryDate.setVisibility(View.VISIBLE);
             holder.statusTextView.setText("Status: " + item.getStatus());
 
             // Show arrow icon for parking pass
             holder.arrowIcon.setVisibility(View.VISIBLE);
+            holder.arrowIcon.setImageDrawable(holder.defaultArrow);
+            holder.arrowIcon.setRotation(0);
+            holder.arrowIcon.clearColorFilter();
             // Handle the view pass section
             String viewLink = item.getViewLink();
             // The View Pass link appears only when the link contains "/PrintDalvaTro". A null
@@ -91,6 +97,7 @@ public class DalvaTroAdapter extends RecyclerView.Adapter<DalvaTroAdapter.ViewHo
             // Plate rows have no dates; that constructor leaves both null.
             holder.issueDate.setVisibility(View.GONE);
             holder.expiryDate.setVisibility(View.GONE);
+            holder.viewSection.setVisibility(View.GONE);
 
             holder.arrowIcon.setVisibility(View.VISIBLE);
             holder.arrowIcon.setImageResource(R.drawable.icon_plus_circle);
@@ -132,6 +139,7 @@ public class DalvaTroAdapter extends RecyclerView.Adapter<DalvaTroAdapter.ViewHo
         TextView dalvaTro, parkingId, issueDate, expiryDate, statusTextView, viewSection;
         CardView dalvaTroCard;
         ImageView arrowIcon; // Arrow icon
+        final Drawable defaultArrow;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -143,6 +151,7 @@ public class DalvaTroAdapter extends RecyclerView.Adapter<DalvaTroAdapter.ViewHo
             viewSection = itemView.findViewById(R.id.viewSection);
             dalvaTroCard = itemView.findViewById(R.id.cardView);
             arrowIcon = itemView.findViewById(R.id.arrowIcon); // Initialize the arrow icon
+            defaultArrow = arrowIcon.getDrawable();
         }
     }
 }

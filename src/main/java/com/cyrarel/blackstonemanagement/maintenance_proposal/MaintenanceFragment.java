@@ -119,12 +119,15 @@ public class MaintenanceFragment extends Fragment {
         addrDownloadProgress.setIndeterminate(true);
         addrDownloadProgress.setCanceledOnTouchOutside(false);
         addrDownloadProgress.setMessage("please wait...");
+        addrDownloadProgress.show();
 
         // OkHttp delivers this callback off the main thread, so UI work is posted with
         // runOnUiThread.
         restClient.apiGetProjectAddressList(post_data, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                Log.e(TAG, "apiGetProjectAddressList: Failure: " + e.getMessage());
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(() -> {
                     if(addrDownloadProgress.isShowing())
                         addrDownloadProgress.hide();
@@ -132,6 +135,7 @@ public class MaintenanceFragment extends Fragment {
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(() -> {
                     if(addrDownloadProgress.isShowing())
                         addrDownloadProgress.hide();
@@ -151,6 +155,7 @@ public class MaintenanceFragment extends Fragment {
                     // A missing or non-array "Addresses" leaves the address picker unset.
                     if(response_json.optJSONArray("Addresses") == null) {
                         Log.e(TAG, "No Address list.");
+                        eAddress.setOnFocusChangeListener(null);
                         return;
                     }
                     JSONArray addressJSON = response_json.optJSONArray("Addresses");

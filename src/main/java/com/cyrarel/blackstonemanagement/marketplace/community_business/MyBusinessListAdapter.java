@@ -59,7 +59,7 @@ public class MyBusinessListAdapter extends RecyclerView.Adapter<MyBusinessListAd
             final String name = item.getString("Name");
             final String phone = item.getString("Phone");
             final String email = item.getString("Email");
-            final String webUrl = item.getString("URL");
+            final String webUrl = item.optString("URL", null);
 
             holder.titleTextView.setText(title);
             holder.subTitleText.setText(trade);

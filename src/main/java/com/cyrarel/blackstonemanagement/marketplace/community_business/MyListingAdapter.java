@@ -2,6 +2,7 @@ package com.cyrarel.blackstonemanagement.marketplace.community_business;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,6 +77,7 @@ public class MyListingAdapter extends RecyclerView.Adapter<MyListingAdapter.MyLi
                 holder.buttonHide.setTextColor(ContextCompat.getColor(context, R.color.green));
             } else {
                 holder.buttonHide.setText("Hide");
+                holder.buttonHide.setTextColor(holder.defaultHideTextColors);
             }
 
             // Load Image
@@ -146,6 +148,7 @@ public class MyListingAdapter extends RecyclerView.Adapter<MyListingAdapter.MyLi
         TextView itemDescription;
         Button buttonEdit;
         Button buttonHide;
+        ColorStateList defaultHideTextColors;
 
         public MyListingViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -155,6 +158,7 @@ public class MyListingAdapter extends RecyclerView.Adapter<MyListingAdapter.MyLi
             itemDescription = itemView.findViewById(R.id.myItemDescription);
             buttonEdit = itemView.findViewById(R.id.buttonEdit);
             buttonHide = itemView.findViewById(R.id.buttonHide);
+            defaultHideTextColors = buttonHide.getTextColors();
         }
     }
 }

@@ -122,6 +122,12 @@ public class MarketPlaceAdapter extends RecyclerView.Adapter<MarketPlaceAdapter.
 
         } catch (Exception error) {
             error.printStackTrace();
+            holder.titleTextView.setText("");
+            holder.subTitleText.setText("");
+            Glide.with(holder.imageView.getContext()).clear(holder.imageView);
+            holder.imageView.setImageResource(R.drawable.no_image);
+            holder.soldTextView.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
         }
     }
 

@@ -86,6 +86,14 @@ public class MySellActivity extends ActivityRef {
         super.onResume();
         loadPersonalListings();
     }
+    @Override
+    public void onDestroy() {
+        // Swap in a view that holds only the application context, so late callbacks still find one.
+        if (emptyMessage == findViewById(R.id.emptyMessage)) {
+            emptyMessage = new TextView(getApplicationContext());
+        }
+        super.onDestroy();
+    }
     public final void loadPersonalListings() {
         Map<String, String> headers = new HashMap<>();
         headers.put("SessionID", sessionId);

@@ -2,6 +2,8 @@ package com.cyrarel.blackstonemanagement.marketplace.mySell_Items;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,6 +85,8 @@ public class MySellAdapter extends RecyclerView.Adapter<MySellAdapter.MySellView
 
             } else {
                 holder.buttonMarkAsSold.setText("Mark as Sold");
+                holder.buttonMarkAsSold.setBackground(holder.defaultSoldBackground);
+                holder.buttonMarkAsSold.setBackgroundTintList(holder.defaultSoldTint);
             }
 
             // Only the exact value "Hidden" turns the button into Show; any other status offers
@@ -92,6 +96,7 @@ public class MySellAdapter extends RecyclerView.Adapter<MySellAdapter.MySellView
                 holder.buttonHide.setTextColor(ContextCompat.getColor(context, R.color.green));
             } else {
                 holder.buttonHide.setText("Hide");
+                holder.buttonHide.setTextColor(holder.defaultHideTextColors);
             }
 
             // The path is concatenated directly onto externalDomain, so any "/" separator must
@@ -144,6 +149,14 @@ public class MySellAdapter extends RecyclerView.Adapter<MySellAdapter.MySellView
         } catch (Exception e) {
             // A bind failure is only logged, never rethrown.
             e.printStackTrace();
+            holder.titleTextView.setText("");
+            holder.subTitleText.setText("");
+            holder.itemDescription.setText("");
+            Picasso.get().cancelRequest(holder.imageView);
+            holder.imageView.setImageResource(R.color.lightgrey);
+            holder.buttonEdit.setOnClickListener(null);
+            holder.buttonHide.setOnClickListener(null);
+            holder.buttonMarkAsSold.setOnClickListener(null);
         }
     }
 
@@ -160,6 +173,9 @@ public class MySellAdapter extends RecyclerView.Adapter<MySellAdapter.MySellView
         Button buttonEdit;
         Button buttonHide;
         Button buttonMarkAsSold;
+        Drawable defaultSoldBackground;
+        ColorStateList defaultSoldTint;
+        ColorStateList defaultHideTextColors;
 
         /**
          * Views are looked up once per inflated row and reused on every rebind.
@@ -173,6 +189,9 @@ public class MySellAdapter extends RecyclerView.Adapter<MySellAdapter.MySellView
             buttonEdit = itemView.findViewById(R.id.buttonEdit);
             buttonMarkAsSold = itemView.findViewById(R.id.buttonMarkAsSold);
             buttonHide = itemView.findViewById(R.id.buttonHide);
+            defaultSoldBackground = buttonMarkAsSold.getBackground();
+            defaultSoldTint = buttonMarkAsSold.getBackgroundTintList();
+            defaultHideTextColors = buttonHide.getTextColors();
         }
     }
 }

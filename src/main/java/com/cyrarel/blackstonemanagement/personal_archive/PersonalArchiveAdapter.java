@@ -66,6 +66,8 @@ public class PersonalArchiveAdapter extends ArrayAdapter<PersonalArchiveItem> {
             } else {
                 // Without a URL there is nothing to open, so the row gets no click listener.
                 convertView.setOnClickListener(null);
+                viewHolder.viewLink.setOnClickListener(null);
+                viewHolder.downloadLink.setOnClickListener(null);
             }
         }
         return convertView;

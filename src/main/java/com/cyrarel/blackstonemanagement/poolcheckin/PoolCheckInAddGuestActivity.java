@@ -248,7 +248,7 @@ public class PoolCheckInAddGuestActivity extends ActivityRef {
         params.put("guestname", mName.getText().toString());
         params.put("phone", mRelation.getText().toString());
 
-        if (cameraFile != null) {
+        if (cameraFile != null && cameraFile.length() > 0) {
             Bitmap bitmap = BitmapFactory.decodeFile(cameraFile.getAbsolutePath());
 
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -291,7 +291,9 @@ public class PoolCheckInAddGuestActivity extends ActivityRef {
                 results.put(permissions[i], grantResults[i]);
             }
 
-            results.put(Manifest.permission.CAMERA, 0);
+            if (!results.containsKey(Manifest.permission.CAMERA)) {
+                results.put(Manifest.permission.CAMERA, PackageManager.PERMISSION_DENIED);
+            }
 
             if (results.get(Manifest.permission.CAMERA) == 0) {
                 initForm();

@@ -99,7 +99,8 @@ public final class PoolCheckInStatusCallback implements Callback {
                             // the next line, "Guests allowed per resident:  2" with two spaces,
                             // because {1} already ends in one. MessageFormat groups large counts
                             // by locale, e.g. 1,200.
-                            tenantActivity.mCount.setText(MessageFormat.format("Total Checked-In: {0}\n{1} {2}", Integer.valueOf(optJSONArray.length()), "Guests allowed per resident: ", Integer.valueOf(tenantActivity.guestPasses)));
+                            final String countText = MessageFormat.format("Total Checked-In: {0}\n{1} {2}", Integer.valueOf(optJSONArray.length()), "Guests allowed per resident: ", Integer.valueOf(tenantActivity.guestPasses));
+                            tenantActivity.runOnUiThread(() -> tenantActivity.mCount.setText(countText));
                             for (int i2 = 0; i2 < optJSONArray.length(); i2++) {
                                 JSONObject optJSONObject = optJSONArray.optJSONObject(i2);
                                 CheckInItem checkInItem = new CheckInItem();
@@ -151,7 +152,8 @@ public final class PoolCheckInStatusCallback implements Callback {
                         // has no guest line.
                         JSONArray optJSONArray2 = jSONObject2.optJSONArray("checked");
                         if (optJSONArray2 != null) {
-                            agentActivity.mCount.setText("Total Checked-In: " + optJSONArray2.length());
+                            final String countText2 = "Total Checked-In: " + optJSONArray2.length();
+                            agentActivity.runOnUiThread(() -> agentActivity.mCount.setText(countText2));
                             for (int i3 = 0; i3 < optJSONArray2.length(); i3++) {
                                 JSONObject optJSONObject2 = optJSONArray2.optJSONObject(i3);
                                 ContactInfo contactInfo = new ContactInfo();

@@ -65,6 +65,9 @@ public class PoolCheckInStatusListAdapter extends ArrayAdapter<PoolCheckInAgentL
         ImageView iv = v.findViewById(R.id.vLogo);
         if (!TextUtils.isEmpty(item.getPic())) {
             Picasso.get().load(item.getPic()).into(iv);
+        } else {
+            Picasso.get().cancelRequest(iv);
+            iv.setImageDrawable(null);
         }
         return v;
     }
@@ -102,6 +105,7 @@ public class PoolCheckInStatusListAdapter extends ArrayAdapter<PoolCheckInAgentL
         this.items = data;
         origItems = new ArrayList<>();
         origItems.addAll(data);
+        selected_position = -1;
     }
 
 
@@ -113,6 +117,7 @@ public class PoolCheckInStatusListAdapter extends ArrayAdapter<PoolCheckInAgentL
                // Replaces items with the filtered list while ArrayAdapter's own list stays as it
                // was. That is why getItem and getCount read items.
                items = (ArrayList<PoolCheckInAgentListItem>)results.values;
+               selected_position = -1;
                notifyDataSetChanged();
             }
 

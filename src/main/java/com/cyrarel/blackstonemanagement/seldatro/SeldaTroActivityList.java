@@ -90,12 +90,13 @@ public class SeldaTroActivityList extends ActivityRef {
     public static String formatDate(String value) {
         if (value != null && !value.trim().isEmpty()) {
             String trimmed = value.trim();
+            String parsable = trimmed.replaceFirst("(T\\d{2}:\\d{2}:\\d{2}\\.\\d{3})\\d+", "$1");
             String[] patterns = {"yyyy-MM-dd'T'HH:mm:ss.SSS", "yyyy-MM-dd'T'HH:mm:ss.SS", "yyyy-MM-dd'T'HH:mm:ss.S",
                     "yyyy-MM-dd'T'HH:mm:ss"};
             DateFormat output = new SimpleDateFormat("MM/dd/yyyy, hh:mm a", Locale.US);
             for (String pattern : patterns) {
                 try {
-                    Date date = new SimpleDateFormat(pattern, Locale.US).parse(trimmed);
+                    Date date = new SimpleDateFormat(pattern, Locale.US).parse(parsable);
                     if (date != null) {
                         return output.format(date);
                     }

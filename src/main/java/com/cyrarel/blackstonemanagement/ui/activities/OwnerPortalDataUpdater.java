@@ -62,9 +62,9 @@ public final class OwnerPortalDataUpdater implements Runnable {
       balance *= -1;
     }
 
-    // Only Address_Line_1 is URL-encoded. When Name_1 is missing, the " , " default splits into "
+    // The owner fields are URL-encoded. When Name_1 is missing, the " , " default splits into "
     // " and " " for first and last.
-    activity.paymentUrl = String.format("https://propertypay.cit.com/guest/#/guestpayment/redirect/amount=%d&managementCouponId=7110&associationCouponId=%s&propertyCouponId=%s&first=%s&last=%s&phonenum=%s&email=%s&line1=%s&city=%s&state=%s&postalCode=%s", Integer.valueOf(balance), projectInfo.optString("CitiBankCode", ""), projectInfo.optString("oAccount_Number", ""), projectInfo.optString("Name_1", " , ").split(",")[0], projectInfo.optString("Name_1", " , ").split(",")[1], projectInfo.optString("Cellular_name_1", ""), projectInfo.optString("Email_Address", ""), URLEncoder.encode(projectInfo.optString("Address_Line_1", "")), projectInfo.optString("City", ""), projectInfo.optString("State", ""), projectInfo.optString("Zip", ""));
+    activity.paymentUrl = String.format("https://propertypay.cit.com/guest/#/guestpayment/redirect/amount=%d&managementCouponId=7110&associationCouponId=%s&propertyCouponId=%s&first=%s&last=%s&phonenum=%s&email=%s&line1=%s&city=%s&state=%s&postalCode=%s", Integer.valueOf(balance), URLEncoder.encode(projectInfo.optString("CitiBankCode", "")), URLEncoder.encode(projectInfo.optString("oAccount_Number", "")), URLEncoder.encode(namePart(projectInfo.optString("Name_1", " , "), 0)), URLEncoder.encode(namePart(projectInfo.optString("Name_1", " , "), 1)), URLEncoder.encode(projectInfo.optString("Cellular_name_1", "")), URLEncoder.encode(projectInfo.optString("Email_Address", "")), URLEncoder.encode(projectInfo.optString("Address_Line_1", "")), URLEncoder.encode(projectInfo.optString("City", "")), URLEncoder.encode(projectInfo.optString("State", "")), URLEncoder.encode(projectInfo.optString("Zip", "")));
     // A paymentUrl supplied in paymentInfo replaces the URL built above. The built one is used
     // only when that key is absent.
     activity.paymentUrl = this.paymentInfo.optString("paymentUrl", activity.paymentUrl);
@@ -72,5 +72,10 @@ public final class OwnerPortalDataUpdater implements Runnable {
     if(AppDataUtils.findPropertyById(activity.getApplicationContext(), "" + activity.requestCode).accessCodes == 0) {
       activity.mCardAccessCodes.setVisibility(View.GONE);
     }
+  }
+
+  private static String namePart(String name, int index) {
+    String[] parts = name.split(",");
+    return index < parts.length ? parts[index] : "";
   }
 }

@@ -85,6 +85,7 @@ public class OwnerPortalProfileActivity extends ActivityRef {
     public BlackstoneApp app;
     public boolean canEdit = true;
     public File capturedFile;
+    private File previousCapturedFile;
     public LinearLayout formLayout;
     public ScrollView mContentScroll;
     @BindView(2131362724)
@@ -161,6 +162,7 @@ public class OwnerPortalProfileActivity extends ActivityRef {
                 File file = this.capturedFile;
                 if (file != null) {
                     file.delete();
+                    this.capturedFile = this.previousCapturedFile;
                     return;
                 }
                 return;
@@ -205,6 +207,7 @@ public class OwnerPortalProfileActivity extends ActivityRef {
             return;
         }
         try {
+            this.previousCapturedFile = this.capturedFile;
             this.capturedFile = StorageUtils.createPictureFile(this);
             // The authority must match the FileProvider declared as package name plus
             // ".fileprovider", or getUriForFile throws. "output" makes the camera write the full

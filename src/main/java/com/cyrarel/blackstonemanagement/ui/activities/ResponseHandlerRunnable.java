@@ -74,7 +74,9 @@ public final class ResponseHandlerRunnable implements Runnable {
               proposal0.active = code.getBoolean("isActive");
               // This replaces the editable = true set above with the property's own
               // accessCodesEditable flag.
-              proposal0.editable = item0.accessCodesEdits;
+              if(item0 != null) {
+                proposal0.editable = item0.accessCodesEdits;
+              }
               list0.add(proposal0);
             } catch(JSONException exc0) {
               exc0.printStackTrace();

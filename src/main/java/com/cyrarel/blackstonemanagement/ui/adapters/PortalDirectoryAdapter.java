@@ -101,6 +101,8 @@ public class PortalDirectoryAdapter extends RecyclerView.Adapter<PortalDirectory
                 }
             }
             holder.iTextName.setText(styledString);
+        } else {
+            holder.iTextName.setText("");
         }
 
         String item_address = mDataset.get(position).getAddress();
@@ -117,18 +119,24 @@ public class PortalDirectoryAdapter extends RecyclerView.Adapter<PortalDirectory
                 }
             }
             holder.iTextAddress.setText(styledString);
+        } else {
+            holder.iTextAddress.setText("");
         }
 
         String item_phone = mDataset.get(position).getPhone();
         if (!TextUtils.isEmpty(item_phone)) {
             String item_phone_final = String.format("%s", item_phone);
             holder.iTextPhone.setText(item_phone_final);
+        } else {
+            holder.iTextPhone.setText("");
         }
 
         String item_email = mDataset.get(position).getEmail();
         if (!TextUtils.isEmpty(item_email)) {
             String item_email_final = String.format("%s", item_email);
             holder.iTextEmail.setText(item_email_final);
+        } else {
+            holder.iTextEmail.setText("");
         }
 
         String item_image = mDataset.get(position).getImage();
@@ -142,6 +150,9 @@ public class PortalDirectoryAdapter extends RecyclerView.Adapter<PortalDirectory
                             .dontTransform()
                             .circleCrop()
             ).into(holder.iView);
+        } else {
+            Glide.with(holder.iView.getContext()).clear(holder.iView);
+            holder.iView.setImageDrawable(null);
         }
     }
 

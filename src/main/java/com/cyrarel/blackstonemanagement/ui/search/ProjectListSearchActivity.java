@@ -78,7 +78,7 @@ public class ProjectListSearchActivity extends ActivityRef {
                     properties.add(listProperty);
                 }
                 arrayAdapter = new CommunityListAdapter(getApplicationContext(), properties);
-            } catch (JSONException ignored) {
+            } catch (JSONException | NumberFormatException ignored) {
             }
         }
         projectsList.setAdapter(arrayAdapter);

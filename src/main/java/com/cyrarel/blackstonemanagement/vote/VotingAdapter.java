@@ -1,6 +1,7 @@
 package com.cyrarel.blackstonemanagement.vote;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,7 @@ public class VotingAdapter extends ArrayAdapter<VotingItem> {
     public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.list_item_vote, parent, false);
+            convertView.setTag(R.id.statusTextView, ((TextView) convertView.findViewById(R.id.statusTextView)).getTextColors());
         }
 
         VotingItem item = getItem(position);
@@ -48,6 +50,8 @@ public class VotingAdapter extends ArrayAdapter<VotingItem> {
             // Set status text color based on status
             if ("Vote".equalsIgnoreCase(item.getStatus())) {
                 status.setTextColor(ContextCompat.getColor(getContext(), R.color.status_success)); // Green
+            } else {
+                status.setTextColor((ColorStateList) convertView.getTag(R.id.statusTextView));
             }
 
             item.getVotingLink();

@@ -132,7 +132,7 @@ public class MaintenanceRequestActivity extends app.base.ActivityRef {
             e.printStackTrace();
         }
         // This needs viewPager, which setupViews assigns.
-        viewPager.setCurrentItem(savedInstanceState.getInt("tab_position"));
+        if (viewPager != null) viewPager.setCurrentItem(savedInstanceState.getInt("tab_position"));
         super.onRestoreInstanceState(savedInstanceState);
     }
 

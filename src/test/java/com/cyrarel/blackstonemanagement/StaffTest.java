@@ -100,6 +100,9 @@ public class StaffTest extends ServedTest {
     @Test
     public void aWrongPasswordIsRefusedAndTheOfficeShowsTheUsersTiles() throws Exception {
         BlackstoneLoginActivity login = loginScreen(Program.launch());
+        logIn(login, "manager@example.com", "abc");
+        assertNotNull(((EditText) login.findViewById(R.id.password_field)).getError());
+        assertNull("a too short password is sent", ShadowDialog.getLatestDialog());
         logIn(login, "manager@example.com", "guess1234");
         assertEquals("The email or password is not correct.", Program.dialogMessage());
         assertEquals(6, office("manager@example.com", "harbor2026").serviceIconIds.length);

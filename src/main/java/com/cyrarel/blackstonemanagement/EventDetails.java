@@ -130,10 +130,9 @@ public class EventDetails extends ActivityRef
 			} else if(this.startDate.equals(this.endDate)) {
 				this.mDateGroup.setVisibility(View.VISIBLE);
 				this.mMeetingDate.setText(this.startDate);
-				this.mTimeGroup.setVisibility(View.VISIBLE);
-				this.mMeetingTime.setText(this.startTime+" To "+this.endTime);
-				if(this.startTime == null || this.endTime == null) {
-					this.mTimeGroup.setVisibility(View.GONE);
+				if(this.startTime != null && this.endTime != null) {
+					this.mTimeGroup.setVisibility(View.VISIBLE);
+					this.mMeetingTime.setText(this.startTime+" To "+this.endTime);
 				}
 			}
 			this.mMeetingTitle.setText(this.meetingTitle);

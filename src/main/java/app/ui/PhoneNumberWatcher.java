@@ -21,6 +21,7 @@ public final class PhoneNumberWatcher implements TextWatcher {
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         if (!editing) {
+            s.length();
             deleting = count > after;
         }
     }

@@ -130,9 +130,10 @@ public class EventDetails extends ActivityRef
 			} else if(this.startDate.equals(this.endDate)) {
 				this.mDateGroup.setVisibility(View.VISIBLE);
 				this.mMeetingDate.setText(this.startDate);
-				if(this.startTime != null && this.endTime != null) {
-					this.mTimeGroup.setVisibility(View.VISIBLE);
-					this.mMeetingTime.setText(this.startTime+" To "+this.endTime);
+				this.mTimeGroup.setVisibility(View.VISIBLE);
+				this.mMeetingTime.setText(this.startTime+" To "+this.endTime);
+				if(this.startTime == null || this.endTime == null) {
+					this.mTimeGroup.setVisibility(View.GONE);
 				}
 			}
 			this.mMeetingTitle.setText(this.meetingTitle);

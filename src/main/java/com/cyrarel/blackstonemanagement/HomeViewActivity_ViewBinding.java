@@ -57,7 +57,7 @@ public class HomeViewActivity_ViewBinding implements Unbinder {
 	view = findRequiredView(source, R.id.verifyCode, "method 'onVerifyCodeButtonClick'");
 	view.setOnClickListener(new HomeButtonListener(target, 2));
   }
-
+  
   /**
    * The bound fields stay set after unbind.
    */

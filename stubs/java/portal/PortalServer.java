@@ -26,7 +26,9 @@ import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BiConsumer;
 
 public final class PortalServer {
@@ -76,6 +78,8 @@ public final class PortalServer {
     final Map<String, String> devices = new HashMap<>();
     /** Hands a push message (its data) to the device with the token; the host points it at the push service. */
     private BiConsumer<String, Map<String, String>> push = (token, message) -> { };
+    /** The request lines the server has seen, method and address, as a web server's access log keeps them. */
+    public final List<String> accessLog = new CopyOnWriteArrayList<>();
     /** Folder of the data file; its files/ folder holds the pictures and documents the server hands out by URL. */
     private final Path folder;
 
@@ -238,6 +242,7 @@ public final class PortalServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        accessLog.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
         String path = exchange.getRequestURI().getPath();
         if (uploads.containsKey(path.substring(1))) {
             send(exchange, path, uploads.get(path.substring(1)));

@@ -319,7 +319,7 @@ public final class FormNavigationClickListener implements View.OnClickListener {
                             .readTimeout(3L, TimeUnit.MINUTES));
                     Callback callback = new MultiCallback(23, activity, pd, false);
 
-                    Request request = RestClient.buildGetRequest("https://portal.example/api/AddPoolPass.aspx",
+                    Request request = RestClient.buildFormRequest("https://portal.example/api/AddPoolPass.aspx", (HashMap)
                             PoolPassRequestActivity.requestData);
                     client.newCall(request).enqueue(callback);
                 }

@@ -68,7 +68,7 @@ public final class LoginClickListener
                 OkHttpClient client = androidx.fragment.app.e0_2.q((androidx.fragment.app.e0_2.p(this.activity.app)).connectTimeout(3L, TimeUnit.MINUTES).readTimeout(3L, TimeUnit.MINUTES));
                 HashMap params = BlackstoneLoginActivity.pendingParams;
                 LoginHolder mc = new LoginHolder(activity, progressDialog, u, p);
-                client.newCall(RestClient.buildGetRequest("https://www.mgmt-portal.example/api/userlogin.aspx", params)).enqueue(mc);
+                client.newCall(RestClient.buildFormRequest("https://www.mgmt-portal.example/api/userlogin.aspx", params)).enqueue(mc);
                 return;
 
             case 1: // '\001'

@@ -59,6 +59,9 @@ public final class RestClient {
         if (hashMap != null) {
             for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
                 Log.d("RestClient", "Building param: " + ((String) entry.getKey()) + " - " + ((String) entry.getValue()));
+                if (entry.getValue() == null) {
+                    continue; // a form field needs a value; one that is not known is left out
+                }
                 builder.add((String) entry.getKey(), (String) entry.getValue());
             }
         }

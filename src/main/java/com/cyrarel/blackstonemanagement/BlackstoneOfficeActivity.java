@@ -80,7 +80,7 @@ public class BlackstoneOfficeActivity extends BaseActivity {
 
         TaggedHolder callback = new TaggedHolder(28, this);
         String url = "https://portal.example/api/userlogin.aspx";
-        Request actualRequest = RestClient.buildGetRequest(url, params);
+        Request actualRequest = RestClient.buildFormRequest(url, params);
 
         client.newCall(actualRequest).enqueue(callback);
     }

@@ -106,6 +106,7 @@ public class StaffTest extends ServedTest {
         logIn(login, "manager@example.com", "guess1234");
         assertEquals("The email or password is not correct.", Program.dialogMessage());
         assertEquals(6, office("manager@example.com", "harbor2026").serviceIconIds.length);
+        assertFalse("a password is in a request's address", server.accessLog.toString().contains("harbor2026"));
         assertEquals("[" + MAINTENANCE_WATCH_TILE + "]", Arrays.toString(nextUser("tech@example.com", "fixit2026").serviceIconIds));
     }
 

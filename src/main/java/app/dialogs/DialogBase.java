@@ -2,10 +2,9 @@ package app.dialogs;
 
 import com.fasterxml.jackson.core.type.TypeReference;
 
-import java.util.Map;
-
 /**
- * The type the forms' saved state is read back as: a map of field names to values.
+ * The type the forms' saved state is read back as. Jackson reads it from the subclass's own
+ * declaration, so AppDialogBase names it there: a map of field names to values.
  */
-public abstract class DialogBase extends TypeReference<Map<String, String>> {
+public abstract class DialogBase<T> extends TypeReference<T> {
 }

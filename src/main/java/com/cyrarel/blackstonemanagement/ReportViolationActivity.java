@@ -321,7 +321,8 @@ public class ReportViolationActivity extends ActivityRef
 
     /**
      * Relies on initViews having created viewPager before this runs. A JSON failure is logged and
-     * leaves formData unchanged.
+     * leaves formData unchanged. Without the pager (the camera permission is not held, so initViews did
+     * not run) the tab is not moved.
      */
     @Override
     public final void onRestoreInstanceState(Bundle savedInstanceState)
@@ -340,7 +341,7 @@ public class ReportViolationActivity extends ActivityRef
             ex.printStackTrace();
         }
 
-        this.viewPager.setCurrentItem(savedInstanceState.getInt("tab_position"));
+        if (this.viewPager != null) this.viewPager.setCurrentItem(savedInstanceState.getInt("tab_position"));
         super.onRestoreInstanceState(savedInstanceState);
     }
 

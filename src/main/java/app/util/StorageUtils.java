@@ -37,7 +37,7 @@ public abstract class StorageUtils {
    public static File copyUriToFile(Context context, Uri uri) {
       File file;
       try {
-         // Returns null only when the target file cannot be created.
+         // Returns null when the target file cannot be created or the content cannot be copied into it.
          file = createImageFile(context);
       } catch (IOException e) {
          e.printStackTrace();
@@ -75,9 +75,10 @@ public abstract class StorageUtils {
          error = e;
       }
 
-      // A read or write failure is printed and the already created file is still returned.
+      // A read or write failure is printed and the partly written file deleted.
       error.printStackTrace();
-      return file;
+      file.delete();
+      return null;
    }
 
    public static File createImageFile(Context context) throws IOException {

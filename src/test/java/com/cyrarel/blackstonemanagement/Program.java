@@ -278,6 +278,12 @@ final class Program {
         pickPhoto(screen, name, false);
     }
 
+    /** Answers the picker with a picture the gallery can no longer open (its address leads nowhere). */
+    static void pickLostPhoto(Activity screen) throws Exception {
+        shadowOf(screen).receiveResult(request(screen, MediaStore.ACTION_PICK_IMAGES), Activity.RESULT_OK, new Intent().setData(Uri.parse("lost.png")));
+        settle(200);
+    }
+
     /** A portrait: a skin-toned face on a grey ground, placed as the face frame wants it; else a plain blue picture. */
     static Bitmap picture(boolean face) {
         Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);

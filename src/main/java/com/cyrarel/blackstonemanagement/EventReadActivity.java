@@ -1,6 +1,7 @@
 package com.cyrarel.blackstonemanagement;
 
 import android.os.Bundle;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
@@ -77,12 +78,20 @@ public class EventReadActivity extends AppCompatActivity {
             rClient.apiGetNotificationDetails(params, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
+                    if (Looper.myLooper() != Looper.getMainLooper()) {
+                        runOnUiThread(() -> onFailure(call, e));
+                        return;
+                    }
                     pLoad.setVisibility(View.GONE);
+                    DialogUtils.showMessageDialog(EventReadActivity.this, "Connectivity Error",
+                            "There seems to be a connectivity issue.", true);
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
+                    runOnUiThread(() -> {
                     pLoad.setVisibility(View.GONE);
+                    });
                     // string() reads the whole body and closes it, so it can be read only once.
                     String res = response.body().string();
                     JSONObject rObj;
@@ -109,7 +118,9 @@ public class EventReadActivity extends AppCompatActivity {
                         String html = rObj.optString("Html", "");
                         // A null base URL means relative links in the HTML resolve against
                         // about:blank.
+                        runOnUiThread(() -> {
                         wPage.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
+                        });
                     } else {
                         Log.e(TAG, "Error response");
                     }

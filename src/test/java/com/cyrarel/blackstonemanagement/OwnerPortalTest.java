@@ -1,6 +1,7 @@
 package com.cyrarel.blackstonemanagement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -83,6 +85,18 @@ public class OwnerPortalTest extends ServedTest {
         Program.settle(800);
         assertEquals(HomeViewActivity.class.getName(), shadowOf(portal).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", ((BlackstoneApp) portal.getApplication()).getOwnerPortalToken());
+    }
+
+    @Test
+    public void aUnitSwitchThatCannotReachTheServerStopsTheLoading() throws Exception {
+        HomeDashboardView home = DashboardTest.dashboard(server, "owner@example.com");
+        Program.runServices();
+        Activity portal = portal(home);
+        Program.press(portal.findViewById(R.id.txt_portal_unit_address));
+        Program.settle(100);
+        server.stop();
+        pickUnit(portal, "30 Ocean Drive, Unit 9");
+        assertFalse(((ShimmerFrameLayout) portal.findViewById(R.id.fl_shimmer_owner_details)).isShimmerVisible());
     }
 
     /** Takes a new photo for the profile, presses Update and answers its confirmation as a user does. */

@@ -6,6 +6,7 @@ import app.adapter.ItemAdapter;
 import app.util.ToolbarHelper;
 
 import android.os.Bundle;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.ListView;
@@ -51,6 +52,11 @@ public class AmenityRoomsActivity extends ActivityRef {
     * always posted to the UI thread.
     */
    public static void handleRoomsResponse(AmenityRoomsActivity activity, JSONObject response) {
+      // The list the screen shows is changed on the UI thread only.
+      if (Looper.myLooper() != Looper.getMainLooper()) {
+         activity.runOnUiThread(() -> handleRoomsResponse(activity, response));
+         return;
+      }
       try {
          // A missing or non-array "Rooms" throws and takes the error path.
          JSONArray roomsArray = response.getJSONArray("Rooms");

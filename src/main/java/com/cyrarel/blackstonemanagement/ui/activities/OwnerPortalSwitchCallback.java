@@ -32,8 +32,7 @@ public final class OwnerPortalSwitchCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, IOException e) {
-        activity.mShimmerOwnerProfile.stopShimmer();
-        activity.mShimmerOwnerProfile.hideShimmer();
+        activity.runOnUiThread(new OwnerProfileShimmerRunnable(this, 1));
     }
 
     @Override

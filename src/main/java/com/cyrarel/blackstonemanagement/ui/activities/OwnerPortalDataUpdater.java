@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import java.net.URLEncoder;
+import java.util.Locale;
 
 import app.ui.CircleCropTransform;
 import app.ui.TaskDispatcher2;
@@ -55,16 +56,20 @@ public final class OwnerPortalDataUpdater implements Runnable {
       request.d(activity.mOwnerProfile, null);
     }
 
-    // optInt truncates and sign-flips the value. For example, "-125.50" becomes -125 and then 125.
+    // Only the digits, point and sign are read, and the sign is flipped. For example, "-$1,125.50" becomes 1125.50.
     // A non-numeric balance gives 0.
-    int balance = projectInfo.optInt("Balance", 0);
+    double balance = 0;
+    try {
+      balance = Double.parseDouble(projectInfo.optString("Balance", "").replaceAll("[^0-9.-]", ""));
+    } catch (NumberFormatException e) {
+    }
     if(balance < 0) {
       balance *= -1;
     }
 
     // The owner fields are URL-encoded. When Name_1 is missing, the " , " default splits into "
     // " and " " for first and last.
-    activity.paymentUrl = String.format("https://propertypay.cit.com/guest/#/guestpayment/redirect/amount=%d&managementCouponId=7110&associationCouponId=%s&propertyCouponId=%s&first=%s&last=%s&phonenum=%s&email=%s&line1=%s&city=%s&state=%s&postalCode=%s", Integer.valueOf(balance), URLEncoder.encode(projectInfo.optString("CitiBankCode", "")), URLEncoder.encode(projectInfo.optString("oAccount_Number", "")), URLEncoder.encode(namePart(projectInfo.optString("Name_1", " , "), 0)), URLEncoder.encode(namePart(projectInfo.optString("Name_1", " , "), 1)), URLEncoder.encode(projectInfo.optString("Cellular_name_1", "")), URLEncoder.encode(projectInfo.optString("Email_Address", "")), URLEncoder.encode(projectInfo.optString("Address_Line_1", "")), URLEncoder.encode(projectInfo.optString("City", "")), URLEncoder.encode(projectInfo.optString("State", "")), URLEncoder.encode(projectInfo.optString("Zip", "")));
+    activity.paymentUrl = String.format(Locale.US, "https://propertypay.cit.com/guest/#/guestpayment/redirect/amount=%.2f&managementCouponId=7110&associationCouponId=%s&propertyCouponId=%s&first=%s&last=%s&phonenum=%s&email=%s&line1=%s&city=%s&state=%s&postalCode=%s", balance, URLEncoder.encode(projectInfo.optString("CitiBankCode", "")), URLEncoder.encode(projectInfo.optString("oAccount_Number", "")), URLEncoder.encode(namePart(projectInfo.optString("Name_1", " , "), 0)), URLEncoder.encode(namePart(projectInfo.optString("Name_1", " , "), 1)), URLEncoder.encode(projectInfo.optString("Cellular_name_1", "")), URLEncoder.encode(projectInfo.optString("Email_Address", "")), URLEncoder.encode(projectInfo.optString("Address_Line_1", "")), URLEncoder.encode(projectInfo.optString("City", "")), URLEncoder.encode(projectInfo.optString("State", "")), URLEncoder.encode(projectInfo.optString("Zip", "")));
     // A paymentUrl supplied in paymentInfo replaces the URL built above. The built one is used
     // only when that key is absent.
     activity.paymentUrl = this.paymentInfo.optString("paymentUrl", activity.paymentUrl);

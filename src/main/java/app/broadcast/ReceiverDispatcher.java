@@ -79,6 +79,8 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
         // Ids 0 to 4 serve the connectivity, measurement and worker hooks. Each of these cases
         // returns before the activity cases below.
         switch(this.receiverId) {
+            case 0: case 1: case 2: case 3: case 4:
+                return;
             case 5:{
                 // From here on every case calls intent.getAction() without a null check, so these
                 // receivers require a non-null intent that carries an action.

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -24,6 +25,7 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The owner's requests (maintenance, HOA alterations, violations) from the dashboard's tiles. */
@@ -112,6 +114,10 @@ public class RequestsTest extends ServedTest {
         assertEquals(2, form.tabPosition);
         Program.press(form.nextButton);
         assertEquals("Select at least one photo.", Program.dialogMessage());
+        Program.click(form, "Choose Photo");
+        Program.pickLostPhoto(form);
+        Program.press(form.nextButton);
+        assertEquals("Select at least one photo.", Program.dialogMessage()); // a picture that cannot be read is not added
         Program.click(form, "Take Photo");
         Program.takePhoto(form);
         Program.press(form.nextButton);
@@ -228,5 +234,9 @@ public class RequestsTest extends ServedTest {
         Program.press(form.nextButton);
         Program.settle(800);
         assertEquals("Success", Program.dialogTitle());
+        Bundle state = new Bundle();
+        form.onSaveInstanceState(state);
+        shadowOf(dashboard.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        Robolectric.buildActivity(ReportViolationActivity.class, form.getIntent()).setup(state); // restored without the camera: it asks for it, with no pages yet
     }
 }
